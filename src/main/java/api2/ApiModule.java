@@ -1,0 +1,18 @@
+package api2;
+
+import app.base.NetworkModule;
+
+import apiprovider.ApiConfig;
+import prefs.HeaderPreferences;
+
+public class ApiModule extends NetworkModule {
+
+    /**
+     * Uses the same base URL as RetrofitClientProvider, but its client is built from
+     * headerPreferences.
+     */
+    public ApiService provideApiService(HeaderPreferences headerPreferences) {
+        return provideRetrofit(ApiConfig.BASE_URL, provideClient(headerPreferences))
+                .create(ApiService.class);
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.api2;
+
+import app.base.NetworkModule;
+import config.ApiConfig;
+import prefs.HeaderPreferences;
+
+public class OrderApiModule extends NetworkModule {
+
+    /**
+     * Each call builds the client from configRepository and creates OrderApi against
+     * ApiConfig.BASE_URL.
+     */
+    public OrderApi provideApiService(HeaderPreferences configRepository) {
+        return provideRetrofit(ApiConfig.BASE_URL, provideClient(configRepository)).create(OrderApi.class);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.norlavex
+
+import api.WashApiService
+import com.valvalix.instawash.mvvm.employee.etc.norlavex.NorlaVexViewModel
+
+class NorlaVexModule {
+
+    /**
+     * Wires the view model by hand: API service, then NorlaVexModelImpl, then NorlaVexViewModel.
+     */
+    fun provideNorlaVexModel(
+        apiService: WashApiService
+    ): NorlaVexModel {
+        return NorlaVexModelImpl(apiService)
+    }
+
+    fun provideNorlaVexViewModel(
+        model: NorlaVexModel
+    ): NorlaVexViewModel {
+        return NorlaVexViewModel(model)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.order2;
+
+import com.valvalix.instawash.communicator.data.employee.wash.OrderSummaryData;
+
+import el.f_2;
+
+import retrofit2.Call;
+
+public interface OrderSummaryApi {
+    @f_2("wash/orders/summary/list")
+    Call<OrderSummaryData> repoWashOrderSummary();
+
+    /**
+     * Receives either the parsed summary or an error message from OrderSummaryRepository.
+     */
+    interface OrderSummaryListener {
+        void onFailed(String errorMsg);
+
+        void onSummary(OrderSummaryData data);
+    }
+}

@@ -1,0 +1,25 @@
+package app.util2;
+
+import android.content.res.Resources;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.common.util.CommonUtils;
+
+import app.config.CountryFeatures;
+
+public class PriceFormats {
+    public static String formatDiscount(String discount) {
+        return discount + "% " + Resources.getSystem().getString(R.string.discount);
+    }
+
+    /**
+     * Countries without cent support truncate toward zero before grouping, so 12.99 becomes 12.
+     */
+    public static String formatPrice(String unit, String countryCode, Double price, int decimal) {
+        if (!CountryFeatures.isSuppoertCent(countryCode)) {
+            return unit + CommonUtils.getCommaString(price.intValue());
+        } else {
+            return unit + CommonUtils.getCommaString(price, decimal);
+        }
+    }
+}

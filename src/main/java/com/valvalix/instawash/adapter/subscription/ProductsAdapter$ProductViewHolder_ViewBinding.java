@@ -1,0 +1,50 @@
+package com.valvalix.instawash.adapter.subscription;
+
+import app.array.ViewFinder;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.valvalix.InstaWash.R;
+
+/**
+ * Connects the view fields of a product row to the views inside its inflated layout, and clears
+ * them on unbind.
+ */
+public class ProductsAdapter$ProductViewHolder_ViewBinding implements Unbinder {
+  private ProductsAdapter.ProductViewHolder target;
+
+  public ProductsAdapter$ProductViewHolder_ViewBinding(ProductsAdapter.ProductViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtPercent = ViewFinder.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtSalePrice = ViewFinder.findRequiredViewAsType(source, R.id.txtSalePrice, "field 'txtSalePrice'", TextView.class);
+    // The radio id comes from a different R class than the other ids, so the product row layout
+    // must use that exact id.
+    target.radioButton = ViewFinder.findRequiredViewAsType(source, com.facebook.R.id.radio, "field 'radioButton'", RadioButton.class);
+    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProductsAdapter.ProductViewHolder target = this.target;
+    // A second unbind throws, because the target is set to null just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtName = null;
+    target.txtPercent = null;
+    target.txtPrice = null;
+    target.txtSalePrice = null;
+    target.radioButton = null;
+    target.layoutRoot = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.valvalix.instawash.adapter.subscription.viewHolder.order;
+
+import app.array.ViewFinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valvalix.InstaWash.R;
+
+/**
+ * Assigns txtName from the item view. unbind() clears it and throws if called twice.
+ */
+public class OptionViewHolder_ViewBinding implements Unbinder {
+  private OptionViewHolder target;
+
+  public OptionViewHolder_ViewBinding(OptionViewHolder target, View source) {
+    this.target = target;
+
+    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OptionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared first, so any later call fails the check above.
+    this.target = null;
+
+    target.txtName = null;
+  }
+}

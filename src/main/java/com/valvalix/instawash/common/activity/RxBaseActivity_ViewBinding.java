@@ -1,0 +1,56 @@
+package com.valvalix.instawash.common.activity;
+
+import app.array.d_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.valvalix.InstaWash.R;
+
+/**
+ * Fills the activity's annotated view fields; unbind clears them again.
+ */
+public class RxBaseActivity_ViewBinding implements Unbinder {
+    private RxBaseActivity target;
+
+    public RxBaseActivity_ViewBinding(RxBaseActivity target) {
+        // Looks the views up in the whole window's decor view.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public RxBaseActivity_ViewBinding(RxBaseActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = d_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarBottomDivider = d_2.findRequiredView(source, R.id.viewDivider, "field 'toolbarBottomDivider'");
+        target.btnHome = d_2.findRequiredViewAsType(source, R.id.btnHome, "field 'btnHome'", AppCompatImageButton.class);
+        target.btnToolbarLeft = d_2.findRequiredViewAsType(source, R.id.btnToolbarLeft, "field 'btnToolbarLeft'", AppCompatImageButton.class);
+        target.btnToolbarRight = d_2.findRequiredViewAsType(source, R.id.btnToolbarRight, "field 'btnToolbarRight'", AppCompatImageButton.class);
+        target.txtRight = d_2.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", AppCompatTextView.class);
+        target.txtToolbarTitle = d_2.findRequiredViewAsType(source, R.id.txtToolbarTitle, "field 'txtToolbarTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RxBaseActivity target = this.target;
+        // Unbinding twice throws; target is nulled first, so the fields are cleared exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The fields are package or protected visibility so this class, in the same package, can
+        // assign them.
+        target.toolbar = null;
+        target.toolbarBottomDivider = null;
+        target.btnHome = null;
+        target.btnToolbarLeft = null;
+        target.btnToolbarRight = null;
+        target.txtRight = null;
+        target.txtToolbarTitle = null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvalix.instawash.common.login
+
+/**
+ * How the user signs in; SNS_ values mark social-account sign-ins.
+ */
+enum class LoginType {
+    PHONE,
+    EMAIL,
+    SNS_FB,
+    SNS_Google,
+    SNS_KAKAO,
+    SNS_NAVER,
+    SNS_TW,
+    SNS_APPLE,
+}

@@ -1,0 +1,187 @@
+package com.valvalix.instawash.ui.more.history;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.fragment.wash.history.DirectWashHistoryFragment;
+import com.valvalix.instawash.ui.BaseActivity;
+import com.valvalix.instawash.ui.view.SlidingTabLayout;
+
+import java.util.ArrayList;
+
+import app.cancel.broadcast.CancelNotificationHandler;
+import app.ui.widget.PagerItem;
+import app.util2.AppPrefs;
+import compat.ColorCompat;
+
+/**
+ * 세차 이력 리스트
+ */
+public class WashHistoryActivity extends BaseActivity {
+
+    private ViewPager pager;
+    private CancelNotificationHandler orderReceiver;
+    private String processingOrderNo;
+    /**
+     * Filled once in setupTabs and read by the adapter, the page listener and onResume.
+     */
+    ArrayList<PagerItem> tabs;
+
+    private void setupTabs() {
+        tabs = new ArrayList<>();
+        // Tabs are filled before the adapter and offscreen limit are set, because both read the
+        // list size.
+        addTabs();
+
+        // This local shadows the tabs field. The field is reached through this.tabs or
+        // WashHistoryActivity.this.tabs.
+        SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager()));
+        // The limit equals the tab count (3), so every tab fragment stays alive and switching
+        // pages never recreates one.
+        pager.setOffscreenPageLimit(this.tabs.size());
+
+        tabs.setCustomTabView(R.layout.layout_wash_tab_item, R.id.txt);
+        tabs.setTabType(SlidingTabLayout.TabType.TEXT);
+        tabs.setDistributeEvenly(true);
+        tabs.setDividerColors(ColorCompat.getColor(getApplicationContext(), android.R.color.transparent));
+        tabs.setDefaultBottomBorderColor(ColorCompat.getColor(getApplicationContext(), android.R.color.white));
+        tabs.setSelectedIndicatorColors(ColorCompat.getColor(getApplicationContext(), R.color.colorAccent));
+
+        tabs.setOnPageChangeListener(new ViewPager.j_2() {
+            @Override
+            public void onPageSelected(int position) {
+                PagerItem item = WashHistoryActivity.this.tabs.get(position);
+                // The newly selected fragment is marked visible. onResume repeats this for the
+                // current page, since no selection event fires on return.
+                item.fragment.setUserVisibleHint(true);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) { }
+            @Override
+            public void onPageScrolled(int pos, float posOffset, int posOffsetPx) { }
+        });
+
+        tabs.setViewPager(pager);
+        selectInitialTab();
+    }
+
+    private void selectInitialTab() {
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            pager.setCurrentItem(getIntent().getExtras().getInt("history_tab", 0));
+        }
+    }
+
+    @Override
+    protected void onToolbarButtonClick(View v) {
+        super.onToolbarButtonClick(v);
+        if (v.getId() == R.id.btnToolbarLeft) this.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wash_history);
+        initToolbar(false);
+        showBackButton();
+        setTitleAndTrack(getString(R.string.wash_history), getString(R.string.ga_wash_history));
+
+        // 진행중인 주문 번호가 있으면 브로드캐스트 수신기를 준비한다
+        processingOrderNo = getIntent().getStringExtra("ProcessingOrderNo");
+
+        // The receiver exists only when an order number was passed. processingOrderNo is never
+        // reassigned, so onPause and onResume, which test the same condition, never touch a null
+        // receiver.
+        if (!TextUtils.isEmpty(processingOrderNo)) {
+            orderReceiver = new CancelNotificationHandler(this, processingOrderNo);
+        }
+        // Tabs are built after processingOrderNo is read, because each fragment receives it.
+        setupTabs();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Unregistered on pause, paired with registration in onResume.
+        if (!TextUtils.isEmpty(processingOrderNo)) orderReceiver.unRegisterBroadcastReceiver();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pager != null && tabs != null && tabs.size() > 0) {
+            PagerItem item = tabs.get(pager.getCurrentItem());
+            item.fragment.setUserVisibleHint(true);
+        }
+        if (!TextUtils.isEmpty(processingOrderNo)) orderReceiver.registerBroadcastReceiver();
+    }
+
+
+    private class HistoryPagerAdapter extends q_2 implements SlidingTabLayout.TabIconProvider {
+
+        HistoryPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return tabs.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return tabs.get(position).fragment;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabs.get(position).title;
+        }
+
+        @Override
+        public int getPageIconResId(int position) {
+            return -1;
+        }
+    }
+
+
+    void addTabs() {
+        // Level users get three tabs split by the second argument (ALL, DIRECT, RESERVE). Others
+        // get three split by the first (ALL, COMPLETED, CANCELED).
+        if (AppPrefs.getUserData(this).isLevelUser()) {
+
+            tabs.add(new PagerItem(getString(R.string.wash_history_all),
+                    DirectWashHistoryFragment.newInstance("ALL", "ALL", processingOrderNo)));
+
+            tabs.add(new PagerItem(getString(R.string.wash_history_wash_direct),
+                    DirectWashHistoryFragment.newInstance("ALL", "DIRECT", processingOrderNo)));
+
+            tabs.add(new PagerItem(getString(R.string.wash_reserve),
+                    DirectWashHistoryFragment.newInstance("ALL", "RESERVE", processingOrderNo)));
+
+        } else {
+
+            tabs.add(new PagerItem(getString(R.string.wash_history_all),
+                    DirectWashHistoryFragment.newInstance("ALL", "ALL", processingOrderNo)));
+
+            tabs.add(new PagerItem(getString(R.string.wash_complete),
+                    DirectWashHistoryFragment.newInstance("COMPLETED", "ALL", processingOrderNo)));
+
+            tabs.add(new PagerItem(getString(R.string.wash_history_cancel),
+                    DirectWashHistoryFragment.newInstance("CANCELED", "ALL", processingOrderNo)));
+
+        }
+    }
+
+
+
+}

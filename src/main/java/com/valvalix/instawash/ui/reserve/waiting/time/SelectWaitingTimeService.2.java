@@ -1,0 +1,15 @@
+package com.valvalix.instawash.ui.reserve.waiting.time;
+
+import com.valvalix.instawash.communicator.data.OrderData;
+import com.valvalix.instawash.http.reserve.time.model.ReserveTime;
+
+import retrofit2.Call;
+
+/**
+ * Returns a Retrofit call that has not yet run; the caller decides when to enqueue it.
+ */
+public interface SelectWaitingTimeService {
+	
+	Call<ReserveTime> getTime(String selectedDate, OrderData order, String countryCode);
+	
+}

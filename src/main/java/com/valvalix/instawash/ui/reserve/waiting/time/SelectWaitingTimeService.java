@@ -1,0 +1,19 @@
+package com.valvalix.instawash.ui.reserve.waiting.time;
+
+import com.valvalix.instawash.communicator.data.OrderData;
+import com.valvalix.instawash.http.reserve.time.model.ReserveTime;
+
+import retrofit2.Call;
+
+public interface SelectWaitingTimeService {
+
+    /**
+     * Returns a Retrofit Call. Nothing is sent until it is executed or enqueued, and each Call can
+     * run only once.
+     */
+    Call<ReserveTime> getTime(
+        String version,
+         OrderData orderData,
+         String date
+    );
+}

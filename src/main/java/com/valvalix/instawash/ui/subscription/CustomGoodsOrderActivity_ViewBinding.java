@@ -1,0 +1,43 @@
+package com.valvalix.instawash.ui.subscription;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.array.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.valvalix.InstaWash.R;
+
+/**
+ * Binds recyclerView and btnNext for CustomGoodsOrderActivity. unbind() can run once; a second
+ * call throws IllegalStateException.
+ */
+public class CustomGoodsOrderActivity_ViewBinding implements Unbinder {
+  private CustomGoodsOrderActivity target;
+
+  public CustomGoodsOrderActivity_ViewBinding(CustomGoodsOrderActivity target) {
+    // With no source view, lookups start from the window's decor view, so setContentView must
+    // already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CustomGoodsOrderActivity_ViewBinding(CustomGoodsOrderActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnNext, "field 'btnNext'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    CustomGoodsOrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.btnNext = null;
+  }
+}

@@ -1,0 +1,51 @@
+package employee.before.wash;
+
+import com.valvalix.instawash.http.employee.wash.cancel.CancelReason;
+import com.valvalix.instawash.http.employee.wash.cancel.CancelReasonMethods;
+
+import app.network.callback.ObjectResponseCallback;
+
+import app.order.model.OrderResponse;
+
+import auth.AuthToken;
+
+import dh.a_2;
+import dh.t_2;
+
+import java.util.ArrayList;
+
+/**
+ * Order, photo upload and cancel operations, built by WashOrderModule and passed to
+ * WashBeforeStatusViewModel.
+ */
+public interface WashOrderService {
+
+    t_2<Void> orderStart(String orderNo);
+
+    a_2 updateLanvaNorPaymentInfo(String key, String cardNumber, String expiry, String password,
+                                    String orderNo, String id);
+
+    t_2<AuthToken> getCognitoResponse(int userId);
+
+    /**
+     * Upload results arrive only through the callback. The method itself returns nothing.
+     */
+    void uploadPhotoUrl(String userId, String type, String url, AuthToken cognito,
+                        ObjectResponseCallback<String> objectResponseCallback);
+
+    t_2<Void> setPhotoUrl(String key, String userId, String value);
+
+    t_2<OrderResponse> getOrder(String orderNo);
+
+    void uploadCancelPhotoFileToS3(String orderNo, String photoPath, AuthToken cognito,
+                                   ObjectResponseCallback<String> objectResponseCallback);
+
+    t_2<CancelReasonMethods> getCancelReasons();
+
+    /**
+     * The repository sends each entry of urls as an indexed URLS[i] field next to the reason type
+     * and message.
+     */
+    a_2 cancelRequest(String key, CancelReason cancelReason, String etc, ArrayList<String> urls);
+
+}

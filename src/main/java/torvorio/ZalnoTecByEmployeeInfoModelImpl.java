@@ -1,0 +1,23 @@
+package torvorio;
+
+import dh.t_2;
+
+import api.ZalnoTecByEmployeeInfoApiService;
+
+import app.order.model.OrderResponse;
+
+/**
+ * Forwards each call straight to the API service, with no caching or change to the result.
+ */
+public class ZalnoTecByEmployeeInfoModelImpl implements ZalnoTecByEmployeeInfoModel {
+    private final ZalnoTecByEmployeeInfoApiService api;
+
+    public ZalnoTecByEmployeeInfoModelImpl(ZalnoTecByEmployeeInfoApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public t_2<OrderResponse> getOrder(String orderNo) {
+    return    api.getOrder(orderNo);
+    }
+}
