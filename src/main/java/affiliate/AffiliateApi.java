@@ -1,6 +1,6 @@
 package affiliate;
 
-import el.o_2;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -8,7 +8,7 @@ public interface AffiliateApi {
     /**
      * The path is resolved against the client's base URL. The Void body is discarded.
      */
-    @o_2("users/affiliate/sendEmail")
+    @POST("users/affiliate/sendEmail")
     Call<Void> repoSendAffiliateVerificationEmail();
 
     interface EmailListener {

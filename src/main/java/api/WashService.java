@@ -1,6 +1,6 @@
 package api;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,8 +15,8 @@ public interface WashService {
      * MARK_READ is a query flag. WashRepository always sends "Y".
      */
     @GET("wash/api/v2/orders/{orderNo}")
-    t_2<OrderResponse> getOrder(@Path("orderNo") String odno, @Query("MARK_READ") String mark);
+    Observable<OrderResponse> getOrder(@Path("orderNo") String odno, @Query("MARK_READ") String mark);
 
     @GET("wash/orders/cancel/requests/{orderNo}")
-    t_2<CancelReasonHolder> getCancelRequestingInfo(@Path("orderNo") String orderNo);
+    Observable<CancelReasonHolder> getCancelRequestingInfo(@Path("orderNo") String orderNo);
 }

@@ -1,6 +1,6 @@
 package car;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,12 +16,12 @@ public interface CarApi {
      * The same hmgType and tbUserId pair addresses both the car list and the connect call.
      */
     @GET("partners/hmg/{hmgType}/users/{tbUserId}/connected/cars")
-    t_2<CarListResponse> getCars(@Path("hmgType") String hmgType, @Path("tbUserId") int tbUserId);
+    Observable<CarListResponse> getCars(@Path("hmgType") String hmgType, @Path("tbUserId") int tbUserId);
 
     /**
      * Form-encoded so tbUserCarinfoId goes in the body while the car ids stay in the path.
      */
     @FormUrlEncoded
     @POST("partners/hmg/{hmgType}/users/{tbUserId}/connected/cars/{hmgCarId}/connect")
-    t_2<ApiResponse> connectCar(@Path("hmgType") String hmgType, @Path("tbUserId") int tbUserId, @Path("hmgCarId") String hmgCarId, @Field("tbUserCarinfoId") int tbUserCarinfoId);
+    Observable<ApiResponse> connectCar(@Path("hmgType") String hmgType, @Path("tbUserId") int tbUserId, @Path("hmgCarId") String hmgCarId, @Field("tbUserCarinfoId") int tbUserCarinfoId);
 }

@@ -6,8 +6,8 @@ import app.order.model.OrderResponse;
 
 import auth.AuthToken;
 
-import dh.a_2;
-import dh.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -26,32 +26,32 @@ import java.util.HashMap;
 public interface WashApiService {
     //세차 시작 API
     @POST("wash/orders/{orderNo}/start")
-    a_2 washOrderStart(@Path("orderNo") String orderNo);
+    Completable washOrderStart(@Path("orderNo") String orderNo);
 
     //주문 조회
     @GET("wash/api/v2/orders/{orderNo}")
-    t_2<OrderResponse> getOrder(@Path("orderNo") String orderNo, @Query("MARK_READ") String markRead);
+    Observable<OrderResponse> getOrder(@Path("orderNo") String orderNo, @Query("MARK_READ") String markRead);
 
     //예약 취소 요청 API
     @FormUrlEncoded
     @POST("wash/orders/cancel/requests")
-    a_2 cancelRequest(@FieldMap HashMap<String, Object> params);
+    Completable cancelRequest(@FieldMap HashMap<String, Object> params);
 
     //주문 취소 사유 코드 조회
     @GET("wash/orders/cancel/reasons")
-    t_2<CancelReasonMethods> getCancelReasons();
+    Observable<CancelReasonMethods> getCancelReasons();
 
     //사진 업로드 URL 등록 API
     @FormUrlEncoded
     @POST("wash/orders/{orderNo}/photos/urls")
-    a_2 setPhotoUrl(@Path("orderNo") String orderNo, @Field("PHOTO_CD") String photoCode, @Field("URL") String url);
+    Completable setPhotoUrl(@Path("orderNo") String orderNo, @Field("PHOTO_CD") String photoCode, @Field("URL") String url);
 
     //Update LanvaNor Payment Information
     @FormUrlEncoded
     @POST("wash/payment/orders/{orderNo}/lanvanor/pay")
-    a_2 updateLanvaNorPaymentInfo(@Path("orderNo") String orderNo, @Field("TRANSACTION_ID") String transactionId, @Field("PG_COMMENT") String pgComment, @Field("AMOUNT") String amount, @Field("APPROVAL_NUM") String approvalNum, @Field("APPROVAL_DATE") String approvalDate);
+    Completable updateLanvaNorPaymentInfo(@Path("orderNo") String orderNo, @Field("TRANSACTION_ID") String transactionId, @Field("PG_COMMENT") String pgComment, @Field("AMOUNT") String amount, @Field("APPROVAL_NUM") String approvalNum, @Field("APPROVAL_DATE") String approvalDate);
 
     //Cognito Auth
     @GET("users/{tbUserId}/cognito")
-    t_2<AuthToken> getCognitoResponse(@Path("tbUserId") int tbUserId);
+    Observable<AuthToken> getCognitoResponse(@Path("tbUserId") int tbUserId);
 }

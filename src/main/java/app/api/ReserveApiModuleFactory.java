@@ -1,6 +1,6 @@
 package app.api;
 
-import app.inject.Preconditions;
+import dagger.internal.Preconditions;
 import app.preferences.HeaderPreferences;
 
 import javax.inject.Provider;

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 
 import org.json.JSONObject;
 
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class BaseRequest {
     protected Context context;
@@ -39,7 +39,7 @@ public class BaseRequest {
         // headers. Any failure there falls back to the generic message.
         if (error != null && error.networkResponse != null) {
             try {
-                json = new JSONObject(new String(error.networkResponse.data, HeaderParser.parseCharset(error.networkResponse.headers)));
+                json = new JSONObject(new String(error.networkResponse.data, HttpHeaderParser.parseCharset(error.networkResponse.headers)));
                 String msg = json.getString("msg");
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {

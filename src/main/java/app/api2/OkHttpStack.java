@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.net.queue.UrlConnectionStack;
+import com.android.volley.toolbox.HurlStack;
 
 /**
  * A Volley stack whose connections are opened by OkHttp through its HttpURLConnection factory.
  */
-public class OkHttpStack extends UrlConnectionStack {
+public class OkHttpStack extends HurlStack {
     private final OkUrlFactory client;
 
     public OkHttpStack() {

@@ -1,6 +1,6 @@
 package app.area;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import preferences.HeaderPreferences;
 
@@ -34,6 +34,6 @@ public final class ApiServiceProvider implements Provider<MapAreaApi> {
    */
   public static MapAreaApi provideApiService(ApiServiceModule instance,
       HeaderPreferences headerPreferences) {
-    return c_2.checkNotNull(instance.provideApiService(headerPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiService(headerPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package app.base;
 
-import cl.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dl.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import preferences.HeaderPreferences;
 
@@ -68,8 +68,8 @@ public class NetworkModule {
      */
     public Retrofit provideRetrofit(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder()
-                .addConverterFactory(a_2.create())
-                .addCallAdapterFactory(g_2.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(baseUrl)
                 .build();

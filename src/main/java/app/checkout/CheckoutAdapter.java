@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.PriceFormats;
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows are: the price summary at position 0 when calculateData is set, then one row per payment
@@ -206,7 +206,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // are reused across methods.
             if (data.isKakaoPay()) {
                 holder2.titleText.setVisibility(View.GONE);
-                holder2.iconImage.setImageDrawable(a_2.getDrawable(context, R.drawable.btn_kakaopay));
+                holder2.iconImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_kakaopay));
             }
             else {
                 holder2.titleText.setVisibility(View.VISIBLE);

@@ -2,12 +2,12 @@ package app.order2;
 
 import com.valvalix.instawash.communicator.data.employee.wash.OrderSummaryData;
 
-import el.f_2;
+import retrofit2.http.GET;
 
 import retrofit2.Call;
 
 public interface OrderSummaryApi {
-    @f_2("wash/orders/summary/list")
+    @GET("wash/orders/summary/list")
     Call<OrderSummaryData> repoWashOrderSummary();
 
     /**

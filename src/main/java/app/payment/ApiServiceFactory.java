@@ -2,7 +2,7 @@ package app.payment;
 
 import javax.inject.Provider;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import preferences.HeaderPreferences;
 
@@ -33,6 +33,6 @@ public final class ApiServiceFactory implements Provider<LPointApiService> {
    * Per the check message, the module's provider must never return null here.
    */
   public static LPointApiService provideApiService(PaymentModule instance, HeaderPreferences client) {
-    return c_2.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

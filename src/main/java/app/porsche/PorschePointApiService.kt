@@ -1,11 +1,11 @@
 package app.porsche
 
 import com.valvalix.instawash.communicator.data.wash.prices.CalculateData
-import dh.t_2
-import el.c_2
-import el.d_2
-import el.e_2
-import el.o_2
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import java.util.HashMap
 
 /**
@@ -14,18 +14,18 @@ import java.util.HashMap
  */
 interface PorschePointApiService {
     // 포르쉐 포인트 유효성 검사
-    @e_2
-    @o_2("wash/payment/porsche/point/validate")
+    @FormUrlEncoded
+    @POST("wash/payment/porsche/point/validate")
     fun requestValidate(
-        @c_2("USER_ID") userId: String,
-        @c_2("USER_PW") userPw: String,
-        @c_2("CARD_NO") cardNo: String
-    ): t_2<PointValidateData>
+        @Field("USER_ID") userId: String,
+        @Field("USER_PW") userPw: String,
+        @Field("CARD_NO") cardNo: String
+    ): Observable<PointValidateData>
 
     // 가격 정보 조회
-    @e_2
-    @o_2("wash/prices/calculate")
+    @FormUrlEncoded
+    @POST("wash/prices/calculate")
     fun getPrices(
-        @d_2 map: HashMap<String, Any>
-    ): t_2<CalculateData>
+        @FieldMap map: HashMap<String, Any>
+    ): Observable<CalculateData>
 }

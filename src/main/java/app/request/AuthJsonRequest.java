@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import app.util2.AppPrefs;
 
 import com.valvalix.instawash.common.util.CommonUtils;
 
-import app.net.RawResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Like JsonApiRequest, but the headers carry the stored login token, country, app version, time
@@ -146,12 +146,12 @@ public class AuthJsonRequest extends Request<JSONObject> {
     }
 
     @Override
-    protected Response<JSONObject> parseNetworkResponse(RawResponse response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // Any parse failure becomes a ParseError for the error listener.
-            String jsonString = new String(response.data, HeaderParser.parseCharset(response.headers));
-            return Response.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException je) {

@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.RawResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Sends exactly the headers map given to the constructor, the same map on every call.
@@ -110,13 +110,13 @@ public class HeaderJsonRequest extends Request<JSONObject> {
     }
 
     @Override
-    protected Response<JSONObject> parseNetworkResponse(RawResponse response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // Bytes are decoded with the charset taken from the response headers. A non-object
             // body becomes a ParseError.
-            String jsonString = new String(response.data, HeaderParser.parseCharset(response.headers));
-            return Response.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException je) {

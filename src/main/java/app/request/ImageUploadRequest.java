@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
@@ -30,7 +30,7 @@ import app.util2.AppPrefs;
 
 import com.valvalix.instawash.common.util.CommonUtils;
 
-import app.net.RawResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Multipart POST of images plus text fields. The whole body is built once in the constructor and
@@ -181,10 +181,10 @@ public class ImageUploadRequest extends Request<JSONObject> {
     }
 
     @Override
-    protected Response<JSONObject> parseNetworkResponse(RawResponse response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = new String(response.data, HeaderParser.parseCharset(response.headers));
-            return Response.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException je) {

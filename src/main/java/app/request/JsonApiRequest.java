@@ -12,12 +12,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.RawResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Sends one fixed API-key header. The response body must be a single JSON object.
@@ -119,13 +119,13 @@ public class JsonApiRequest extends Request<JSONObject> {
     }
 
     @Override
-    protected Response<JSONObject> parseNetworkResponse(RawResponse response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // Any failure, such as an empty or non-object body, goes to the error listener as a
             // ParseError.
-            String jsonString = new String(response.data, HeaderParser.parseCharset(response.headers));
-            return Response.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException je) {

@@ -2,7 +2,7 @@ package app.di.porschepoint
 
 import com.valvalix.instawash.communicator.data.wash.prices.CalculateData
 import com.valvalix.instawash.http.payment.porsche_point.PorschePointRequestPriceData
-import dh.t_2
+import io.reactivex.Observable
 import app.porsche.PointValidateData
 
 /**
@@ -11,7 +11,7 @@ import app.porsche.PointValidateData
  */
 interface PorschePointModel {
     /* 포인트 가격 조회 */
-    fun getPrices(porschePointRequestPriceData: PorschePointRequestPriceData): t_2<CalculateData>
+    fun getPrices(porschePointRequestPriceData: PorschePointRequestPriceData): Observable<CalculateData>
     /* 포인트 유효성 조회 */
-    fun requestValidate(userId: String, userPw: String, cardNo: String): t_2<PointValidateData>
+    fun requestValidate(userId: String, userPw: String, cardNo: String): Observable<PointValidateData>
 }

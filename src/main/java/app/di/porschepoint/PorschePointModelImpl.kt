@@ -2,14 +2,14 @@ package app.di.porschepoint
 
 import com.valvalix.instawash.communicator.data.wash.prices.CalculateData
 import com.valvalix.instawash.http.payment.porsche_point.PorschePointRequestPriceData
-import dh.t_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.porsche.PointValidateData
 import app.porsche.PorschePointApiService
 
 class PorschePointModelImpl @Inject constructor(private val porschePointApiService: PorschePointApiService) :
     PorschePointModel {
-    override fun getPrices(data: PorschePointRequestPriceData): t_2<CalculateData> {
+    override fun getPrices(data: PorschePointRequestPriceData): Observable<CalculateData> {
         // USE_POINT, LAT, LON, ORDER_TYPE and TB_USER_CARINFO_ID are always sent. Other keys are
         // added only when their source is non-null, so they are omitted rather than sent as null.
         val params = hashMapOf<String, Any>(
@@ -66,7 +66,7 @@ class PorschePointModelImpl @Inject constructor(private val porschePointApiServi
     /**
      * Forwarded unchanged; the id, password and card number are not checked or altered here.
      */
-    override fun requestValidate(userId: String, userPw: String, cardNo: String): t_2<PointValidateData> {
+    override fun requestValidate(userId: String, userPw: String, cardNo: String): Observable<PointValidateData> {
         return porschePointApiService.requestValidate(userId, userPw, cardNo)
     }
 }

@@ -2,7 +2,7 @@ package app.notice.di;
 
 import javax.inject.Provider;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 import prefs.HeaderPreferences;
 
 /**
@@ -32,6 +32,6 @@ public final class NoticeApiFactory implements Provider {
      * The module must not return null; the check message says so for this non-nullable provider.
      */
     public static BoardApiService provideApiService(BoardApiModule instance, HeaderPreferences client) {
-        return c_2.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,15 +2,15 @@ package app.order.api;
 
 import app.order.model.OrderResponse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
-import el.f_2;
-import el.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface OrderApi {
     /**
-     * Reads the order at the v2 orders path for orderNo. It returns t_2, not Call.
+     * Reads the order at the v2 orders path for orderNo. It returns Observable, not Call.
      */
-    @f_2("wash/api/v2/orders/{orderNo}")
-    t_2<OrderResponse> getCancelOrder(@s_2("orderNo") String orderNo);
+    @GET("wash/api/v2/orders/{orderNo}")
+    Observable<OrderResponse> getCancelOrder(@Path("orderNo") String orderNo);
 }

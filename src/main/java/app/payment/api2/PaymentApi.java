@@ -9,14 +9,14 @@ import com.valvalix.instawash.communicator.data.coupon.CouponData;
 import com.valvalix.instawash.communicator.data.reserve.ReserveWaitInfoData;
 import com.valvalix.instawash.communicator.data.wash.prices.CalculateData;
 
-import el.b_2;
-import el.d_2;
-import el.e_2;
-import el.f_2;
-import el.o_2;
-import el.s_2;
-import el.t_2;
-import el.u_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 
@@ -33,58 +33,58 @@ import retrofit2.Call;
  * the string in its parameter annotation.
  */
 public interface PaymentApi {
-    @f_2("wash/payment/methods/{paymentCode}/info")
-    Call<PaymentMethodInfo> getPaymentMethodInfo(@s_2("paymentCode") String paymentCode);
+    @GET("wash/payment/methods/{paymentCode}/info")
+    Call<PaymentMethodInfo> getPaymentMethodInfo(@Path("paymentCode") String paymentCode);
 
     /**
      * tbUserId is an int, so it appears in the path as plain decimal digits.
      */
-    @f_2("payment/api/v2/l-point/{tbUserId}/check/status")
-    Call<LPointStatus> lPointCheckStatus(@s_2("tbUserId") int tbUserId);
+    @GET("payment/api/v2/l-point/{tbUserId}/check/status")
+    Call<LPointStatus> lPointCheckStatus(@Path("tbUserId") int tbUserId);
 
-    @e_2
-    @o_2("wash/prices/calculate")
-    Call<CalculateData> getPrices(@d_2 HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("wash/prices/calculate")
+    Call<CalculateData> getPrices(@FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("wash/reserve/wait")
-    Call<ReserveCreateResult> createReserveWait(@d_2 HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("wash/reserve/wait")
+    Call<ReserveCreateResult> createReserveWait(@FieldMap HashMap<String, Object> params);
 
-    @f_2("wash/reserve/wait/{orderNo}")
-    Call<ReserveWaitInfoData> getReserveWaitingInfo(@s_2("orderNo") String orderNo);
+    @GET("wash/reserve/wait/{orderNo}")
+    Call<ReserveWaitInfoData> getReserveWaitingInfo(@Path("orderNo") String orderNo);
 
     /**
      * Same path prefix as getPaymentMethodInfo, but this one also takes an extra params map.
      */
-    @f_2("wash/payment/methods/{paymentCode}/check")
-    Call<ServiceNotice> checkPaymentMethod(@s_2("paymentCode") String paymentCode, @u_2 HashMap<String, Object> params);
+    @GET("wash/payment/methods/{paymentCode}/check")
+    Call<ServiceNotice> checkPaymentMethod(@Path("paymentCode") String paymentCode, @QueryMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("wash/reserve")
-    Call<OrderResponse> createWashReserve(@d_2 HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("wash/reserve")
+    Call<OrderResponse> createWashReserve(@FieldMap HashMap<String, Object> params);
 
     /**
      * paymentOnSite and cancelPayment address the same order path prefix, keyed by orderNo.
      */
-    @e_2
-    @o_2("wash/payment/orders/{orderNo}/direct")
-    Call<ApiResponse> paymentOnSite(@s_2("orderNo") String orderNo, @d_2 HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("wash/payment/orders/{orderNo}/direct")
+    Call<ApiResponse> paymentOnSite(@Path("orderNo") String orderNo, @FieldMap HashMap<String, Object> params);
 
-    @b_2("wash/payment/orders/{orderNo}")
-    Call<ApiResponse> cancelPayment(@s_2("orderNo") String orderNo);
+    @DELETE("wash/payment/orders/{orderNo}")
+    Call<ApiResponse> cancelPayment(@Path("orderNo") String orderNo);
 
-    @f_2("users/{id}/coupons/usable")
-    Call<CouponData> getCoupons(@s_2("id") int id, @u_2 HashMap<String, Object> params);
+    @GET("users/{id}/coupons/usable")
+    Call<CouponData> getCoupons(@Path("id") int id, @QueryMap HashMap<String, Object> params);
 
-    @f_2("users/galaxia/checkauth")
+    @GET("users/galaxia/checkauth")
     Call<AuthCheckResult> getCheckAuthed();
 
     /**
      * The country code is sent under the name COUNTRY_CODE, alongside the id in the path.
      */
-    @f_2("users/affiliate/{id}")
-    Call<AffiliateUserResult> getAffiliateUser(@s_2("id") int id, @t_2("COUNTRY_CODE") String countryCode);
+    @GET("users/affiliate/{id}")
+    Call<AffiliateUserResult> getAffiliateUser(@Path("id") int id, @Query("COUNTRY_CODE") String countryCode);
 
-    @f_2("wash/payment/orders/{orderNo}/kakaopay")
-    Call<AppRedirectData> paymentKakaoPayReady(@s_2("orderNo") String orderNo);
+    @GET("wash/payment/orders/{orderNo}/kakaopay")
+    Call<AppRedirectData> paymentKakaoPayReady(@Path("orderNo") String orderNo);
 }

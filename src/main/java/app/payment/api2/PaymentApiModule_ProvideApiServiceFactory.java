@@ -1,6 +1,6 @@
 package app.payment.api2;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import app.prefs.HeaderPreferences;
 
@@ -25,10 +25,10 @@ public final class PaymentApiModule_ProvideApiServiceFactory implements Provider
 
     /**
      * Static entry point for callers that already have the module and preferences. A null service
-     * is routed through c_2.checkNotNull.
+     * is routed through Preconditions.checkNotNull.
      */
     public static PaymentApi provideApiService(PaymentApiModule instance, HeaderPreferences client) {
-        return c_2.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.notice.PaymentMethodList;
 import app.notice.ServiceNotice;
 import app.base.ApiResponse;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import http.DELETE;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
-import http.QueryMap;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import preferences.HeaderPreferences;
 

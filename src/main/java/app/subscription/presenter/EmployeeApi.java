@@ -4,9 +4,9 @@ import com.valvalix.instawash.communicator.data.reserve.ReserveEmployeeData;
 import com.valvalix.instawash.communicator.data.subscription.EmployeeResponse;
 import com.valvalix.instawash.communicator.data.subscription.HourData;
 
-import el.f_2;
-import el.t_2;
-import el.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,14 +15,14 @@ import retrofit2.Call;
 
 public interface EmployeeApi {
 
-    @f_2("wash/subscription/employees")
-    Call<EmployeeResponse> repoEmployees(@u_2 HashMap<String, Object> map);
+    @GET("wash/subscription/employees")
+    Call<EmployeeResponse> repoEmployees(@QueryMap HashMap<String, Object> map);
 
     /**
      * The parameter is passed through as a String, exactly as given.
      */
-    @f_2("wash/subscription/hours/")
-    Call<HourData> repoHours(@t_2("ORDER_OUTSIDE_YN") String orderOutsideYn);
+    @GET("wash/subscription/hours/")
+    Call<HourData> repoHours(@Query("ORDER_OUTSIDE_YN") String orderOutsideYn);
 
     /**
      * onFailed is shared by the employee and hour requests.

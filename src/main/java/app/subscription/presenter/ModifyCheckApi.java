@@ -2,14 +2,14 @@ package app.subscription.presenter;
 
 import com.google.gson.JsonObject;
 
-import el.f_2;
-import el.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
 public interface ModifyCheckApi {
-    @f_2("wash/subscription/orders/modify/check")
-    Call<JsonObject> repoModifyCheck(@t_2("ORDER_LATITUDE") double latitude, @t_2("ORDER_LONGITUDE") double longitude);
+    @GET("wash/subscription/orders/modify/check")
+    Call<JsonObject> repoModifyCheck(@Query("ORDER_LATITUDE") double latitude, @Query("ORDER_LONGITUDE") double longitude);
 
     interface ModifyCheckListener {
         /**

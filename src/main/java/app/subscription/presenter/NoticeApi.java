@@ -2,12 +2,12 @@ package app.subscription.presenter;
 
 import com.google.gson.JsonObject;
 
-import el.f_2;
+import retrofit2.http.GET;
 
 import retrofit2.Call;
 
 public interface NoticeApi {
-    @f_2("wash/subscription/notices/")
+    @GET("wash/subscription/notices/")
     Call<JsonObject> repoNotice();
 
     interface NoticeListener {

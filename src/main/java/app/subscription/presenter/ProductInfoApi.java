@@ -4,8 +4,8 @@ import com.valvalix.instawash.communicator.data.subscription.DetailInfoData;
 import com.valvalix.instawash.communicator.data.subscription.SubscriptionGroupData;
 import com.valvalix.instawash.communicator.data.subscription.SubscriptionResponse;
 
-import el.f_2;
-import el.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import java.util.ArrayList;
 
@@ -13,11 +13,11 @@ import retrofit2.Call;
 
 public interface ProductInfoApi {
 
-    @f_2("wash/subscription/products/{tbGoodsId}")
-    Call<SubscriptionResponse> repoSubscriptionProducts(@s_2("tbGoodsId") int goods);
+    @GET("wash/subscription/products/{tbGoodsId}")
+    Call<SubscriptionResponse> repoSubscriptionProducts(@Path("tbGoodsId") int goods);
 
-    @f_2("wash/subscription/groups/{tbSubscribeGroupId}/detail")
-    Call<DetailInfoData> repoProductInfo(@s_2("tbSubscribeGroupId") int groupId);
+    @GET("wash/subscription/groups/{tbSubscribeGroupId}/detail")
+    Call<DetailInfoData> repoProductInfo(@Path("tbSubscribeGroupId") int groupId);
 
     /**
      * Products and detail info each have their own success and failure callbacks, so the two loads

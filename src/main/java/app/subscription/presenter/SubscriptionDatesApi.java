@@ -2,8 +2,8 @@ package app.subscription.presenter;
 
 import com.valvalix.instawash.communicator.data.subscription.DateData;
 
-import el.f_2;
-import el.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,8 +15,8 @@ import retrofit2.Call;
  */
 public interface SubscriptionDatesApi {
 
-    @f_2("wash/subscription/dates")
-    Call<DateData> repoSubscriptionDates(@u_2 HashMap<String, Object> map);
+    @GET("wash/subscription/dates")
+    Call<DateData> repoSubscriptionDates(@QueryMap HashMap<String, Object> map);
 
     interface SubscriptionDatesListener {
         /**

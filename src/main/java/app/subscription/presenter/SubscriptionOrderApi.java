@@ -8,10 +8,10 @@ import com.valvalix.instawash.communicator.data.subscription.SubscriptionOrderDe
 import com.valvalix.instawash.communicator.data.subscription.SubscriptionOrderResponse;
 import com.valvalix.instawash.communicator.data.wash.WashListResponse;
 
-import el.b_2;
-import el.f_2;
-import el.s_2;
-import el.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +22,20 @@ import retrofit2.Call;
  * Order ids travel as a String for detail lookups and as an int for deletion.
  */
 public interface SubscriptionOrderApi {
-    @f_2("wash/subscription/orders")
+    @GET("wash/subscription/orders")
     Call<SubscriptionOrderResponse> repoOrders();
 
-    @f_2("wash/subscription/orders/{tbSubscribeOrderId}")
-    Call<SubscriptionOrderDetailResponse> repoOrderDetail(@s_2("tbSubscribeOrderId") String tbSubscribeOrderId);
+    @GET("wash/subscription/orders/{tbSubscribeOrderId}")
+    Call<SubscriptionOrderDetailResponse> repoOrderDetail(@Path("tbSubscribeOrderId") String tbSubscribeOrderId);
 
     /**
      * PAGE selects which page of the orders placed under one subscription is returned.
      */
-    @f_2("wash/subscription/orders/{tbSubscribeOrderId}/orders")
-    Call<WashListResponse> repoOrderDetailOrders(@s_2("tbSubscribeOrderId") String tbSubscribeOrderId, @t_2("PAGE") int page);
+    @GET("wash/subscription/orders/{tbSubscribeOrderId}/orders")
+    Call<WashListResponse> repoOrderDetailOrders(@Path("tbSubscribeOrderId") String tbSubscribeOrderId, @Query("PAGE") int page);
 
-    @b_2("wash/subscription/orders/{tbSubscribeOrderId}")
-    Call<SubscriptionOrderDeleteData> repoOrderDelete(@s_2("tbSubscribeOrderId") int orderId);
+    @DELETE("wash/subscription/orders/{tbSubscribeOrderId}")
+    Call<SubscriptionOrderDeleteData> repoOrderDelete(@Path("tbSubscribeOrderId") int orderId);
 
     /**
      * All five callbacks share one listener, so a failure cannot tell which request it came from.

@@ -56,9 +56,7 @@ public class WashCompleteActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", BaseViewPager.class);
     target.circleAnimIndicator = Utils.findRequiredViewAsType(source, R.id.circleAnimIndicator, "field 'circleAnimIndicator'", CircleAnimIndicator.class);
     target.imgEmployee = Utils.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
-    // This id comes from com.facebook.R, not the app's R. The layout's scroll view must carry the
-    // id that constant resolves to.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.facebook.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.layoutEmployee = Utils.findRequiredViewAsType(source, R.id.layoutEmployee, "field 'layoutEmployee'", RelativeLayout.class);
     target.txtEmployeeName = Utils.findRequiredViewAsType(source, R.id.txtEmployeeName, "field 'txtEmployeeName'", TextView.class);
     target.imageViewVip = Utils.findRequiredViewAsType(source, R.id.imageViewVip, "field 'imageViewVip'", ImageView.class);

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.reason;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,9 +23,9 @@ public class ReasonAdapter$EditViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgCheck = ViewFinder.findRequiredViewAsType(source, R.id.imgCheck, "field 'imgCheck'", ImageView.class);
-    target.txt = ViewFinder.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
-    target.edit = ViewFinder.findRequiredViewAsType(source, R.id.edit, "field 'edit'", AppCompatEditText.class);
+    target.imgCheck = Utils.findRequiredViewAsType(source, R.id.imgCheck, "field 'imgCheck'", ImageView.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", AppCompatEditText.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -23,10 +23,9 @@ public class CustomGoodsOrderAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    // The radio is looked up by an id from com.facebook.R, so the row layout must use that id.
-    target.radio = ViewFinder.findRequiredViewAsType(source, com.facebook.R.id.radio, "field 'radio'", RadioButton.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
   }
 
   @Override

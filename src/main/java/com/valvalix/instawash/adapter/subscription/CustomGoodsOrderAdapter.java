@@ -108,7 +108,7 @@ public class CustomGoodsOrderAdapter extends RecyclerView.Adapter<RecyclerView.V
     class ViewHolder extends RecyclerView.ViewHolder
     {
         @BindView(R.id.layoutRoot) ConstraintLayout layoutRoot;
-        @BindView(com.facebook.R.id.radio) RadioButton radio;
+        @BindView(R.id.radio) RadioButton radio;
         @BindView(R.id.txtName) TextView txtName;
 
         private OnGoodsClickListener listener;

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,15 +25,14 @@ public class EmployeesAdapter$EmployeesViewHolder_ViewBinding implements Unbinde
       EmployeesAdapter.EmployeesViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    // The radio is looked up by an id from com.facebook.R, so the row layout must use that id.
-    target.radio = ViewFinder.findRequiredViewAsType(source, com.facebook.R.id.radio, "field 'radio'", RadioButton.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
     // The profile view must be a CircleImageView, or the typed lookup fails.
-    target.imgEmployee = ViewFinder.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtMessage = ViewFinder.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", TextView.class);
-    target.txtAvgRate = ViewFinder.findRequiredViewAsType(source, R.id.txtAvgRate, "field 'txtAvgRate'", TextView.class);
-    target.imgRate = ViewFinder.findRequiredViewAsType(source, R.id.imgRate, "field 'imgRate'", ImageView.class);
+    target.imgEmployee = Utils.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", TextView.class);
+    target.txtAvgRate = Utils.findRequiredViewAsType(source, R.id.txtAvgRate, "field 'txtAvgRate'", TextView.class);
+    target.imgRate = Utils.findRequiredViewAsType(source, R.id.imgRate, "field 'imgRate'", ImageView.class);
   }
 
   @Override

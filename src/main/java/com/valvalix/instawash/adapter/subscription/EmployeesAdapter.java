@@ -131,7 +131,7 @@ public class EmployeesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class EmployeesViewHolder extends RecyclerView.ViewHolder
     {
         @BindView(R.id.layoutRoot) ConstraintLayout layoutRoot;
-        @BindView(com.facebook.R.id.radio) RadioButton radio;
+        @BindView(R.id.radio) RadioButton radio;
         @BindView(R.id.imgEmployee) CircleImageView imgEmployee;
         @BindView(R.id.txtName) TextView txtName;
         @BindView(R.id.txtMessage) TextView txtMessage;

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +19,8 @@ public class OrderInfoAdapter$BottomButtonViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.btnCancel = ViewFinder.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
   }
 
   @Override

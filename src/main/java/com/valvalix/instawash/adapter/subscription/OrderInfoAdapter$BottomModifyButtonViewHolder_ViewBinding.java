@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -20,10 +20,10 @@ public class OrderInfoAdapter$BottomModifyButtonViewHolder_ViewBinding implement
       OrderInfoAdapter.BottomModifyButtonViewHolder target, View source) {
     this.target = target;
 
-    target.btnCancel = ViewFinder.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
     // Looked up as a plain View because the field is typed View.
-    target.btnVerticalDivider = ViewFinder.findRequiredView(source, R.id.btnVerticalDivider, "field 'btnVerticalDivider'");
-    target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.btnVerticalDivider = Utils.findRequiredView(source, R.id.btnVerticalDivider, "field 'btnVerticalDivider'");
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +21,8 @@ public class OrderInfoAdapter$EditInfoViewHolder_ViewBinding implements Unbinder
   public OrderInfoAdapter$EditInfoViewHolder_ViewBinding(OrderInfoAdapter.EditInfoViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
   }
 
   @Override

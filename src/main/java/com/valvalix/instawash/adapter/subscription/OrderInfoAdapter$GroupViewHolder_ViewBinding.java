@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +23,15 @@ public class OrderInfoAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   public OrderInfoAdapter$GroupViewHolder_ViewBinding(OrderInfoAdapter.GroupViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtDuration = ViewFinder.findRequiredViewAsType(source, R.id.txtDuration, "field 'txtDuration'", TextView.class);
-    target.txtDes = ViewFinder.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
-    target.txtInfo = ViewFinder.findRequiredViewAsType(source, R.id.txtInfo, "field 'txtInfo'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtDuration = Utils.findRequiredViewAsType(source, R.id.txtDuration, "field 'txtDuration'", TextView.class);
+    target.txtDes = Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txtInfo, "field 'txtInfo'", TextView.class);
     // Looked up as a plain View because the field is typed View.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.imgClock = ViewFinder.findRequiredViewAsType(source, R.id.imgClock, "field 'imgClock'", ImageView.class);
-    target.imgEdit = ViewFinder.findRequiredViewAsType(source, R.id.imgEdit, "field 'imgEdit'", CustomAlphaPushButton.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.imgClock = Utils.findRequiredViewAsType(source, R.id.imgClock, "field 'imgClock'", ImageView.class);
+    target.imgEdit = Utils.findRequiredViewAsType(source, R.id.imgEdit, "field 'imgEdit'", CustomAlphaPushButton.class);
   }
 
   @Override

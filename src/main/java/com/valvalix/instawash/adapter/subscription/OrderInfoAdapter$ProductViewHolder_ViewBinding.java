@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -22,14 +22,12 @@ public class OrderInfoAdapter$ProductViewHolder_ViewBinding implements Unbinder 
   public OrderInfoAdapter$ProductViewHolder_ViewBinding(OrderInfoAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtPercent = ViewFinder.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtSalePrice = ViewFinder.findRequiredViewAsType(source, R.id.txtSalePrice, "field 'txtSalePrice'", TextView.class);
-    // This id comes from com.facebook.R, not the app's R, so the product row layout must contain a
-    // view with that id.
-    target.radioButton = ViewFinder.findRequiredViewAsType(source, com.facebook.R.id.radio, "field 'radioButton'", RadioButton.class);
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtSalePrice = Utils.findRequiredViewAsType(source, R.id.txtSalePrice, "field 'txtSalePrice'", TextView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radioButton'", RadioButton.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
   }
 
   @Override

@@ -397,7 +397,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView txtPrice;
         @BindView(R.id.txtSalePrice)
         TextView txtSalePrice;
-        @BindView(com.facebook.R.id.radio)
+        @BindView(R.id.radio)
         RadioButton radioButton;
         @BindView(R.id.layoutRoot)
         ConstraintLayout layoutRoot;

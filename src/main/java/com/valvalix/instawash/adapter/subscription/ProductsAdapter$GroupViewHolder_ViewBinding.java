@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +25,12 @@ public class ProductsAdapter$GroupViewHolder_ViewBinding implements Unbinder {
 
     // Each view is looked up by id within this row. The quoted field name is passed along to
     // describe the lookup.
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtDuration = ViewFinder.findRequiredViewAsType(source, R.id.txtDuration, "field 'txtDuration'", TextView.class);
-    target.txtDes = ViewFinder.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
-    target.txtInfo = ViewFinder.findRequiredViewAsType(source, R.id.txtInfo, "field 'txtInfo'", TextView.class);
-    target.imgClock = ViewFinder.findRequiredViewAsType(source, R.id.imgClock, "field 'imgClock'", ImageView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtDuration = Utils.findRequiredViewAsType(source, R.id.txtDuration, "field 'txtDuration'", TextView.class);
+    target.txtDes = Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txtInfo, "field 'txtInfo'", TextView.class);
+    target.imgClock = Utils.findRequiredViewAsType(source, R.id.imgClock, "field 'imgClock'", ImageView.class);
   }
 
   @Override

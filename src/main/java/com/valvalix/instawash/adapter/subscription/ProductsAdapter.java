@@ -193,7 +193,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView txtPrice;
         @BindView(R.id.txtSalePrice)
         TextView txtSalePrice;
-        @BindView(com.facebook.R.id.radio)
+        @BindView(R.id.radio)
         RadioButton radioButton;
 
         private ItemClickListener listener;

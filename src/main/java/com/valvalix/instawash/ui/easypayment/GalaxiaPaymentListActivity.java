@@ -359,13 +359,13 @@ public class GalaxiaPaymentListActivity extends BaseActivity {
       // A plain color is used when a tap does nothing. The pressed-state selector is used when a
       // tap selects or pays.
       if (TextUtils.isEmpty(orderNo) && !needIndex) {
-        cardViewHolder.txtNo.setTextColor(t.a_2.getColor(context, R.color.col_4a4a4a));
-        cardViewHolder.txtNic.setTextColor(t.a_2.getColor(context, R.color.col_4a4a4a));
+        cardViewHolder.txtNo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.col_4a4a4a));
+        cardViewHolder.txtNic.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.col_4a4a4a));
       } else {
         cardViewHolder.txtNo.setTextColor(
-            t.a_2.getColorStateList(context, R.color.selector_4a_push_30));
+            androidx.core.content.ContextCompat.getColorStateList(context, R.color.selector_4a_push_30));
         cardViewHolder.txtNic.setTextColor(
-            t.a_2.getColorStateList(context, R.color.selector_4a_push_30));
+            androidx.core.content.ContextCompat.getColorStateList(context, R.color.selector_4a_push_30));
       }
 
       cardViewHolder.txtNo.setText(String.format(" / %s", card.getCardnumber()));

@@ -27,9 +27,9 @@ import java.util.ArrayList;
  * startIndex and written to the temp order only when Next is pressed.
  */
 public class CustomGoodsOrderActivity extends BaseActivity implements CustomGoodsOrderAdapter.OnGoodsClickListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
     private int startIndex;
@@ -110,7 +110,7 @@ public class CustomGoodsOrderActivity extends BaseActivity implements CustomGood
     @Override
     protected void onToolbarButtonClick(View view) {
         super.onToolbarButtonClick(view);
-        if (view.getId() == R.ViewIds.btnToolbarLeft) {
+        if (view.getId() == R.id.btnToolbarLeft) {
             finish();
         }
     }

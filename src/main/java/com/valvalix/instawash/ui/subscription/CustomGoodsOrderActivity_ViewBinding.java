@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,8 +27,8 @@ public class CustomGoodsOrderActivity_ViewBinding implements Unbinder {
   public CustomGoodsOrderActivity_ViewBinding(CustomGoodsOrderActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnNext, "field 'btnNext'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

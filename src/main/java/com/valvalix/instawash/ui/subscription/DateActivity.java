@@ -30,7 +30,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import calendarformat.CalendarTitleFormatter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,9 +41,9 @@ import java.util.Date;
  * enabled. The picked day and its repeats are highlighted.
  */
 public class DateActivity extends BaseActivity implements SubscriptionDatesApi.SubscriptionDatesListener, OnDateSelectedListener {
-    @BindView(R.ViewIds.calendarView)
+    @BindView(R.id.calendarView)
     MaterialCalendarView calendarView;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
     private SubscriptionDatesPresenter datePresenter;
@@ -117,7 +117,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
 
     @Override
     protected void onToolbarButtonClick(View view) {
-        if (view.getId() == R.ViewIds.btnToolbarLeft) {
+        if (view.getId() == R.id.btnToolbarLeft) {
             finish();
         }
     }
@@ -159,7 +159,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
         @Override
         public void decorate(DayViewFacade view) {
             view.setDaysDisabled(true);
-            int color = ColorCompat.getColor(context, R.color.col_4a4a4a_alpha_55);
+            int color = ContextCompat.getColor(context, R.color.col_4a4a4a_alpha_55);
             view.addSpan(new ForegroundColorSpan(color));
         }
     }
@@ -202,7 +202,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
         @Override
         public void decorate(DayViewFacade view) {
             view.setDaysDisabled(false);
-            int color = ColorCompat.getColor(context, R.color.col_4a4a4a);
+            int color = ContextCompat.getColor(context, R.color.col_4a4a4a);
             view.addSpan(new ForegroundColorSpan(color));
         }
     }
@@ -215,7 +215,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
         SelectedDecorator(Activity context) {
             this.context = context;
             this.selectedDay = null;
-            selectedDrawable = ColorCompat.getDrawable(context, R.drawable.calendar_selector_bg);
+            selectedDrawable = ContextCompat.getDrawable(context, R.drawable.calendar_selector_bg);
         }
 
         public void setDate(Date date) {
@@ -233,7 +233,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
             // Days already disabled keep their disabled look and get no selection drawable.
             if (!view.areDaysDisabled()) {
                 view.setSelectionDrawable(selectedDrawable);
-                view.addSpan(new ForegroundColorSpan(ColorCompat.getColor(context, R.color.col_white)));
+                view.addSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.col_white)));
             }
         }
     }
@@ -245,7 +245,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
 
         RepeatDecorator(Activity context) {
             anchorDay = null;
-            repeatDrawable = ColorCompat.getDrawable(context, R.drawable.calendar_repeat_bg);
+            repeatDrawable = ContextCompat.getDrawable(context, R.drawable.calendar_repeat_bg);
         }
 
         /**

@@ -3,7 +3,7 @@ package com.valvalix.instawash.ui.subscription;
 import android.view.View;
 import android.widget.Button;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,8 +26,8 @@ public class DateActivity_ViewBinding implements Unbinder {
   public DateActivity_ViewBinding(DateActivity target, View source) {
     this.target = target;
 
-    target.calendarView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.calendarView, "field 'calendarView'", MaterialCalendarView.class);
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnNext, "field 'btnNext'", Button.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -29,9 +29,9 @@ import java.util.ArrayList;
  * only when Next is pressed.
  */
 public class EmployeesActivity extends BaseActivity implements EmployeeApi.EmployeeListener, EmployeesAdapter.OnEmployeeClickListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
     private EmployeePresenter employeePresenter;
@@ -112,7 +112,7 @@ public class EmployeesActivity extends BaseActivity implements EmployeeApi.Emplo
     @Override
     protected void onToolbarButtonClick(View view) {
         super.onToolbarButtonClick(view);
-        if (view.getId() == R.ViewIds.btnToolbarLeft) {
+        if (view.getId() == R.id.btnToolbarLeft) {
             finish();
         }
     }

@@ -12,7 +12,7 @@ import com.valvalix.instawash.fragment.wash.history.SubscriptionHistoryFragment;
 import com.valvalix.instawash.ui.BaseActivity;
 
 public class HistoryActivity extends BaseActivity {
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     FrameLayout container;
 
     @Override
@@ -28,14 +28,14 @@ public class HistoryActivity extends BaseActivity {
         // restores it, and adding it again would stack a second copy in the container.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.ViewIds.container, SubscriptionHistoryFragment.newInstance(), "tag")
+                    .add(R.id.container, SubscriptionHistoryFragment.newInstance(), "tag")
                     .commit();
         }
     }
 
     @Override
     protected void onToolbarButtonClick(View view) {
-        if (view.getId() == R.ViewIds.btnToolbarLeft) {
+        if (view.getId() == R.id.btnToolbarLeft) {
             finish();
         }
     }

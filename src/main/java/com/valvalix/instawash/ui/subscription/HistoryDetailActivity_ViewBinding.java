@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.valvalix.InstaWash.R;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HistoryDetailActivity_ViewBinding implements Unbinder {
   private HistoryDetailActivity target;
@@ -25,11 +25,11 @@ public class HistoryDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted text names the field being bound.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layoutPaymentFailEndDateInfo = ViewFinder.findRequiredViewAsType(source, R.id.layoutPaymentFailEndDateInfo, "field 'layoutPaymentFailEndDateInfo'", ConstraintLayout.class);
-    target.layoutBottom = ViewFinder.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", ConstraintLayout.class);
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.txtEndDate = ViewFinder.findRequiredViewAsType(source, R.id.txtEndDate, "field 'txtEndDate'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layoutPaymentFailEndDateInfo = Utils.findRequiredViewAsType(source, R.id.layoutPaymentFailEndDateInfo, "field 'layoutPaymentFailEndDateInfo'", ConstraintLayout.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", ConstraintLayout.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.txtEndDate = Utils.findRequiredViewAsType(source, R.id.txtEndDate, "field 'txtEndDate'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.valvalix.InstaWash.R;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single recyclerView field of OrderInfoActivity from the layout.
@@ -23,7 +23,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
   public OrderInfoActivity_ViewBinding(OrderInfoActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

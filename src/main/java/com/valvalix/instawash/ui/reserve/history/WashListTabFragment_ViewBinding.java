@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.reserve.history;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class WashListTabFragment_ViewBinding implements Unbinder {
 	public WashListTabFragment_ViewBinding(WashListTabFragment target, View source) {
 		this.target = target;
 
-		target.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
-		target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager2, "field 'pager'", ViewPager.class);
+		target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
+		target.pager = Utils.findRequiredViewAsType(source, R.id.pager2, "field 'pager'", ViewPager.class);
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class ReserveDetailBeforeWashFragment extends LocationMapFragment {
 	@BindView(R.id.layoutComment) RelativeLayout layoutComment;
 	@BindView(R.id.parentPaymentMethod) ConstraintLayout parentPaymentMethod;
 	@BindView(R.id.layoutMap) RelativeLayout layoutMap;
-	@BindView(com.facebook.R.id.scrollView) ScrollView scrollView;
+	@BindView(R.id.scrollView) ScrollView scrollView;
 	@BindView(R.id.txtRepeatCount) TextView txtRepeatCount;
     @BindView(R.id.txtHmgDigitalKeyTitle) TextView txtHmgDigitalKeyTitle;
     @BindView(R.id.txtHmgDigitalKeyDesc) TextView txtHmgDigitalKeyDesc;
@@ -560,12 +560,12 @@ public class ReserveDetailBeforeWashFragment extends LocationMapFragment {
         }
 
         @Override public View getInfoWindow(Marker marker) {
-            ((TextView) infoView.findViewById(butterknife.R.id.title)).setText(marker.getTitle());
+            ((TextView) infoView.findViewById(R.id.title)).setText(marker.getTitle());
             return infoView;
         }
 
         @Override public View getInfoContents(Marker marker) {
-            ((TextView) infoView.findViewById(butterknife.R.id.title)).setText(marker.getTitle());
+            ((TextView) infoView.findViewById(R.id.title)).setText(marker.getTitle());
             return infoView;
         }
     }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
+import com.valvalix.InstaWash.R;
 
 /**
  * Connects the fragment's layout to its fields and click methods. unbind() undoes this and may run

@@ -6,7 +6,7 @@ import com.valvalix.instawash.http.order.modify.model.ModifyTryOrder;
 import app.data.response.OrderResponse;
 
 import retrofit2.Call;
-import digitalkey.HmgDigitalKeyResponse;
+import app.data.hmg.HmgDigitalKeyResponse;
 
 import java.util.ArrayList;
 

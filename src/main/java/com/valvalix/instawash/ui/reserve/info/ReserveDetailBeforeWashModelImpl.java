@@ -7,7 +7,7 @@ import app.data.response.OrderResponse;
 import app.network.api.WashApi;
 
 import retrofit2.Call;
-import digitalkey.HmgDigitalKeyResponse;
+import app.data.hmg.HmgDigitalKeyResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.config.CountryFeatures;
-import digitalkey.HmgDigitalKeyResponse;
+import app.data.hmg.HmgDigitalKeyResponse;
 import okhttp3.ResponseBody;
 import app.data.response.OrderResponse;
 

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.reserve.time;
 
-import ah.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Sets the activity's injected presenter field. It runs when the activity asks its component to
  * inject it in onCreate.
  */
-public final class PresenterMembersInjector implements b_2<SelectReserveTimeFragmentActivity> {
+public final class PresenterMembersInjector implements MembersInjector<SelectReserveTimeFragmentActivity> {
     private final Provider<ReserveTimePresenter> presenterProvider;
 
     public PresenterMembersInjector(Provider<ReserveTimePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<SelectReserveTimeFragmentActivity> create(Provider<ReserveTimePresenter> presenterProvider) {
+    public static MembersInjector<SelectReserveTimeFragmentActivity> create(Provider<ReserveTimePresenter> presenterProvider) {
         return new PresenterMembersInjector(presenterProvider);
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.ui.view.SlidingTabLayout;
@@ -25,8 +25,8 @@ public class SelectReserveTimeFragmentActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
-    target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.valvalix.instawash.ui.reserve.time;
 
-import app.array.ButtonClickListener;
-import app.array.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,22 +28,22 @@ public class SelectReserveTimeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", LinearLayout.class);
-    target.bookingTimeRecyclerView1 = ViewFinder.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView1, "field 'bookingTimeRecyclerView1'", RecyclerView.class);
-    target.employeeTopArrow1 = ViewFinder.findRequiredViewAsType(source, R.id.employeeTopArrow1, "field 'employeeTopArrow1'", ImageView.class);
-    target.employeeTopArrow2 = ViewFinder.findRequiredViewAsType(source, R.id.employeeTopArrow2, "field 'employeeTopArrow2'", ImageView.class);
-    target.employeeTopArrow3 = ViewFinder.findRequiredViewAsType(source, R.id.employeeTopArrow3, "field 'employeeTopArrow3'", ImageView.class);
-    target.employeeTopArrow4 = ViewFinder.findRequiredViewAsType(source, R.id.employeeTopArrow4, "field 'employeeTopArrow4'", ImageView.class);
-    target.employeeBottom = ViewFinder.findRequiredView(source, R.id.employeeBottom, "field 'employeeBottom'");
-    target.bookingTimeRecyclerView2 = ViewFinder.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView2, "field 'bookingTimeRecyclerView2'", RecyclerView.class);
-    target.bookingTimeRecyclerView3 = ViewFinder.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView3, "field 'bookingTimeRecyclerView3'", RecyclerView.class);
-    target.layoutWait = ViewFinder.findRequiredViewAsType(source, R.id.layoutWait, "field 'layoutWait'", ConstraintLayout.class);
-    target.txtSelectSubTime = ViewFinder.findRequiredViewAsType(source, R.id.txtSelectSubTime, "field 'txtSelectSubTime'", TextView.class);
-    target.parentWashVisitInfo = ViewFinder.findRequiredViewAsType(source, R.id.parentWashVisitInfo, "field 'parentWashVisitInfo'", ConstraintLayout.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", LinearLayout.class);
+    target.bookingTimeRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView1, "field 'bookingTimeRecyclerView1'", RecyclerView.class);
+    target.employeeTopArrow1 = Utils.findRequiredViewAsType(source, R.id.employeeTopArrow1, "field 'employeeTopArrow1'", ImageView.class);
+    target.employeeTopArrow2 = Utils.findRequiredViewAsType(source, R.id.employeeTopArrow2, "field 'employeeTopArrow2'", ImageView.class);
+    target.employeeTopArrow3 = Utils.findRequiredViewAsType(source, R.id.employeeTopArrow3, "field 'employeeTopArrow3'", ImageView.class);
+    target.employeeTopArrow4 = Utils.findRequiredViewAsType(source, R.id.employeeTopArrow4, "field 'employeeTopArrow4'", ImageView.class);
+    target.employeeBottom = Utils.findRequiredView(source, R.id.employeeBottom, "field 'employeeBottom'");
+    target.bookingTimeRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView2, "field 'bookingTimeRecyclerView2'", RecyclerView.class);
+    target.bookingTimeRecyclerView3 = Utils.findRequiredViewAsType(source, R.id.bookingTimeRecyclerView3, "field 'bookingTimeRecyclerView3'", RecyclerView.class);
+    target.layoutWait = Utils.findRequiredViewAsType(source, R.id.layoutWait, "field 'layoutWait'", ConstraintLayout.class);
+    target.txtSelectSubTime = Utils.findRequiredViewAsType(source, R.id.txtSelectSubTime, "field 'txtSelectSubTime'", TextView.class);
+    target.parentWashVisitInfo = Utils.findRequiredViewAsType(source, R.id.parentWashVisitInfo, "field 'parentWashVisitInfo'", ConstraintLayout.class);
 
     // The button has no field of its own. It is kept here only so unbind can detach its listener.
-    waitRequestView = ViewFinder.findRequiredView(source, R.id.btnWaitRequest, "method 'clickWaitRequest'");
-    waitRequestView.setOnClickListener(new ButtonClickListener() {
+    waitRequestView = Utils.findRequiredView(source, R.id.btnWaitRequest, "method 'clickWaitRequest'");
+    waitRequestView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Clicks go straight to the fragment's clickWaitRequest.

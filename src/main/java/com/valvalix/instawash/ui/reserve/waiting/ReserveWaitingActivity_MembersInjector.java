@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.reserve.waiting;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Sets the presenter field on an activity instance. A presenter is fetched from the provider on
  * every injectMembers call.
  */
-public final class ReserveWaitingActivity_MembersInjector implements Injector<ReserveWaitingActivity> {
+public final class ReserveWaitingActivity_MembersInjector implements MembersInjector<ReserveWaitingActivity> {
   private final Provider<ReserveWaitingPresenter> presenterProvider;
 
   public ReserveWaitingActivity_MembersInjector(Provider<ReserveWaitingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static Injector<ReserveWaitingActivity> create(Provider<ReserveWaitingPresenter> presenterProvider) {
+  public static MembersInjector<ReserveWaitingActivity> create(Provider<ReserveWaitingPresenter> presenterProvider) {
     return new ReserveWaitingActivity_MembersInjector(presenterProvider);
   }
 

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.array.ButtonClickListener;
-import app.array.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,38 +36,38 @@ public class ReserveWaitingActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field and the handler tied to this id.
-    view = ViewFinder.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'paymentClick'");
-    target.btnPayment = ViewFinder.castView(view, R.id.btnPayment, "field 'btnPayment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'paymentClick'");
+    target.btnPayment = Utils.castView(view, R.id.btnPayment, "field 'btnPayment'", Button.class);
     // Kept so unbind can detach the click listener.
     paymentView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.paymentClick();
       }
     });
-    target.imgSearchRadar = ViewFinder.findRequiredViewAsType(source, R.id.imgSearchRadar, "field 'imgSearchRadar'", ImageView.class);
-    target.imgSearchCompleted = ViewFinder.findRequiredViewAsType(source, R.id.imgSearchCompleted, "field 'imgSearchCompleted'", ImageView.class);
-    target.txtDate = ViewFinder.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-    target.txtWaitingHour = ViewFinder.findRequiredViewAsType(source, R.id.txtWaitingHour, "field 'txtWaitingHour'", TextView.class);
-    target.txtReservableHour = ViewFinder.findRequiredViewAsType(source, R.id.txtReservableHour, "field 'txtReservableHour'", TextView.class);
-    target.txtReservable = ViewFinder.findRequiredViewAsType(source, R.id.txtReservable, "field 'txtReservable'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.txtReserveStrokeInfo, "field 'txtReserveStrokeInfo' and method 'ReserveInfoClick'");
-    target.txtReserveStrokeInfo = ViewFinder.castView(view, R.id.txtReserveStrokeInfo, "field 'txtReserveStrokeInfo'", TextView.class);
+    target.imgSearchRadar = Utils.findRequiredViewAsType(source, R.id.imgSearchRadar, "field 'imgSearchRadar'", ImageView.class);
+    target.imgSearchCompleted = Utils.findRequiredViewAsType(source, R.id.imgSearchCompleted, "field 'imgSearchCompleted'", ImageView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.txtWaitingHour = Utils.findRequiredViewAsType(source, R.id.txtWaitingHour, "field 'txtWaitingHour'", TextView.class);
+    target.txtReservableHour = Utils.findRequiredViewAsType(source, R.id.txtReservableHour, "field 'txtReservableHour'", TextView.class);
+    target.txtReservable = Utils.findRequiredViewAsType(source, R.id.txtReservable, "field 'txtReservable'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtReserveStrokeInfo, "field 'txtReserveStrokeInfo' and method 'ReserveInfoClick'");
+    target.txtReserveStrokeInfo = Utils.castView(view, R.id.txtReserveStrokeInfo, "field 'txtReserveStrokeInfo'", TextView.class);
     reserveStrokeInfoView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ReserveInfoClick();
       }
     });
-    target.txtWaitingInfo = ViewFinder.findRequiredViewAsType(source, R.id.txtWaitingInfo, "field 'txtWaitingInfo'", TextView.class);
-    target.txtWaitingInfo2 = ViewFinder.findRequiredViewAsType(source, R.id.txtWaitingInfo2, "field 'txtWaitingInfo2'", TextView.class);
-    target.txtPaymentInfo = ViewFinder.findRequiredViewAsType(source, R.id.txtPaymentInfo, "field 'txtPaymentInfo'", TextView.class);
+    target.txtWaitingInfo = Utils.findRequiredViewAsType(source, R.id.txtWaitingInfo, "field 'txtWaitingInfo'", TextView.class);
+    target.txtWaitingInfo2 = Utils.findRequiredViewAsType(source, R.id.txtWaitingInfo2, "field 'txtWaitingInfo2'", TextView.class);
+    target.txtPaymentInfo = Utils.findRequiredViewAsType(source, R.id.txtPaymentInfo, "field 'txtPaymentInfo'", TextView.class);
     // txtRight has no field; only its click handler is bound.
-    view = ViewFinder.findRequiredView(source, R.id.txtRight, "method 'rightClick'");
+    view = Utils.findRequiredView(source, R.id.txtRight, "method 'rightClick'");
     rightView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.rightClick();

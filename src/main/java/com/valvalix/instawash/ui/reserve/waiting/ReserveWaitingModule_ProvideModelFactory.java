@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.reserve.waiting;
 
-import checks.NullCheck;
+import dagger.internal.Preconditions;
 
 import api.ReserveWaitingApiService;
 
@@ -25,7 +25,7 @@ public final class ReserveWaitingModule_ProvideModelFactory implements Provider<
   public ReserveWaitingModel get() {
     // A null result from the module is rejected with this message instead of being handed to the
     // caller.
-    return NullCheck.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideReserveWaitingModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,7 +37,7 @@ public final class ReserveWaitingModule_ProvideModelFactory implements Provider<
   /** Proxies {@link ReserveWaitingModule#provideReserveWaitingModel(ReserveWaitingApiService)}. */
   public static ReserveWaitingModel provideReserveWaitingModel(ReserveWaitingModule instance,
       ReserveWaitingApiService api) {
-    return NullCheck.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideReserveWaitingModel(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

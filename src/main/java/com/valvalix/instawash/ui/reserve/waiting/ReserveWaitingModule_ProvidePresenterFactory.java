@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.reserve.waiting;
 
-import checks.NullCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ReserveWaitingModule_ProvidePresenterFactory
   public ReserveWaitingPresenter get() {
     // A null result from the module is rejected with this message instead of being handed to the
     // caller.
-    return NullCheck.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideReserveWaitingPresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -37,7 +37,7 @@ public final class ReserveWaitingModule_ProvidePresenterFactory
   /** Proxies {@link ReserveWaitingModule#provideReserveWaitingPresenter(ReserveWaitingModel)}. */
   public static ReserveWaitingPresenter provideReserveWaitingPresenter(
       ReserveWaitingModule instance, ReserveWaitingModel model) {
-    return NullCheck.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideReserveWaitingPresenter(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -47,20 +47,20 @@ public class GoodsActivity extends BaseActivity implements GoodsView {
     @Inject
     GoodsPresenter presenter;
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.imgEmpty)
+    @BindView(R.id.imgEmpty)
     ImageView imgEmpty;
-    @BindView(R.ViewId.txtPrice)
+    @BindView(R.id.txtPrice)
     TextView txtPrice;
-    @BindView(R.ViewId.txtRefundPoint)
+    @BindView(R.id.txtRefundPoint)
     TextView txtRefundPoint;
-    @BindView(R.ViewId.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
-    @BindView(R.ViewId.layoutTimeSale)
+    @BindView(R.id.layoutTimeSale)
     View layoutTimeSale;
-    @BindView(R.ViewId.textViewTimeSale)
+    @BindView(R.id.textViewTimeSale)
     TextView textViewTimeSale;
 
     private GoodsAdapter goodsAdapter;
@@ -127,12 +127,12 @@ public class GoodsActivity extends BaseActivity implements GoodsView {
     @Override
     protected void onToolbarButtonClick(View v) {
         super.onToolbarButtonClick(v);
-        if (v.getId() == R.ViewId.btnToolbarLeft) {
+        if (v.getId() == R.id.btnToolbarLeft) {
             finish();
         }
     }
 
-    @OnClick(R.ViewId.btnNext)
+    @OnClick(R.id.btnNext)
     void clickBtnNext() {
         // order stays null until saveOrder or a state restore sets it; until then the tap is
         // ignored.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.valvalix.InstaWash.R;
 
-import app.array.ButtonClickListener;
-import app.array.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class GoodsActivity_ViewBinding implements Unbinder {
     private GoodsActivity target;
@@ -29,24 +29,24 @@ public class GoodsActivity_ViewBinding implements Unbinder {
     public GoodsActivity_ViewBinding(final GoodsActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.imgEmpty = ViewFinder.findRequiredViewAsType(source, R.ViewId.imgEmpty, "field 'imgEmpty'", ImageView.class);
-        target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.ViewId.txtPrice, "field 'txtPrice'", TextView.class);
-        target.txtRefundPoint = ViewFinder.findRequiredViewAsType(source, R.ViewId.txtRefundPoint, "field 'txtRefundPoint'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.imgEmpty, "field 'imgEmpty'", ImageView.class);
+        target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+        target.txtRefundPoint = Utils.findRequiredViewAsType(source, R.id.txtRefundPoint, "field 'txtRefundPoint'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.ViewId.btnNext, "field 'btnNext' and method 'clickBtnNext'");
-        target.btnNext = ViewFinder.castView(view, R.ViewId.btnNext, "field 'btnNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'clickBtnNext'");
+        target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         // Kept so unbind can detach the click listener.
         btnNextView = view;
         // Clicks are routed to the activity's clickBtnNext.
-        view.setOnClickListener(new ButtonClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBtnNext();
             }
         });
-        target.layoutTimeSale = ViewFinder.findRequiredView(source, R.ViewId.layoutTimeSale, "field 'layoutTimeSale'");
-        target.textViewTimeSale = ViewFinder.findRequiredViewAsType(source, R.ViewId.textViewTimeSale, "field 'textViewTimeSale'", TextView.class);
+        target.layoutTimeSale = Utils.findRequiredView(source, R.id.layoutTimeSale, "field 'layoutTimeSale'");
+        target.textViewTimeSale = Utils.findRequiredViewAsType(source, R.id.textViewTimeSale, "field 'textViewTimeSale'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.ui.view.CustomAlphaPushButton;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GoodsAdapter$ViewHolderItem_ViewBinding implements Unbinder {
   private GoodsAdapter.ViewHolderItem target;
@@ -23,29 +23,29 @@ public class GoodsAdapter$ViewHolderItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtGoodsPriceStroke = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsPriceStroke, "field 'txtGoodsPriceStroke'", TextView.class);
-    target.txtGoodsExtraDiscount = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsExtraDiscount, "field 'txtGoodsExtraDiscount'", TextView.class);
-    target.txtGoodsPricePercent = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsPricePercent, "field 'txtGoodsPricePercent'", TextView.class);
-    target.txtGoodsName = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsName, "field 'txtGoodsName'", TextView.class);
-    target.txtGoodsPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsPrice, "field 'txtGoodsPrice'", TextView.class);
-    target.txtGoodsDuration = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsDuration, "field 'txtGoodsDuration'", TextView.class);
-    target.txtGoodsAffiliateName = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsAffiliateName, "field 'txtGoodsAffiliateName'", TextView.class);
+    target.txtGoodsPriceStroke = Utils.findRequiredViewAsType(source, R.id.txtGoodsPriceStroke, "field 'txtGoodsPriceStroke'", TextView.class);
+    target.txtGoodsExtraDiscount = Utils.findRequiredViewAsType(source, R.id.txtGoodsExtraDiscount, "field 'txtGoodsExtraDiscount'", TextView.class);
+    target.txtGoodsPricePercent = Utils.findRequiredViewAsType(source, R.id.txtGoodsPricePercent, "field 'txtGoodsPricePercent'", TextView.class);
+    target.txtGoodsName = Utils.findRequiredViewAsType(source, R.id.txtGoodsName, "field 'txtGoodsName'", TextView.class);
+    target.txtGoodsPrice = Utils.findRequiredViewAsType(source, R.id.txtGoodsPrice, "field 'txtGoodsPrice'", TextView.class);
+    target.txtGoodsDuration = Utils.findRequiredViewAsType(source, R.id.txtGoodsDuration, "field 'txtGoodsDuration'", TextView.class);
+    target.txtGoodsAffiliateName = Utils.findRequiredViewAsType(source, R.id.txtGoodsAffiliateName, "field 'txtGoodsAffiliateName'", TextView.class);
     // viewGoodsSelect and txtGoodsInsideMargin are declared as plain View, so they are looked up
     // without a type.
-    target.viewGoodsSelect = ViewFinder.findRequiredView(source, R.id.viewGoodsSelect, "field 'viewGoodsSelect'");
-    target.txtGoodsBest = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsBest, "field 'txtGoodsBest'", TextView.class);
+    target.viewGoodsSelect = Utils.findRequiredView(source, R.id.viewGoodsSelect, "field 'viewGoodsSelect'");
+    target.txtGoodsBest = Utils.findRequiredViewAsType(source, R.id.txtGoodsBest, "field 'txtGoodsBest'", TextView.class);
     // The field name differs from its id, btnGoodsMoreInfo. The quoted string names the field, not
     // the id.
-    target.btnMoreInfo = ViewFinder.findRequiredViewAsType(source, R.id.btnGoodsMoreInfo, "field 'btnMoreInfo'", CustomAlphaPushButton.class);
-    target.txtGoodsDescription = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsDescription, "field 'txtGoodsDescription'", TextView.class);
-    target.txtGoodsInsideMargin = ViewFinder.findRequiredView(source, R.id.txtGoodsInsideMargin, "field 'txtGoodsInsideMargin'");
-    target.txtGoodsOutside = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsOutside, "field 'txtGoodsOutside'", TextView.class);
-    target.txtGoodsInside = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsInside, "field 'txtGoodsInside'", TextView.class);
-    target.goodsInsideLayout = ViewFinder.findRequiredViewAsType(source, R.id.goodsInsideLayout, "field 'goodsInsideLayout'", FlexboxLayout.class);
-    target.goodsOutsideLayout = ViewFinder.findRequiredViewAsType(source, R.id.goodsOutsideLayout, "field 'goodsOutsideLayout'", FlexboxLayout.class);
-    target.imgGoodBg = ViewFinder.findRequiredViewAsType(source, R.id.imgGoodBg, "field 'imgGoodBg'", ImageView.class);
-    target.imgEditGoods = ViewFinder.findRequiredViewAsType(source, R.id.imgEditGoods, "field 'imgEditGoods'", ImageView.class);
-    target.txtGoodsModify = ViewFinder.findRequiredViewAsType(source, R.id.txtGoodsModify, "field 'txtGoodsModify'", TextView.class);
+    target.btnMoreInfo = Utils.findRequiredViewAsType(source, R.id.btnGoodsMoreInfo, "field 'btnMoreInfo'", CustomAlphaPushButton.class);
+    target.txtGoodsDescription = Utils.findRequiredViewAsType(source, R.id.txtGoodsDescription, "field 'txtGoodsDescription'", TextView.class);
+    target.txtGoodsInsideMargin = Utils.findRequiredView(source, R.id.txtGoodsInsideMargin, "field 'txtGoodsInsideMargin'");
+    target.txtGoodsOutside = Utils.findRequiredViewAsType(source, R.id.txtGoodsOutside, "field 'txtGoodsOutside'", TextView.class);
+    target.txtGoodsInside = Utils.findRequiredViewAsType(source, R.id.txtGoodsInside, "field 'txtGoodsInside'", TextView.class);
+    target.goodsInsideLayout = Utils.findRequiredViewAsType(source, R.id.goodsInsideLayout, "field 'goodsInsideLayout'", FlexboxLayout.class);
+    target.goodsOutsideLayout = Utils.findRequiredViewAsType(source, R.id.goodsOutsideLayout, "field 'goodsOutsideLayout'", FlexboxLayout.class);
+    target.imgGoodBg = Utils.findRequiredViewAsType(source, R.id.imgGoodBg, "field 'imgGoodBg'", ImageView.class);
+    target.imgEditGoods = Utils.findRequiredViewAsType(source, R.id.imgEditGoods, "field 'imgEditGoods'", ImageView.class);
+    target.txtGoodsModify = Utils.findRequiredViewAsType(source, R.id.txtGoodsModify, "field 'txtGoodsModify'", TextView.class);
   }
 
   @Override

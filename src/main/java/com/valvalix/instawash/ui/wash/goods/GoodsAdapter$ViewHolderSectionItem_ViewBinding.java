@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.valvalix.InstaWash.R;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ViewHolderSectionItem's single bound view, txtSection, and clears it on unbind.
@@ -23,7 +23,7 @@ public class GoodsAdapter$ViewHolderSectionItem_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtSection = ViewFinder.findRequiredViewAsType(source, R.id.txtSection, "field 'txtSection'", TextView.class);
+    target.txtSection = Utils.findRequiredViewAsType(source, R.id.txtSection, "field 'txtSection'", TextView.class);
   }
 
   @Override

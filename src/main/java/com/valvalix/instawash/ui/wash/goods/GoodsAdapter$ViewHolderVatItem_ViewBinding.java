@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.valvalix.InstaWash.R;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of ViewHolderVatItem. layoutVatExtra is a plain View because only its
@@ -24,10 +24,10 @@ public class GoodsAdapter$ViewHolderVatItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtVat = ViewFinder.findRequiredViewAsType(source, R.id.txtVat, "field 'txtVat'", TextView.class);
-    target.layoutVatExtra = ViewFinder.findRequiredView(source, R.id.layoutVatExtra, "field 'layoutVatExtra'");
+    target.txtVat = Utils.findRequiredViewAsType(source, R.id.txtVat, "field 'txtVat'", TextView.class);
+    target.layoutVatExtra = Utils.findRequiredView(source, R.id.layoutVatExtra, "field 'layoutVatExtra'");
     // The field textViewVatExtraDesc is bound to id txtVatExtraDesc, so the names differ.
-    target.textViewVatExtraDesc = ViewFinder.findRequiredViewAsType(source, R.id.txtVatExtraDesc, "field 'textViewVatExtraDesc'", TextView.class);
+    target.textViewVatExtraDesc = Utils.findRequiredViewAsType(source, R.id.txtVatExtraDesc, "field 'textViewVatExtraDesc'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription.viewHolder.order;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,10 +21,10 @@ public class EmployeeViewHolder_ViewBinding implements Unbinder {
   public EmployeeViewHolder_ViewBinding(EmployeeViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", RelativeLayout.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtData = ViewFinder.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
-    target.imgEmployee = ViewFinder.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", RelativeLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtData = Utils.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
+    target.imgEmployee = Utils.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.valvalix.instawash.adapter.subscription.OrderInfoAdapter;
 
 import app.util2.DateTimeFormats;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for the visit hour, with an optional edit button and an optional top margin.
@@ -73,10 +73,10 @@ public class HourViewHolder extends RecyclerView.ViewHolder {
         // positive hour is passed as its decimal string, e.g. 14 becomes "14".
         if (hour <= 0) {
             txtData.setText(R.string.select);
-            txtData.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_subscription_visit));
+            txtData.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_subscription_visit));
         } else {
             txtData.setText(DateTimeFormats.getTimeWithKorea(hour + ""));
-            txtData.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_5694_alpha50));
+            txtData.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_5694_alpha50));
         }
 
     }

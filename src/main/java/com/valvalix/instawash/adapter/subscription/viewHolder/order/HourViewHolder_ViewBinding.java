@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription.viewHolder.order;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,10 +21,10 @@ public class HourViewHolder_ViewBinding implements Unbinder {
   public HourViewHolder_ViewBinding(HourViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtData = ViewFinder.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
-    target.imgEdit = ViewFinder.findRequiredViewAsType(source, R.id.imgEdit, "field 'imgEdit'", ImageButton.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtData = Utils.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
+    target.imgEdit = Utils.findRequiredViewAsType(source, R.id.imgEdit, "field 'imgEdit'", ImageButton.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription.viewHolder.order;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class OptionViewHolder_ViewBinding implements Unbinder {
   public OptionViewHolder_ViewBinding(OptionViewHolder target, View source) {
     this.target = target;
 
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
   }
 
   @Override

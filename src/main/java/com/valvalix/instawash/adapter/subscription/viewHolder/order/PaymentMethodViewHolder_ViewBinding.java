@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription.viewHolder.order;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ public class PaymentMethodViewHolder_ViewBinding implements Unbinder {
   public PaymentMethodViewHolder_ViewBinding(PaymentMethodViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtData = ViewFinder.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtData = Utils.findRequiredViewAsType(source, R.id.txtData, "field 'txtData'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.adapter.subscription.viewHolder.order;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class PriceViewHolder_ViewBinding implements Unbinder {
   public PriceViewHolder_ViewBinding(PriceViewHolder target, View source) {
     this.target = target;
 
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtPercent = ViewFinder.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtSalePrice = ViewFinder.findRequiredViewAsType(source, R.id.txtSalePrice, "field 'txtSalePrice'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtSalePrice = Utils.findRequiredViewAsType(source, R.id.txtSalePrice, "field 'txtSalePrice'", TextView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import oe.k_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows the payment methods for the order passed in "ORDER_DATA" and sends a picked method to its
@@ -221,7 +221,7 @@ public class PaymentMethodChooseActivity extends RxBaseActivity {
                 viewModel.getOpenKakaoPayAppPublishSubject().subscribe(redirectUrl -> {
                     startPaymentActivityForKakaoPay(redirectUrl, getString(R.string.history_payment_kakao),true);
                 }),
-                k_2.clicks(btnToolbarLeft).subscribe(v -> {
+                RxView.clicks(btnToolbarLeft).subscribe(v -> {
                     showAlertAskingCancelPayment();
                 }),
                 viewModel.getPrices().subscribe(data -> {

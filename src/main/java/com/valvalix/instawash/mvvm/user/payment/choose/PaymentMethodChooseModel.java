@@ -10,20 +10,20 @@ import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointD
 
 import app.base.ApiResponse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 /**
  * Requests for choosing and paying with a payment method. Each returns a t_2 that the view model
  * subscribes to on the io scheduler.
  */
 public interface PaymentMethodChooseModel {
-    t_2<PaymentMethodList> requestGetPaymentMethods(String washOrderId, String accountCarId);
-    t_2<ApiResponse> requestCancelPayment(String orderNo);
+    Observable<PaymentMethodList> requestGetPaymentMethods(String washOrderId, String accountCarId);
+    Observable<ApiResponse> requestCancelPayment(String orderNo);
     /**
      * bmPointData may be null. The implementation then sends only the method code.
      */
-    t_2<ApiResponse> requestPaymentOnSite(String orderNo, String paymentMethodCode, BmPointData bmPointData);
-    t_2<AppRedirectData> requestPaymentKakaoPayReady(String orderNo);
-    t_2<CalculateData> requestPrices(String orderNo);
-    t_2<ServiceNotice> requestPaymentMethodCheck(String paymentMethodCode, OrderData orderData);
+    Observable<ApiResponse> requestPaymentOnSite(String orderNo, String paymentMethodCode, BmPointData bmPointData);
+    Observable<AppRedirectData> requestPaymentKakaoPayReady(String orderNo);
+    Observable<CalculateData> requestPrices(String orderNo);
+    Observable<ServiceNotice> requestPaymentMethodCheck(String paymentMethodCode, OrderData orderData);
 }

@@ -3,7 +3,7 @@ package com.valvalix.instawash.mvvm.user.payment.choose;
 import javax.inject.Provider;
 
 import app.payment.di.PaymentApi;
-import bh.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the model. Each get() pulls a PaymentApi from apiProvider and builds a new model

@@ -12,7 +12,7 @@ import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointD
 import app.base.ApiResponse;
 import app.payment.di.PaymentApi;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -28,23 +28,23 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
     }
 
     @Override
-    public t_2<ApiResponse> requestCancelPayment(String orderNo) {
+    public Observable<ApiResponse> requestCancelPayment(String orderNo) {
         return api.cancelPayment(orderNo);
     }
 
     @Override
-    public t_2<PaymentMethodList> requestGetPaymentMethods(String washOrderId, String accountCarId) {
+    public Observable<PaymentMethodList> requestGetPaymentMethods(String washOrderId, String accountCarId) {
         // The third argument is always the string "true".
         return api.getPaymentMethods(washOrderId, accountCarId, "true");
     }
 
     @Override
-    public t_2<AppRedirectData> requestPaymentKakaoPayReady(String orderNo) {
+    public Observable<AppRedirectData> requestPaymentKakaoPayReady(String orderNo) {
         return api.paymentKakaoPayReady(orderNo);
     }
 
     @Override
-    public t_2<ServiceNotice> requestPaymentMethodCheck(String paymentMethodCode, OrderData orderData) {
+    public Observable<ServiceNotice> requestPaymentMethodCheck(String paymentMethodCode, OrderData orderData) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("ORDER_NO", orderData.getOrderNo());
         String goodsType = orderData.getGoodsType();
@@ -66,7 +66,7 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
     }
 
     @Override
-    public t_2<ApiResponse> requestPaymentOnSite(String orderNo, String paymentMethodCode, BmPointData bmPointData) {
+    public Observable<ApiResponse> requestPaymentOnSite(String orderNo, String paymentMethodCode, BmPointData bmPointData) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("TYPE", paymentMethodCode);
         // Card fields are added only when points are used. With null data or zero points, only
@@ -81,7 +81,7 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
     }
 
     @Override
-    public t_2<CalculateData> requestPrices(String washOrderId) {
+    public Observable<CalculateData> requestPrices(String washOrderId) {
         return api.getPrices(washOrderId);
     }
 }

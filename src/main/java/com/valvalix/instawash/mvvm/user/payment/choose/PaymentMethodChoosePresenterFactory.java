@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.payment.choose;
 
-import bh.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

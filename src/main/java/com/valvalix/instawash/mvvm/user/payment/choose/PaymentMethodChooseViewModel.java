@@ -15,13 +15,13 @@ import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointD
 
 import app.base.ApiResponse;
 
-import gh.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
-import qh.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns payment method choices into requests and view events. PublishSubjects deliver only to

@@ -61,7 +61,7 @@ class PorschePointActivity: RxBaseActivity() {
     // Confirmations are moved to the main thread because handling them calls finish() and
     // setResult.
     super.disposables.addAll(
-      oe.k_2.clicks(btnToolbarLeft).subscribe { this.onBackClicked(it) },
+      com.jakewharton.rxbinding2.view.RxView.clicks(btnToolbarLeft).subscribe { this.onBackClicked(it) },
       viewModel.confirmUsePorschePoint
         .observeOn(gh.a_2.mainThread())
         .subscribe { this.onPorschePointConfirmed(it) },

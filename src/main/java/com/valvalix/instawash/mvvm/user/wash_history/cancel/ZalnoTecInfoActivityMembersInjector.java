@@ -1,10 +1,10 @@
 package com.valvalix.instawash.mvvm.user.wash_history.cancel;
 
-import ah.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ZalnoTecInfoActivityMembersInjector implements b_2<ZalnoTecInfoActivity> {
+public final class ZalnoTecInfoActivityMembersInjector implements MembersInjector<ZalnoTecInfoActivity> {
   private final Provider<ZalnoTecViewModel> viewModelProvider;
 
   public ZalnoTecInfoActivityMembersInjector(
@@ -12,7 +12,7 @@ public final class ZalnoTecInfoActivityMembersInjector implements b_2<ZalnoTecIn
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<ZalnoTecInfoActivity> create(
+  public static MembersInjector<ZalnoTecInfoActivity> create(
       Provider<ZalnoTecViewModel> viewModelProvider) {
     return new ZalnoTecInfoActivityMembersInjector(viewModelProvider);
   }

@@ -267,11 +267,11 @@ public class GMOPaymentListActivity extends BaseActivity implements GMOPaymentLi
       // A pressed-state colour selector is used only when there is an order number, since only
       // then does a tap do something.
       if (TextUtils.isEmpty(orderNo)) {
-        cardViewHolder.txtNo.setTextColor(t.a_2.getColor(context, R.color.col_4a4a4a));
-        cardViewHolder.txtNic.setTextColor(t.a_2.getColor(context, R.color.col_4a4a4a));
+        cardViewHolder.txtNo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.col_4a4a4a));
+        cardViewHolder.txtNic.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.col_4a4a4a));
       } else {
-        cardViewHolder.txtNo.setTextColor(t.a_2.getColorStateList(context,R.color.selector_4a_push_30));
-        cardViewHolder.txtNic.setTextColor(t.a_2.getColorStateList(context,R.color.selector_4a_push_30));
+        cardViewHolder.txtNo.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context,R.color.selector_4a_push_30));
+        cardViewHolder.txtNic.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context,R.color.selector_4a_push_30));
       }
 
       if (TextUtils.isEmpty(card.getNickname())) {

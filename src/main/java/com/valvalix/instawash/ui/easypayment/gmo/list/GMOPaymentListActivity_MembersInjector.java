@@ -2,14 +2,14 @@ package com.valvalix.instawash.ui.easypayment.gmo.list;
 
 import javax.inject.Provider;
 
-public final class GMOPaymentListActivity_MembersInjector implements ah.b_2<GMOPaymentListActivity> {
+public final class GMOPaymentListActivity_MembersInjector implements dagger.MembersInjector<GMOPaymentListActivity> {
   private final Provider<GMOPaymentListPresenter> presenterProvider;
 
   public GMOPaymentListActivity_MembersInjector(Provider<GMOPaymentListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ah.b_2<GMOPaymentListActivity> create(Provider<GMOPaymentListPresenter> presenterProvider) {
+  public static dagger.MembersInjector<GMOPaymentListActivity> create(Provider<GMOPaymentListPresenter> presenterProvider) {
     return new GMOPaymentListActivity_MembersInjector(presenterProvider);
   }
 

@@ -28,12 +28,12 @@ public class GMOPaymentListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = a1.d_2.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.textViewHelp = a1.d_2.findRequiredViewAsType(source, R.id.textViewHelp, "field 'textViewHelp'", TextView.class);
-    view = a1.d_2.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'moveToRegisterCard'");
-    target.btnAdd = a1.d_2.castView(view, R.id.btnAdd, "field 'btnAdd'", Button.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.textViewHelp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textViewHelp, "field 'textViewHelp'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'moveToRegisterCard'");
+    target.btnAdd = butterknife.internal.Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", Button.class);
     viewBtnAdd = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.moveToRegisterCard();

@@ -29,7 +29,7 @@ public final class GMOPaymentListModule_ProvideModelFactory implements Provider<
 
   /** Proxies {@link GMOPaymentListModule#provideGMOPaymentListModel(PaymentApi)} and rejects a null result. */
   public static GMOPaymentListModel provideGMOPaymentListModel(GMOPaymentListModule instance, PaymentApi api) {
-    return bh.c_2.checkNotNull(instance.provideGMOPaymentListModel(api),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGMOPaymentListModel(api),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

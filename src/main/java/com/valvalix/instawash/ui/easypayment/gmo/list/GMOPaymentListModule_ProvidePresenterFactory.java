@@ -27,7 +27,7 @@ public final class GMOPaymentListModule_ProvidePresenterFactory implements Provi
 
   /** Proxies {@link GMOPaymentListModule#provideGMOPaymentListPresenter(GMOPaymentListModel)} and rejects a null result. */
   public static GMOPaymentListPresenter provideGMOPaymentListPresenter(GMOPaymentListModule instance, GMOPaymentListModel model) {
-    return bh.c_2.checkNotNull(instance.provideGMOPaymentListPresenter(model),
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGMOPaymentListPresenter(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

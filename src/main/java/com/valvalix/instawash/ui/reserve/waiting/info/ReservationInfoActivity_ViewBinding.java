@@ -26,18 +26,18 @@ public class ReservationInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a1.d_2.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'clickLeft'");
-    target.btnLeft = a1.d_2.castView(view, R.id.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'clickLeft'");
+    target.btnLeft = butterknife.internal.Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
     // Kept so unbind can detach the click listener.
     viewBtnLeft = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLeft();
       }
     });
-    target.btnRight = a1.d_2.findRequiredViewAsType(source, R.id.btnRight, "field 'btnRight'", AppCompatImageButton.class);
-    target.editAddress = a1.d_2.findRequiredViewAsType(source, R.id.editAddress, "field 'editAddress'", BackPressEditTextView.class);
+    target.btnRight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnRight, "field 'btnRight'", AppCompatImageButton.class);
+    target.editAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editAddress, "field 'editAddress'", BackPressEditTextView.class);
   }
 
   @Override

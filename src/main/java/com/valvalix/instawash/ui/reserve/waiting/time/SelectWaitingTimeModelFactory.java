@@ -38,7 +38,7 @@ public final class SelectWaitingTimeModelFactory implements Provider<SelectWaiti
 	 */
 	public static SelectWaitingTimeService provideSelectWaitingTimeModel(SelectWaitingTimeModule module,
 	                                                                     ReserveWaitApi model) {
-		return bh.c_2.checkNotNull(module.provideSelectWaitingTimeModel(model), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(module.provideSelectWaitingTimeModel(model), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

@@ -36,7 +36,7 @@ public final class SelectWaitingTimePresenterFactory implements Provider<SelectW
 	 */
 	public static SelectWaitingTimePresenter provideSelectWaitingTimePresenter(SelectWaitingTimeModule module,
 	                                                                           SelectWaitingTimeService model) {
-		return bh.c_2.checkNotNull(module.provideSelectWaitingTimePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(module.provideSelectWaitingTimePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

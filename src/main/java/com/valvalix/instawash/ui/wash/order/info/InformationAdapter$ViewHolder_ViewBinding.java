@@ -5,7 +5,7 @@ import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.valvalix.InstaWash.R;
 import butterknife.Unbinder;
 
 /**

@@ -1,7 +1,7 @@
 package com.valvalix.instawash.ui.wash.order.info;
 
-import app.array.ButtonClickListener;
-import app.array.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.facebook.R;
+import com.valvalix.InstaWash.R;
 
 /**
  * Binds the views of OrderInfoActivity into its fields and wires their listeners to the activity's
@@ -85,52 +85,52 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.optionRecyclerView = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.optionRecyclerView, "field 'optionRecyclerView'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.optionRecyclerView = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.optionRecyclerView, "field 'optionRecyclerView'", RecyclerView.class);
     // The description string names both the field and the handler this view serves. The same view
     // object goes to target.layoutGood and to viewGoodsLayoutRoot, which unbind() needs once the
     // activity field is cleared.
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.goodsLayoutRoot, "field 'layoutGood' and method 'clickGood'");
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.goodsLayoutRoot, "field 'layoutGood' and method 'clickGood'");
     target.layoutGood = view;
     viewGoodsLayoutRoot = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickGood();
       }
     });
-    target.layoutReservationDateRoot = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutReservationDateRoot, "field 'layoutReservationDateRoot'", ConstraintLayout.class);
-    target.txtReservationDateName = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtReservationDateName, "field 'txtReservationDateName'", TextView.class);
-    target.txtReservationDate = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtReservationDate, "field 'txtReservationDate'", TextView.class);
-    target.layoutLocationRoot = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutLocationRoot, "field 'layoutLocationRoot'", ConstraintLayout.class);
-    target.txtAddr = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtAddr, "field 'txtAddr'", TextView.class);
-    target.txtInOut = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtInOut, "field 'txtInOut'", TextView.class);
-    target.txtCarName = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarName, "field 'txtCarName'", TextView.class);
-    target.txtCarInfo = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarInfo, "field 'txtCarInfo'", TextView.class);
-    target.txtCarColor = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarColor, "field 'txtCarColor'", TextView.class);
-    target.txtCarNumber = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarNumber, "field 'txtCarNumber'", TextView.class);
+    target.layoutReservationDateRoot = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutReservationDateRoot, "field 'layoutReservationDateRoot'", ConstraintLayout.class);
+    target.txtReservationDateName = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtReservationDateName, "field 'txtReservationDateName'", TextView.class);
+    target.txtReservationDate = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtReservationDate, "field 'txtReservationDate'", TextView.class);
+    target.layoutLocationRoot = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutLocationRoot, "field 'layoutLocationRoot'", ConstraintLayout.class);
+    target.txtAddr = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtAddr, "field 'txtAddr'", TextView.class);
+    target.txtInOut = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtInOut, "field 'txtInOut'", TextView.class);
+    target.txtCarName = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarName, "field 'txtCarName'", TextView.class);
+    target.txtCarInfo = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarInfo, "field 'txtCarInfo'", TextView.class);
+    target.txtCarColor = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarColor, "field 'txtCarColor'", TextView.class);
+    target.txtCarNumber = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtCarNumber, "field 'txtCarNumber'", TextView.class);
     // The view is looked up once. It is then cast to Button for the activity's field, while the
     // uncast reference is kept for detaching the click listener.
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnCoupon, "field 'btnCoupon' and method 'clickCoupon'");
-    target.btnCoupon = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.btnCoupon, "field 'btnCoupon'", Button.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnCoupon, "field 'btnCoupon' and method 'clickCoupon'");
+    target.btnCoupon = Utils.castView(view, com.valvalix.InstaWash.R.id.btnCoupon, "field 'btnCoupon'", Button.class);
     viewBtnCoupon = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCoupon();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnApplyPoint, "field 'btnApplyPoint' and method 'clickPoint'");
-    target.btnApplyPoint = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.btnApplyPoint, "field 'btnApplyPoint'", Button.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnApplyPoint, "field 'btnApplyPoint' and method 'clickPoint'");
+    target.btnApplyPoint = Utils.castView(view, com.valvalix.InstaWash.R.id.btnApplyPoint, "field 'btnApplyPoint'", Button.class);
     viewBtnApplyPoint = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPoint();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.editPoint, "field 'editPoint' and method 'editPointTextChanged'");
-    target.editPoint = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.editPoint, "field 'editPoint'", EditText.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.editPoint, "field 'editPoint' and method 'editPointTextChanged'");
+    target.editPoint = Utils.castView(view, com.valvalix.InstaWash.R.id.editPoint, "field 'editPoint'", EditText.class);
     viewEditPoint = view;
     // Only afterTextChanged forwards anything. The other two callbacks are left empty on purpose.
     // The watcher is stored in a field because removing it later requires this exact instance.
@@ -152,18 +152,18 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(editPointTextWatcher);
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutBmPointRoot, "field 'layoutBmPointRoot' and method 'clickBmPoint'");
-    target.layoutBmPointRoot = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.layoutBmPointRoot, "field 'layoutBmPointRoot'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutBmPointRoot, "field 'layoutBmPointRoot' and method 'clickBmPoint'");
+    target.layoutBmPointRoot = Utils.castView(view, com.valvalix.InstaWash.R.id.layoutBmPointRoot, "field 'layoutBmPointRoot'", ConstraintLayout.class);
     viewLayoutBmPointRoot = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBmPoint();
       }
     });
-    target.txtBmPoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtBmPoint, "field 'txtBmPoint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.editComment, "field 'editComment' and method 'editCommentTextChanged'");
-    target.editComment = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.editComment, "field 'editComment'", EditText.class);
+    target.txtBmPoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtBmPoint, "field 'txtBmPoint'", TextView.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.editComment, "field 'editComment' and method 'editCommentTextChanged'");
+    target.editComment = Utils.castView(view, com.valvalix.InstaWash.R.id.editComment, "field 'editComment'", EditText.class);
     viewEditComment = view;
     editCommentTextWatcher = new TextWatcher() {
       @Override
@@ -182,84 +182,84 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(editCommentTextWatcher);
-    target.txtTotalPrice = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
-    target.txtDuration = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDuration, "field 'txtDuration'", TextView.class);
-    target.txtApplyPoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtApplyPoint, "field 'txtApplyPoint'", TextView.class);
-    target.txtVatTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVatTitle, "field 'txtVatTitle'", TextView.class);
-    target.txtVat = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVat, "field 'txtVat'", TextView.class);
-    target.txtPrice = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtDiscountAmount = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountAmount, "field 'txtDiscountAmount'", TextView.class);
-    target.txtUsePoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePoint, "field 'txtUsePoint'", TextView.class);
-    target.txtUseBmPointTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseBmPointTitle, "field 'txtUseBmPointTitle'", TextView.class);
-    target.txtUseBmPoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseBmPoint, "field 'txtUseBmPoint'", TextView.class);
-    target.txtUseCoupon = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseCoupon, "field 'txtUseCoupon'", TextView.class);
-    target.txtVatDesc = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVat4, "field 'txtVatDesc'", TextView.class);
+    target.txtTotalPrice = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
+    target.txtDuration = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDuration, "field 'txtDuration'", TextView.class);
+    target.txtApplyPoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtApplyPoint, "field 'txtApplyPoint'", TextView.class);
+    target.txtVatTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVatTitle, "field 'txtVatTitle'", TextView.class);
+    target.txtVat = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVat, "field 'txtVat'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtDiscountAmount = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountAmount, "field 'txtDiscountAmount'", TextView.class);
+    target.txtUsePoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePoint, "field 'txtUsePoint'", TextView.class);
+    target.txtUseBmPointTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseBmPointTitle, "field 'txtUseBmPointTitle'", TextView.class);
+    target.txtUseBmPoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseBmPoint, "field 'txtUseBmPoint'", TextView.class);
+    target.txtUseCoupon = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseCoupon, "field 'txtUseCoupon'", TextView.class);
+    target.txtVatDesc = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVat4, "field 'txtVatDesc'", TextView.class);
     // layoutVatExtra is taken as a plain View with no cast, so its layout type can change without
     // touching this line.
-    target.layoutVatExtra = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutVatExtra, "field 'layoutVatExtra'");
-    target.txtVatExtraDesc = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVatExtraDesc, "field 'txtVatExtraDesc'", TextView.class);
-    target.txtTransportationFeeTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTransportationFeeTitle, "field 'txtTransportationFeeTitle'", TextView.class);
-    target.txtTransportationFee = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTransportationFee, "field 'txtTransportationFee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnCancel, "field 'btnCancel' and method 'clickCancel'");
-    target.btnCancel = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.layoutVatExtra = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutVatExtra, "field 'layoutVatExtra'");
+    target.txtVatExtraDesc = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtVatExtraDesc, "field 'txtVatExtraDesc'", TextView.class);
+    target.txtTransportationFeeTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTransportationFeeTitle, "field 'txtTransportationFeeTitle'", TextView.class);
+    target.txtTransportationFee = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtTransportationFee, "field 'txtTransportationFee'", TextView.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnCancel, "field 'btnCancel' and method 'clickCancel'");
+    target.btnCancel = Utils.castView(view, com.valvalix.InstaWash.R.id.btnCancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnConfirm, "field 'btnConfirm' and method 'clickConfirm'");
-    target.btnConfirm = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnConfirm, "field 'btnConfirm' and method 'clickConfirm'");
+    target.btnConfirm = Utils.castView(view, com.valvalix.InstaWash.R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConfirm();
       }
     });
     // layoutTimeSaleRoot is bound as a plain View, like layoutVatExtra.
-    target.layoutTimeSaleRoot = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutTimeSaleRoot, "field 'layoutTimeSaleRoot'");
-    target.textViewTimeSaleTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.textViewTimeSaleTitle, "field 'textViewTimeSaleTitle'", TextView.class);
-    target.textViewTimeSaleDesc = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.textViewTimeSaleDesc, "field 'textViewTimeSaleDesc'", TextView.class);
-    target.txtDiscountLolaAmountTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountLolaAmountTitle, "field 'txtDiscountLolaAmountTitle'", TextView.class);
-    target.txtDiscountLolaAmount = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountLolaAmount, "field 'txtDiscountLolaAmount'", TextView.class);
-    target.txtWashVisitInfo = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtWashVisitInfo, "field 'txtWashVisitInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutPorschePointRoot, "field 'layoutPorschePoint' and method 'clickPorschePoint'");
-    target.layoutPorschePoint = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.layoutPorschePointRoot, "field 'layoutPorschePoint'", ConstraintLayout.class);
+    target.layoutTimeSaleRoot = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutTimeSaleRoot, "field 'layoutTimeSaleRoot'");
+    target.textViewTimeSaleTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.textViewTimeSaleTitle, "field 'textViewTimeSaleTitle'", TextView.class);
+    target.textViewTimeSaleDesc = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.textViewTimeSaleDesc, "field 'textViewTimeSaleDesc'", TextView.class);
+    target.txtDiscountLolaAmountTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountLolaAmountTitle, "field 'txtDiscountLolaAmountTitle'", TextView.class);
+    target.txtDiscountLolaAmount = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtDiscountLolaAmount, "field 'txtDiscountLolaAmount'", TextView.class);
+    target.txtWashVisitInfo = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtWashVisitInfo, "field 'txtWashVisitInfo'", TextView.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutPorschePointRoot, "field 'layoutPorschePoint' and method 'clickPorschePoint'");
+    target.layoutPorschePoint = Utils.castView(view, com.valvalix.InstaWash.R.id.layoutPorschePointRoot, "field 'layoutPorschePoint'", ConstraintLayout.class);
     viewLayoutPorschePointRoot = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPorschePoint();
       }
     });
-    target.txtPorschePointTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPorschePointTitle, "field 'txtPorschePointTitle'", TextView.class);
-    target.txtPorschePoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPorschePoint, "field 'txtPorschePoint'", TextView.class);
-    target.txtUsePorschePointTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePorschePointTitle, "field 'txtUsePorschePointTitle'", TextView.class);
-    target.txtUsePorschePoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePorschePoint, "field 'txtUsePorschePoint'", TextView.class);
+    target.txtPorschePointTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPorschePointTitle, "field 'txtPorschePointTitle'", TextView.class);
+    target.txtPorschePoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPorschePoint, "field 'txtPorschePoint'", TextView.class);
+    target.txtUsePorschePointTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePorschePointTitle, "field 'txtUsePorschePointTitle'", TextView.class);
+    target.txtUsePorschePoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUsePorschePoint, "field 'txtUsePorschePoint'", TextView.class);
     // The two digital-key radio buttons get no listener from this class. Their checked state is
     // not forwarded to the activity here.
-    target.btnDigitalKeyUse = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.btnDigitalKeyUse, "field 'btnDigitalKeyUse'", RadioButton.class);
-    target.btnDigitalKeyNotUse = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.btnDigitalKeyNotUse, "field 'btnDigitalKeyNotUse'", RadioButton.class);
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutLPointRoot, "field 'layoutLPoint' and method 'clickLPoint'");
-    target.layoutLPoint = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.layoutLPointRoot, "field 'layoutLPoint'", ConstraintLayout.class);
+    target.btnDigitalKeyUse = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.btnDigitalKeyUse, "field 'btnDigitalKeyUse'", RadioButton.class);
+    target.btnDigitalKeyNotUse = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.btnDigitalKeyNotUse, "field 'btnDigitalKeyNotUse'", RadioButton.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.layoutLPointRoot, "field 'layoutLPoint' and method 'clickLPoint'");
+    target.layoutLPoint = Utils.castView(view, com.valvalix.InstaWash.R.id.layoutLPointRoot, "field 'layoutLPoint'", ConstraintLayout.class);
     viewLayoutLPointRoot = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLPoint();
       }
     });
-    target.txtLPointTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtLPointTitle, "field 'txtLPointTitle'", TextView.class);
-    target.txtLPoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtLPoint, "field 'txtLPoint'", TextView.class);
-    target.txtUseLPointTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseLPointTitle, "field 'txtUseLPointTitle'", TextView.class);
-    target.txtUseLPoint = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseLPoint, "field 'txtUseLPoint'", TextView.class);
-    target.layoutLPointAgreementRoot = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutLPointAgreementRoot, "field 'layoutLPointAgreementRoot'", ConstraintLayout.class);
+    target.txtLPointTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtLPointTitle, "field 'txtLPointTitle'", TextView.class);
+    target.txtLPoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtLPoint, "field 'txtLPoint'", TextView.class);
+    target.txtUseLPointTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseLPointTitle, "field 'txtUseLPointTitle'", TextView.class);
+    target.txtUseLPoint = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtUseLPoint, "field 'txtUseLPoint'", TextView.class);
+    target.layoutLPointAgreementRoot = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutLPointAgreementRoot, "field 'layoutLPointAgreementRoot'", ConstraintLayout.class);
     // The checkbox forwards only the new checked value, not the view. onChecked() cannot tell
     // which box changed, so this box must be its only source.
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.checkBoxCommentSave, "field 'checkBoxCommentSave' and method 'onChecked'");
-    target.checkBoxCommentSave = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.checkBoxCommentSave, "field 'checkBoxCommentSave'", CheckBox.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.checkBoxCommentSave, "field 'checkBoxCommentSave' and method 'onChecked'");
+    target.checkBoxCommentSave = Utils.castView(view, com.valvalix.InstaWash.R.id.checkBoxCommentSave, "field 'checkBoxCommentSave'", CheckBox.class);
     viewCheckBoxCommentSave = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -267,11 +267,11 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
         target.onChecked(isChecked);
       }
     });
-    target.parentEarlyWashStart = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.parentEarlyWashStart, "field 'parentEarlyWashStart'", ConstraintLayout.class);
+    target.parentEarlyWashStart = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.parentEarlyWashStart, "field 'parentEarlyWashStart'", ConstraintLayout.class);
     // A separate listener and handler keep the early-wash-start box apart from the comment-save
     // box above.
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.checkBoxEarlyWashStart, "field 'checkBoxEarlyWashStart' and method 'onEarlyWashStartChecked'");
-    target.checkBoxEarlyWashStart = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.checkBoxEarlyWashStart, "field 'checkBoxEarlyWashStart'", CheckBox.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.checkBoxEarlyWashStart, "field 'checkBoxEarlyWashStart' and method 'onEarlyWashStartChecked'");
+    target.checkBoxEarlyWashStart = Utils.castView(view, com.valvalix.InstaWash.R.id.checkBoxEarlyWashStart, "field 'checkBoxEarlyWashStart'", CheckBox.class);
     viewCheckBoxEarlyWashStart = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -279,54 +279,54 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
         target.onEarlyWashStartChecked(isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnPayment, "field 'btnPayment' and method 'clickPayment'");
-    target.btnPayment = ViewFinder.castView(view, com.valvalix.InstaWash.R.id.btnPayment, "field 'btnPayment'", Button.class);
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnPayment, "field 'btnPayment' and method 'clickPayment'");
+    target.btnPayment = Utils.castView(view, com.valvalix.InstaWash.R.id.btnPayment, "field 'btnPayment'", Button.class);
     viewBtnPayment = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPayment();
       }
     });
-    target.layoutPaymentChoose = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutPaymentChoose, "field 'layoutPaymentChoose'", ConstraintLayout.class);
-    target.layoutEasyPaymentCard = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutEasyPaymentCard, "field 'layoutEasyPaymentCard'", ConstraintLayout.class);
-    target.layoutUserCertificate = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutUserCertificate, "field 'layoutUserCertificate'", ConstraintLayout.class);
-    target.layoutAddCard = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutAddCard, "field 'layoutAddCard'", ConstraintLayout.class);
-    target.informationRecyclerView = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.informationRecyclerView, "field 'informationRecyclerView'", RecyclerView.class);
-    target.paymentBenefitTitle = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPaymentBenefitTitle, "field 'paymentBenefitTitle'", TextView.class);
-    target.cardRecyclerView = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.cardRecyclerView, "field 'cardRecyclerView'", RecyclerView.class);
-    target.layoutDigitalKeyUse = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutDigitalKeyUse, "field 'layoutDigitalKeyUse'", ConstraintLayout.class);
-    target.layoutBtnDigitalKeyUse = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutBtnDigitalKeyUse, "field 'layoutBtnDigitalKeyUse'", ConstraintLayout.class);
-    target.getLayoutBtnDigitalKeyNotUse = ViewFinder.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutBtnDigitalKeyNotUse, "field 'getLayoutBtnDigitalKeyNotUse'", ConstraintLayout.class);
+    target.layoutPaymentChoose = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutPaymentChoose, "field 'layoutPaymentChoose'", ConstraintLayout.class);
+    target.layoutEasyPaymentCard = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutEasyPaymentCard, "field 'layoutEasyPaymentCard'", ConstraintLayout.class);
+    target.layoutUserCertificate = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutUserCertificate, "field 'layoutUserCertificate'", ConstraintLayout.class);
+    target.layoutAddCard = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutAddCard, "field 'layoutAddCard'", ConstraintLayout.class);
+    target.informationRecyclerView = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.informationRecyclerView, "field 'informationRecyclerView'", RecyclerView.class);
+    target.paymentBenefitTitle = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.txtPaymentBenefitTitle, "field 'paymentBenefitTitle'", TextView.class);
+    target.cardRecyclerView = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.cardRecyclerView, "field 'cardRecyclerView'", RecyclerView.class);
+    target.layoutDigitalKeyUse = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutDigitalKeyUse, "field 'layoutDigitalKeyUse'", ConstraintLayout.class);
+    target.layoutBtnDigitalKeyUse = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutBtnDigitalKeyUse, "field 'layoutBtnDigitalKeyUse'", ConstraintLayout.class);
+    target.getLayoutBtnDigitalKeyNotUse = Utils.findRequiredViewAsType(source, com.valvalix.InstaWash.R.id.layoutBtnDigitalKeyNotUse, "field 'getLayoutBtnDigitalKeyNotUse'", ConstraintLayout.class);
     // This view and the three after it are bound only for their click handlers. The activity has
     // no field for them, so they do not appear in the field-clearing block of unbind().
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnReservationDateEdit, "method 'clickReservationDate'");
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnReservationDateEdit, "method 'clickReservationDate'");
     viewBtnReservationDateEdit = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickReservationDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnLPointAgree, "method 'clickLPointAgree'");
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnLPointAgree, "method 'clickLPointAgree'");
     viewBtnLPointAgree = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLPointAgree();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnLPointClose, "method 'clickLPointClose'");
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnLPointClose, "method 'clickLPointClose'");
     viewBtnLPointClose = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLPointClose();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.valvalix.InstaWash.R.id.btnAddCard, "method 'clickAddCard'");
+    view = Utils.findRequiredView(source, com.valvalix.InstaWash.R.id.btnAddCard, "method 'clickAddCard'");
     viewBtnAddCard = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAddCard();

@@ -22,7 +22,7 @@ import com.valvalix.instawash.ui.PaymentActivity;
 
 import javax.inject.Inject;
 
-import oe.k_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists the user's HMG cars, lets one be picked and connects it. What happens after a successful
@@ -97,8 +97,8 @@ public class HMGCarsActivity extends RxBaseActivity {
         // The done click reads the adapter's selected car when tapped, so the car sent is the one
         // picked last.
         disposables.addAll(
-                k_2.clicks(btnToolbarLeft).subscribe(v -> finish()),
-                k_2.clicks(binding.btnDoneSelectHmgCar).subscribe(v -> viewModel.requestConnectCar(hmgType, userData.getId(),
+                RxView.clicks(btnToolbarLeft).subscribe(v -> finish()),
+                RxView.clicks(binding.btnDoneSelectHmgCar).subscribe(v -> viewModel.requestConnectCar(hmgType, userData.getId(),
                         adapter.getSelectedCar().getCarId(), userCarInfoId)),
                 viewModel.isConnected.subscribe(v -> {
                     // Digital-key callers go on to the key agreement screen and this screen stays

@@ -6,7 +6,7 @@ import datasource.HMGCarsDataSource;
 import car.CarApi;
 import car.CarListResponse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 /**
  * Passes both calls straight to CarApi with no caching or mapping. HMGCarsViewModel subscribes to
@@ -21,12 +21,12 @@ public class HMGCarsRemoteDataSource implements HMGCarsDataSource {
     }
 
     @Override
-    public t_2<ApiResponse> connectCar(String hmgType, int userId, String carId, int userCarInfoId) {
+    public Observable<ApiResponse> connectCar(String hmgType, int userId, String carId, int userCarInfoId) {
         return api.connectCar(hmgType, userId, carId, userCarInfoId);
     }
 
     @Override
-    public t_2<CarListResponse> getCars(String hmgType, int userId) {
+    public Observable<CarListResponse> getCars(String hmgType, int userId) {
         return api.getCars(hmgType, userId);
     }
 }

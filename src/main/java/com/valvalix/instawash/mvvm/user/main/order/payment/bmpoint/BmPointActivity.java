@@ -85,7 +85,7 @@ public class BmPointActivity extends RxBaseActivity {
         // before these subscriptions is lost.
         disposables.addAll(
 
-                oe.k_2.clicks(btnToolbarLeft)
+                com.jakewharton.rxbinding2.view.RxView.clicks(btnToolbarLeft)
                         .subscribe(this::onLeftClick),
 
                 viewModel.selectedCardButton()

@@ -1,13 +1,13 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import ah.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the activity's view model, asking the provider for a value on every injectMembers call.
  */
-public final class BmPointActivity_MembersInjector implements b_2<BmPointActivity>
+public final class BmPointActivity_MembersInjector implements MembersInjector<BmPointActivity>
 {
   private final Provider<BmPointViewModel> viewModelProvider;
 
@@ -16,7 +16,7 @@ public final class BmPointActivity_MembersInjector implements b_2<BmPointActivit
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<BmPointActivity> create(Provider<BmPointViewModel> viewModelProvider)
+  public static MembersInjector<BmPointActivity> create(Provider<BmPointViewModel> viewModelProvider)
   {
     return new BmPointActivity_MembersInjector(viewModelProvider);
   }

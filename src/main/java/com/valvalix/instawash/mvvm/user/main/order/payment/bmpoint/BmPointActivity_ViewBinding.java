@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import app.array.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -47,12 +47,12 @@ public class BmPointActivity_ViewBinding extends RxBaseActivity_ViewBinding
     // The base class binds its own views first.
     super(target, source);
     this.target = target;
-    target.editCardNumber = d_2.findRequiredViewAsType(source, R.id.editCardNumber, "field 'editCardNumber'", EditText.class);
-    target.editCardPassword = d_2.findRequiredViewAsType(source, R.id.editCardPassword, "field 'editCardPassword'", EditText.class);
-    target.btnBmPointLookup = d_2.findRequiredViewAsType(source, R.id.btnBmPointLookup, "field 'btnBmPointLookup'", Button.class);
-    target.btnConfirm = d_2.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-    target.layoutPointRoot = d_2.findRequiredViewAsType(source, R.id.layoutPointRoot, "field 'layoutPointRoot'", ConstraintLayout.class);
-    target.btnApplyPoint = d_2.findRequiredViewAsType(source, R.id.btnApplyPoint, "field 'btnApplyPoint'", Button.class);
-    target.editPoint = d_2.findRequiredViewAsType(source, R.id.editPoint, "field 'editPoint'", EditText.class);
+    target.editCardNumber = Utils.findRequiredViewAsType(source, R.id.editCardNumber, "field 'editCardNumber'", EditText.class);
+    target.editCardPassword = Utils.findRequiredViewAsType(source, R.id.editCardPassword, "field 'editCardPassword'", EditText.class);
+    target.btnBmPointLookup = Utils.findRequiredViewAsType(source, R.id.btnBmPointLookup, "field 'btnBmPointLookup'", Button.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.layoutPointRoot = Utils.findRequiredViewAsType(source, R.id.layoutPointRoot, "field 'layoutPointRoot'", ConstraintLayout.class);
+    target.btnApplyPoint = Utils.findRequiredViewAsType(source, R.id.btnApplyPoint, "field 'btnApplyPoint'", Button.class);
+    target.editPoint = Utils.findRequiredViewAsType(source, R.id.editPoint, "field 'editPoint'", EditText.class);
   }
 }

@@ -2,7 +2,7 @@ package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
 import b5.BmPointApiService;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class BmPointModule_BmPointModelFactory implements Provider<BmPoint
 
   public static BmPointRepository BmPointModel(BmPointModule module, BmPointApiService apiService)
   {
-    return c_2.checkNotNull(module.createRepository(apiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createRepository(apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BmPointModule_BmPointModelFactory create(BmPointModule module, Provider<BmPointApiService> apiServiceProvider)

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class BmPointModule_ProvideBmPointViewModelFactory implements Provi
 
   public static BmPointViewModel provideBmPointViewModel(BmPointModule module, BmPointRepository repository)
   {
-    return c_2.checkNotNull(module.createViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

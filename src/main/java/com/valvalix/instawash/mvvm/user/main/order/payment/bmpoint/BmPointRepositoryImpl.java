@@ -5,7 +5,7 @@ import b5.BmPointApiService;
 import com.valvalix.instawash.common.util.CommonUtils;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointData;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public class BmPointRepositoryImpl implements BmPointRepository
   }
 
   @Override
-  public t_2<BmPointData> getBlueMembersPoint(String cardNumber, String cardPassword)
+  public Observable<BmPointData> getBlueMembersPoint(String cardNumber, String cardPassword)
   {
     HashMap<String, String> map = new HashMap<>();
     // Strips every Unicode space separator, including the grouping spaces the input field adds,
