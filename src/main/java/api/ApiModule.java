@@ -2,7 +2,7 @@ package api;
 
 import app.base.NetworkModule;
 import app.config.ApiConfig;
-import app.header.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 public class ApiModule extends NetworkModule {
     /**

@@ -2,8 +2,8 @@ package api2;
 
 import app.base.NetworkModule;
 
-import apiprovider.ApiConfig;
-import prefs.HeaderPreferences;
+import app.config.ApiConfig;
+import app.prefs.HeaderPreferences;
 
 public class ApiModule extends NetworkModule {
 

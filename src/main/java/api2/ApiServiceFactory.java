@@ -2,7 +2,7 @@ package api2;
 
 import dagger.internal.Preconditions;
 
-import prefs.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package auth3;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * 애플 로그인 서버 구성 객체

@@ -1,6 +1,6 @@
 package cancelrequest;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import api.WashService;
 
@@ -15,14 +15,14 @@ public class WashRepository {
         this.service = service;
     }
 
-    public t_2<CancelReasonHolder> getCancelRequestingInfo(String orderNo) {
+    public Observable<CancelReasonHolder> getCancelRequestingInfo(String orderNo) {
         return service.getCancelRequestingInfo(orderNo);
     }
 
     /**
      * Always sends MARK_READ=Y. This class has no way to fetch an order without it.
      */
-    public t_2<OrderResponse> getOrder(String orderNo) {
+    public Observable<OrderResponse> getOrder(String orderNo) {
         return service.getOrder(orderNo, "Y");
     }
 }

@@ -4,7 +4,7 @@ import app.base.NetworkModule;
 
 import app.prefs.HeaderPreferences;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 public class CarApiModule extends NetworkModule {
 

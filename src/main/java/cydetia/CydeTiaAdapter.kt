@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EmployeeWorkConfigMenuItemBinding
 import com.valvalix.InstaWash.R
 import com.valvalix.instawash.mvvm.employee.more.configuration.data.EmployeeCydeTiaItemType
-import ji.l_2
 
 /**
  * The list is fixed at construction, so the item count never changes for this adapter instance.
  */
 class CydeTiaAdapter(
     val listItems: List<EmployeeCydeTiaItemType>,
-    val clickListener: l_2<EmployeeCydeTiaItemType, Unit>,
+    val clickListener: (EmployeeCydeTiaItemType) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -25,7 +24,7 @@ class CydeTiaAdapter(
         RecyclerView.ViewHolder(binding.layoutRoot) {
 
         private fun handleClick(
-            clickListener: l_2<EmployeeCydeTiaItemType, Unit>,
+            clickListener: (EmployeeCydeTiaItemType) -> Unit,
             item: EmployeeCydeTiaItemType,
             view: View,
         ) {
@@ -34,7 +33,7 @@ class CydeTiaAdapter(
 
         fun bind(
             item: EmployeeCydeTiaItemType,
-            clickListener: l_2<EmployeeCydeTiaItemType, Unit>,
+            clickListener: (EmployeeCydeTiaItemType) -> Unit,
         ) {
             binding.setData(item)
 

@@ -1,8 +1,8 @@
 package daldator
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.l0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
@@ -12,8 +12,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 interface ClassMembersProvider {
     fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
     fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name>
-    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<l0_2>
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /**
      * Every query returns an empty list, so a class gets no supertypes, functions or constructors
@@ -24,8 +24,8 @@ interface ClassMembersProvider {
 
         override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList<Name>()
 
-        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<l0_2> = emptyList<l0_2>()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList<SimpleFunctionDescriptor>()
 
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2> = emptyList<c_2>()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList<ClassConstructorDescriptor>()
     }
 }

@@ -1,12 +1,12 @@
 package daldator
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.l0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface FunctionAvailability {
     fun isFunctionAvailable(
         classDescriptor: ClassDescriptor,
-        functionDescriptor: l0_2,
+        functionDescriptor: SimpleFunctionDescriptor,
     ): Boolean
 
     /**
@@ -16,7 +16,7 @@ interface FunctionAvailability {
     object ExcludesPlatformDependent : FunctionAvailability {
         override fun isFunctionAvailable(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: l0_2,
+            functionDescriptor: SimpleFunctionDescriptor,
         ) = !functionDescriptor.annotations.hasAnnotation(PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME)
     }
 
@@ -26,7 +26,7 @@ interface FunctionAvailability {
     object AlwaysAvailable : FunctionAvailability {
         override fun isFunctionAvailable(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: l0_2,
+            functionDescriptor: SimpleFunctionDescriptor,
         ) = true
     }
 }

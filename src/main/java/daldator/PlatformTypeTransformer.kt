@@ -1,7 +1,7 @@
 package daldator
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.e0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * Lets the type computed for a class id be replaced.
@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.impl.types.e0_2
 interface PlatformTypeTransformer {
     fun transformPlatformType(
         classId: ClassId,
-        computedType: e0_2,
-    ): e0_2
+        computedType: SimpleType,
+    ): SimpleType
 
     /**
      * Returns the computed type unchanged for every class id.
@@ -18,7 +18,7 @@ interface PlatformTypeTransformer {
     object IdentityPlatformTypeTransformer : PlatformTypeTransformer {
         override fun transformPlatformType(
             classId: ClassId,
-            computedType: e0_2,
+            computedType: SimpleType,
         ) = computedType
     }
 }

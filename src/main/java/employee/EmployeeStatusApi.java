@@ -2,18 +2,17 @@ package employee;
 
 import com.valvalix.instawash.communicator.data.UserData;
 
-import el.c_2;
-import el.e_2;
-import el.p_2;
-import el.s_2;
-
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface EmployeeStatusApi
 {
-	@e_2
-	@p_2("users/employees/{tbUserId}/status")
-	Call<UserData> repoActive(@s_2("tbUserId") int tbUserId, @c_2("STATUS") String status);
+	@FormUrlEncoded
+	@PUT("users/employees/{tbUserId}/status")
+	Call<UserData> repoActive(@Path("tbUserId") int tbUserId, @Field("STATUS") String status);
 
 	/**
 	 * Receives the outcome of repoActive. onActiveYn gets the status that was sent.

@@ -22,7 +22,7 @@ import app.network.callback.ObjectResponseCallback;
 import permission.AppPermissions;
 import app.request.AuthJsonRequest;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * 지정 휴무 관련 api 를 호출하는 클래스

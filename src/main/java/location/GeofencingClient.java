@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 
 import java.util.List;
@@ -19,23 +20,23 @@ import app.telemetry.TaskUtils;
  */
 public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     /**
-     * Both constructors connect to FusedLocationServices.API with no options, and map failed
+     * Both constructors connect to LocationServices.API with no options, and map failed
      * statuses to ApiException through ApiExceptionMapper.
      */
     public GeofencingClient(Activity activity) {
-        super(activity, FusedLocationServices.API, null,
+        super(activity, LocationServices.API, null,
                 new ApiExceptionMapper());
     }
 
     public GeofencingClient(Context context) {
-        super(context, FusedLocationServices.API, null,
+        super(context, LocationServices.API, null,
                 new ApiExceptionMapper());
     }
 
     public Task<Void> addGeofences(GeofencingRequest request,
             PendingIntent pendingIntent) {
         // Turns the legacy PendingResult into a Task<Void>, so success carries no value.
-        return TaskUtils.toVoidTask(FusedLocationServices.GeofencingApi.addGeofences(
+        return TaskUtils.toVoidTask(LocationServices.GeofencingApi.addGeofences(
                 asGoogleApiClient(),
                 request,
                 pendingIntent));
@@ -45,7 +46,7 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
      * Removes by PendingIntent, matching the intent given to addGeofences.
      */
     public Task<Void> removeGeofences(PendingIntent pendingIntent) {
-        return TaskUtils.toVoidTask(FusedLocationServices.GeofencingApi.removeGeofences(
+        return TaskUtils.toVoidTask(LocationServices.GeofencingApi.removeGeofences(
                 asGoogleApiClient(),
                 pendingIntent));
     }
@@ -54,7 +55,7 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
      * Removes only the geofences whose request ids are listed.
      */
     public Task<Void> removeGeofences(List<String> geofenceRequestIds) {
-        return TaskUtils.toVoidTask(FusedLocationServices.GeofencingApi.removeGeofences(
+        return TaskUtils.toVoidTask(LocationServices.GeofencingApi.removeGeofences(
                 asGoogleApiClient(),
                 geofenceRequestIds));
     }

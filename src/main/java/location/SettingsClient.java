@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
 
@@ -16,16 +17,16 @@ import app.telemetry.TaskUtils;
  */
 public class SettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     /**
-     * Same binding as GeofencingClient: FusedLocationServices.API, no options, and the standard
+     * Same binding as GeofencingClient: LocationServices.API, no options, and the standard
      * exception mapper.
      */
     public SettingsClient(Activity activity) {
-        super(activity, FusedLocationServices.API, null,
+        super(activity, LocationServices.API, null,
                 new ApiExceptionMapper());
     }
 
     public SettingsClient(Context context) {
-        super(context, FusedLocationServices.API, null,
+        super(context, LocationServices.API, null,
                 new ApiExceptionMapper());
     }
 
@@ -33,7 +34,7 @@ public class SettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> {
             LocationSettingsRequest locationSettingsRequest) {
         // Passes an empty holder that toResponseTask fills with the result, so the Task completes
         // with that holder.
-        return TaskUtils.toResponseTask(FusedLocationServices.SettingsApi
+        return TaskUtils.toResponseTask(LocationServices.SettingsApi
                 .checkLocationSettings(asGoogleApiClient(), locationSettingsRequest), new LocationSettingsResponse());
     }
 }

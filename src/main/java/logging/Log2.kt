@@ -1,5 +1,7 @@
 package logging
 
+import com.valvalix.InstaWash.BuildConfig
+
 object Log2 {
     /**
      * Stays silent until init() or showLog(true) replaces it.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.util.CommonUtils;
 import com.skt.Tmap.TMapData;
-import com.skt.Tmap.b_2;
+import com.skt.Tmap.TMapTapi;
 
 import app.util2.TmapApiKeyConfig;
 
@@ -19,19 +19,19 @@ import app.util2.TmapApiKeyConfig;
  */
 class TmapNavigator implements NavigationExecutor {
     private Context context;
-    private b_2 tmap;
+    private TMapTapi tmap;
 
     @Override
     public void executeNavigation(final Context appContext, double lat, double lng, String place) {
         context = appContext;
-        tmap = new b_2(context);
+        tmap = new TMapTapi(context);
         // With the key already verified, routing starts at once. Otherwise routing waits for the
         // authentication result.
         if (TmapApiKeyConfig.isVerifyApiKey()) {
             routeToCoordinates(lat, lng);
         } else {
             // The listener is set before authentication starts so its result has a receiver.
-            tmap.setOnAuthenticationListener(new b_2.b_3() {
+            tmap.setOnAuthenticationListener(new TMapTapi.OnAuthenticationListenerCallback() {
                 @Override
                 public void SKTMapApikeySucceed() {
                     routeToCoordinates(lat, lng);
@@ -61,7 +61,7 @@ class TmapNavigator implements NavigationExecutor {
     private void routeToCoordinates(double lat, double lng) {
         if (tmap.isTmapApplicationInstalled()) {
             TMapData tmapData = new TMapData();
-            TMapData.f0_2 listener = new TMapData.f0_2() {
+            TMapData.ConvertAddressListener listener = new TMapData.ConvertAddressListener() {
                 @Override
                 public void onConvertToGPSToAddress(String sndAddr) {
                     // Coordinates are narrowed to float. Longitude is passed before latitude.

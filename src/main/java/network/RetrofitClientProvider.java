@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import apiprovider.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Holds one shared Retrofit instance. It is built on first use and rebuilt only after clear().

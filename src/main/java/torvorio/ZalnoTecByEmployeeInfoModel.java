@@ -1,8 +1,8 @@
 package torvorio;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
-import el.s_2;
+import retrofit2.http.Path;
 
 import app.order.model.OrderResponse;
 
@@ -10,5 +10,5 @@ public interface ZalnoTecByEmployeeInfoModel {
     /**
      * Looks up a single order by its order number.
      */
-    t_2<OrderResponse> getOrder(@s_2("orderNo") String orderNo);
+    Observable<OrderResponse> getOrder(@Path("orderNo") String orderNo);
 }

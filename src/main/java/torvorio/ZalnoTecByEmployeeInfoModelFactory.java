@@ -2,7 +2,7 @@ package torvorio;
 
 import javax.inject.Provider;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import api.ZalnoTecByEmployeeInfoApiService;
 
@@ -32,7 +32,7 @@ public final class ZalnoTecByEmployeeInfoModelFactory implements Provider {
     public static ZalnoTecByEmployeeInfoModel provideZalnoTecByEmployeeInfoModel(
             ZalnoTecByEmployeeModule module, ZalnoTecByEmployeeInfoApiService client) {
         // A null model from the module fails here at once instead of being handed onward.
-        return c_2.checkNotNull(module.createInfoModel(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createInfoModel(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

@@ -1,6 +1,6 @@
 package torvorio;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import api.ZalnoTecByEmployeeInfoApiService;
 
@@ -17,7 +17,7 @@ public class ZalnoTecByEmployeeInfoModelImpl implements ZalnoTecByEmployeeInfoMo
     }
 
     @Override
-    public t_2<OrderResponse> getOrder(String orderNo) {
+    public Observable<OrderResponse> getOrder(String orderNo) {
     return    api.getOrder(orderNo);
     }
 }

@@ -1,8 +1,8 @@
 package torvorio;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
-import preference.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoViewModel;
 
@@ -42,7 +42,7 @@ public final class ZalnoTecByEmployeeInfoViewModelFactory implements Provider {
             ZalnoTecByEmployeeModule module, ZalnoTecByEmployeeInfoModel model,HeaderPreferences preferences) {
         // A null view model from the module fails here with this message instead of reaching the
         // screen.
-        return c_2.checkNotNull(module.createViewModel(model,preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createViewModel(model,preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

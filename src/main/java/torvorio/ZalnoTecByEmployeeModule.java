@@ -2,7 +2,7 @@ package torvorio;
 
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoViewModel;
 
-import preference.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import api.ZalnoTecByEmployeeInfoApiService;
 

@@ -7,6 +7,7 @@ import apiprovider.GeocodeResponse
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import java.util.HashMap
 

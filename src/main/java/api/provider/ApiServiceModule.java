@@ -2,9 +2,9 @@ package api.provider;
 
 import app.base.NetworkModule;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Builds the service on ApiConfig.BASE_URL with a client made from these header preferences.

@@ -2,7 +2,7 @@ package app.address;
 
 import javax.inject.Provider;
 
-import app.header.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import dagger.internal.Preconditions;
 

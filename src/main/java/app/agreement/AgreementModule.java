@@ -4,7 +4,7 @@ import app.base.NetworkModule;
 
 import app.config.ApiConfig;
 
-import app.header.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 /**
  * Services come from the shared NetworkModule builders, pointed at ApiConfig.BASE_URL.

@@ -2,7 +2,7 @@ package app.agreement;
 
 import app.base.ApiResponse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Path;
@@ -14,6 +14,6 @@ public interface AgreementService{
 
     // 약관 삭제
     @DELETE("partners/hmg/{hmgType}/users/{tbUserId}/agreement")
-    t_2<ApiResponse> delete(@Path("hmgType") String hmgType,
+    Observable<ApiResponse> delete(@Path("hmgType") String hmgType,
                             @Path("tbUserId") int tbUserId);
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import com.google.android.gms.analytics.t_2;
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class PromotionBuilder {
     final void addParameter(String name, String value) {
         // A null name is rejected but a null value is stored. Setting the same key again
         // overwrites the earlier value.
-        j_2.checkNotNull(name, "Name should be non-null");
+        Preconditions.checkNotNull(name, "Name should be non-null");
         params.put(name, value);
     }
     public PromotionBuilder setCreative(String n) {

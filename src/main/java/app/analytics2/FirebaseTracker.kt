@@ -9,7 +9,7 @@ import com.valvalix.instawash.common.analytics.AnalyticsScreenName
 import com.valvalix.instawash.communicator.data.UserData
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import config.ApiConfig
+import app.config.ApiConfig
 
 internal class FirebaseTracker(context: Context) : Tracker {
     private val firebase = FirebaseAnalytics.getInstance(context)

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 internal class MixpanelTracker(context: Context) : Tracker {
     private val mixpanel = MixpanelAPI.getInstance(
-        context, "YOUR_MIXPANEL_TOKEN"
+        context, "YOUR_MIXPANEL_TOKEN", false
     )
 
     init {

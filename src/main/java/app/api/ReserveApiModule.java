@@ -2,7 +2,7 @@ package app.api;
 
 import app.base.NetworkModule;
 import app.config.ApiConfig;
-import app.preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 public class ReserveApiModule extends NetworkModule {
   public ReserveApiModule() {}

@@ -1,7 +1,7 @@
 package app.api;
 
 import dagger.internal.Preconditions;
-import app.preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.network.callback.ObjectResponseCallback;
 import app.request.JsonApiRequest;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Fetches a country code from the server. As in the other services, each call cancels requests

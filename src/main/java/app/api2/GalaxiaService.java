@@ -21,7 +21,7 @@ import app.network.callback.ListResponseCallback;
 import app.network.callback.ObjectResponseCallback;
 import app.request.AuthJsonRequest;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Wraps the server's card-payment endpoints. Every public call first cancels the requests tagged

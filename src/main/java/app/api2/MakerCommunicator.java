@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.network.callback.ListResponseCallback;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import app.request.AuthJsonRequest;
 

@@ -22,7 +22,7 @@ import app.network.callback.ListResponseCallback;
 
 import app.network.callback.ObjectResponseCallback;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import app.request.AuthJsonRequest;
 

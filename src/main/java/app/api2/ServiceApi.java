@@ -17,7 +17,7 @@ import app.request.AuthJsonRequest;
 import app.network.callback.ObjectResponseCallback;
 import app.network.callback.ListResponseCallback;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Service-level endpoints. Each request first cancels whatever this instance still has pending, so

@@ -25,7 +25,7 @@ import app.request.ImageUploadRequest;
 import app.network.callback.ListAndObjectCallback;
 import app.network.callback.ListResponseCallback;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Car endpoints for one user. Add and update send multipart requests through ImageUploadRequest;

@@ -32,7 +32,7 @@ import app.network.callback.PairResponseCallback;
 import app.request.AuthJsonRequest;
 import app.request.ImageUploadRequest;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Each call first cancels this communicator's pending requests, then queues one new request. The

@@ -23,7 +23,7 @@ import app.network.callback.ObjectResponseCallback;
 import app.request.AuthJsonRequest;
 import app.request.HeaderJsonRequest;
 import app.request.ImageUploadRequest;
-import app.settings.ApiConfig;
+import app.config.ApiConfig;
 import app.util2.AppPrefs;
 
 import java.io.File;

@@ -2,9 +2,9 @@ package app.area;
 
 import app.base.NetworkModule;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 // NetworkModule을 상속받아 지도 영역 확인 API를 생성하는 모듈.
 public class ApiServiceModule extends NetworkModule {

@@ -4,7 +4,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

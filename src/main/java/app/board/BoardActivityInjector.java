@@ -1,6 +1,6 @@
 package app.board;
 
-import ah.b_2;
+import dagger.MembersInjector;
 
 import com.valvalix.instawash.mvvm.user.more.board.BoardActivity;
 import com.valvalix.instawash.mvvm.user.more.board.BoardViewModel;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets BoardActivity.viewModel from a provider. Because this class sits in another package, that
  * field must stay public.
  */
-public final class BoardActivityInjector implements b_2<BoardActivity> {
+public final class BoardActivityInjector implements MembersInjector<BoardActivity> {
     private final Provider<BoardViewModel> viewModelProvider;
 
     public BoardActivityInjector(Provider<BoardViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2<BoardActivity> create(Provider<BoardViewModel> viewModelProvider) {
+    public static MembersInjector<BoardActivity> create(Provider<BoardViewModel> viewModelProvider) {
         return new BoardActivityInjector(viewModelProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.board;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import app.notice.di.BoardApiService;
 
@@ -28,7 +28,7 @@ public final class BoardModule_ProvideBoardModelFactory implements Provider {
      * result is routed through c_2.checkNotNull.
      */
     public static BoardRepository provideBoardModel(BoardModule instance, BoardApiService client) {
-        return c_2.checkNotNull(instance.provideBoardModel(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBoardModel(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

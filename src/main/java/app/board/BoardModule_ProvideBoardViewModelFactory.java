@@ -1,6 +1,6 @@
 package app.board;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import com.valvalix.instawash.mvvm.user.more.board.BoardViewModel;
 
@@ -28,7 +28,7 @@ public final class BoardModule_ProvideBoardViewModelFactory implements Provider 
      * result is routed through c_2.checkNotNull.
      */
     public static BoardViewModel provideBoardViewModel(BoardModule instance, BoardRepository boardModel) {
-        return c_2.checkNotNull(instance.provideBoardViewModel(boardModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBoardViewModel(boardModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.board
 
 import app.notice.di.BoardDetailResponse
 import app.notice.di.BoardListResponse
-import app.rx.Single
+import io.reactivex.Observable
 
 interface BoardRepository {
     /**
@@ -11,10 +11,10 @@ interface BoardRepository {
     fun requestBoardList(
         lastId: Int,
         boardCategCode: String
-    ): Single<BoardListResponse>
+    ): Observable<BoardListResponse>
 
     fun requestBoardDetail(
         boardId: Int,
         boardCategCode: String,
-    ): Single<BoardDetailResponse>
+    ): Observable<BoardDetailResponse>
 }

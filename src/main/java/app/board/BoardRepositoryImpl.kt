@@ -3,7 +3,7 @@ package app.board
 import app.notice.di.BoardApiService
 import app.notice.di.BoardDetailResponse
 import app.notice.di.BoardListResponse
-import app.rx.Single
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class BoardRepositoryImpl @Inject constructor(
@@ -13,12 +13,12 @@ class BoardRepositoryImpl @Inject constructor(
     override fun requestBoardList(
         lastId: Int,
         boardCategCode: String
-    ): Single<BoardListResponse> {
+    ): Observable<BoardListResponse> {
         return when {
             // This is checked first and ignores letter case, so personal messages go to their own
             // endpoint for any lastId, including 0.
             boardCategCode.equals("personalMessages", ignoreCase = true) -> {
-                boardApi.requestPersonalMessages(lastId)
+                boardApi.requestPersonalMessages(lastId).toObservable()
             }
             // A positive lastId pages on from that id; zero or a negative value loads the first
             // page.
@@ -26,12 +26,12 @@ class BoardRepositoryImpl @Inject constructor(
                 boardApi.requestBoardList(
                     boardCategCode = boardCategCode,
                     lastId = lastId
-                )
+                ).toObservable()
             }
             else -> {
                 boardApi.requestBoardFirst(
                     boardCategCode = boardCategCode
-                )
+                ).toObservable()
             }
         }
     }
@@ -39,17 +39,17 @@ class BoardRepositoryImpl @Inject constructor(
     override fun requestBoardDetail(
         boardId: Int,
         boardCategCode: String
-    ): Single<BoardDetailResponse> {
+    ): Observable<BoardDetailResponse> {
         // Personal message details pass boardId as the message sequence.
         return if (boardCategCode.equals("personalMessages", ignoreCase = true)) {
             boardApi.requestPersonalMessage(
                 messageSeq = boardId
-            )
+            ).toObservable()
         } else {
             boardApi.requestBoardDetail(
                 boardCategCode = boardCategCode,
                 boardId = boardId
-            )
+            ).toObservable()
         }
     }
 

@@ -2,7 +2,7 @@ package app.buffer;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 바이트 배열내용을 가져오는 래퍼

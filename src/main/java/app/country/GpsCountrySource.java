@@ -18,10 +18,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
-import location.f_2;
-import location.g_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
-import fb.r_2;
+import com.google.android.gms.location.places.Places;
 
 import java.util.List;
 import java.util.Locale;
@@ -70,7 +70,7 @@ class GpsCountrySource extends CountrySource {
      * Main-looper handler, so the timeout runs on the UI thread.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
-    private final f_2 locationListener = new f_2() {
+    private final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             // Updates and the pending timeout are stopped first, so one request yields at most one
@@ -107,8 +107,9 @@ class GpsCountrySource extends CountrySource {
                 if (GpsCountrySource.this.callback != null) {
                     GpsCountrySource.this.callback.onResponse(false, null);
                 }
+                return;
             }
-            Location lastLocation = g_2.FusedLocationApi.getLastLocation(GpsCountrySource.this.apiClient);
+            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(GpsCountrySource.this.apiClient);
             if (lastLocation == null) {
                 if (GpsCountrySource.this.callback != null) {
                     GpsCountrySource.this.callback.onResponse(false, null);
@@ -149,7 +150,7 @@ class GpsCountrySource extends CountrySource {
             this.apiClient.disconnect();
             this.apiClient = null;
         }
-        this.apiClient = new GoogleApiClient.Builder(this.activity).addConnectionCallbacks(this.connectionCallbacks).addOnConnectionFailedListener(this.connectionFailedListener).addApi(r_2.GEO_DATA_API).addApi(r_2.PLACE_DETECTION_API).addApi(g_2.API).build();
+        this.apiClient = new GoogleApiClient.Builder(this.activity).addConnectionCallbacks(this.connectionCallbacks).addOnConnectionFailedListener(this.connectionFailedListener).addApi(Places.GEO_DATA_API).addApi(Places.PLACE_DETECTION_API).addApi(LocationServices.API).build();
         this.apiClient.connect();
     }
 
@@ -173,20 +174,20 @@ class GpsCountrySource extends CountrySource {
             return;
         }
         // A cached fix answers at once. Otherwise the 3 s timeout is armed and updates begin.
-        Location lastLocation = g_2.FusedLocationApi.getLastLocation(this.apiClient);
+        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(this.apiClient);
         if (lastLocation != null) {
             this.locationListener.onLocationChanged(lastLocation);
             return;
         }
         this.handler.postDelayed(this.locationTimeoutTask, 3000);
-        g_2.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this.locationListener);
+        LocationServices.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this.locationListener);
     }
 
     private void stopLocationUpdates() {
         GoogleApiClient client = this.apiClient;
         // Removing updates needs a connected client. The timeout is cancelled either way.
         if (client != null && client.isConnected()) {
-            g_2.FusedLocationApi.removeLocationUpdates(this.apiClient, this.locationListener);
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.apiClient, this.locationListener);
         }
         Handler handler = this.handler;
         if (handler != null) {

@@ -16,7 +16,7 @@ class CouponTextFormatter {
             return String.format(
                 context.getString(R.string.coupon_popup_line),
                 coupon.currencySymbol,
-                CommonUtils.getCommaString(coupon.price),
+                CommonUtils.getCommaString(coupon.price.toLong()),
                 coupon.code
             )
         }
@@ -24,7 +24,7 @@ class CouponTextFormatter {
         fun getCouponTitle(context: Context, coupon: CouponListData): String {
             // Builds symbol, grouped price, discount label and code, e.g. "$" + "1,000" + "
             // <discount> : " + code.
-            return coupon.currencySymbol + CommonUtils.getCommaString(coupon.price) + " " + context.getString(R.string.discount_coupon) + " : " + coupon.code
+            return coupon.currencySymbol + CommonUtils.getCommaString(coupon.price.toLong()) + " " + context.getString(R.string.discount_coupon) + " : " + coupon.code
         }
         // 쿠폰 유효 기간 구성
         fun getCouponValidDate(context: Context, coupon: CouponListData): String {
@@ -43,7 +43,7 @@ class CouponTextFormatter {
             percentCoupon: PercentCouponData
         ): String {
             // The "NONE" check ignores case anyway, but the displayed type is upper-cased here.
-            var productType: String = percentCoupon.productType.toUpperCase()
+            var productType: String = percentCoupon.productType.uppercase()
             // "NONE"인 경우 옵션 이름만 사용
             if ("NONE".equals(productType, ignoreCase = true)) {
                 // A NONE product type shows only the option name; a limited car type can still be
@@ -52,8 +52,8 @@ class CouponTextFormatter {
             } else {
                 // 옵션 이름이 존재하면 제품 유형과 함께 표시
                 if (percentCoupon.optionName != null && !percentCoupon.optionName.isEmpty()) productType =
-                    productType.toUpperCase() + ", " + percentCoupon.optionName
-                else productType = productType.toUpperCase()
+                    productType.uppercase() + ", " + percentCoupon.optionName
+                else productType = productType.uppercase()
             }
             // 제한된 차량 유형이 존재하면 함께 표시
             if (percentCoupon.limitedCarType != null && !percentCoupon.limitedCarType.isEmpty()) productType =

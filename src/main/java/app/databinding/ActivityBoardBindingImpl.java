@@ -23,11 +23,11 @@ public class ActivityBoardBindingImpl extends ActivityBoardBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.toolbar, 1);
+    viewsWithIds.put(R.id.toolbar, 1);
     // Slot order here differs from the superclass parameter order, so the constructor reorders the
     // views.
-    viewsWithIds.put(R.ViewIds.recyclerView, 2);
-    viewsWithIds.put(R.ViewIds.textViewPersonalMessageEmpty, 3);
+    viewsWithIds.put(R.id.recyclerView, 2);
+    viewsWithIds.put(R.id.textViewPersonalMessageEmpty, 3);
   }
 
   public ActivityBoardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,11 +13,11 @@ import com.valvalix.instawash.communicator.data.CheckServiceAreaData;
 import com.valvalix.instawash.mvvm.BindingAdapters;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailViewModel;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
-import callback.GeneratedClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 import app.map.MapView2;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the address detail screen to UserAddressDetailViewModel and UserAddressDetailActivity.
@@ -26,7 +26,7 @@ import resources.DrawableLoader;
  * viewModel, 0x100 full rebind. Bits from 0x200 up exist only in the local copy inside
  * executeBindings.
  */
-public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBinding implements GeneratedClickListener.Listener {
+public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
     private InverseBindingListener addressTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentString = TextBindingAdapter.getTextString(editAddress2);
+            String contentString = TextViewBindingAdapter.getTextString(editAddress2);
             com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailViewModel viewModelValue = viewModel;
             if (((viewModelValue) != (null))) {
                 MutableLiveData<String> Address2LiveDataGet = viewModelValue.getAddress2LiveData();
@@ -123,13 +123,13 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
         // Stores this binding on the root view so later lookups of that root return it.
         setRootTag(root);
         // listeners
-        mServiceAreaClickListener = new GeneratedClickListener(this, 6);
-        mClose2ClickListener = new GeneratedClickListener(this, 2);
-        mConfirmClickListener = new GeneratedClickListener(this, 7);
-        mMyLocationClickListener = new GeneratedClickListener(this, 3);
-        mGarageInClickListener = new GeneratedClickListener(this, 4);
-        mGarageOutClickListener = new GeneratedClickListener(this, 5);
-        mCloseClickListener = new GeneratedClickListener(this, 1);
+        mServiceAreaClickListener = new OnClickListener(this, 6);
+        mClose2ClickListener = new OnClickListener(this, 2);
+        mConfirmClickListener = new OnClickListener(this, 7);
+        mMyLocationClickListener = new OnClickListener(this, 3);
+        mGarageInClickListener = new OnClickListener(this, 4);
+        mGarageOutClickListener = new OnClickListener(this, 5);
+        mCloseClickListener = new OnClickListener(this, 1);
         // Forces the first executeBindings to run every block. That pass is the only one that
         // attaches the click listeners and the text watcher.
         invalidateAll();
@@ -403,11 +403,11 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
 
             if(serviceAreaData) {
 
-                imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable = DrawableLoader.getDrawable(imageViewPoint.getContext(), R.drawable.icon_map_garage);
+                imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable = AppCompatResources.getDrawable(imageViewPoint.getContext(), R.drawable.icon_map_garage);
             }
             else {
 
-                imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable = DrawableLoader.getDrawable(imageViewPoint.getContext(), R.drawable.icon_map_garage_disable);
+                imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable = AppCompatResources.getDrawable(imageViewPoint.getContext(), R.drawable.icon_map_garage_disable);
             }
         }
         // 0x190 covers the address2 text. It is also reached when the watcher on editAddress2
@@ -487,7 +487,7 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
                 // read (activity)::clickMyLocation
                 this.btnMyLocation.setOnClickListener(mMyLocationClickListener);
                 // read (addressTextWatcher)
-                TextBindingAdapter.setTextWatcher(editAddress2, null, null, null, addressTextWatcher);
+                TextViewBindingAdapter.setTextWatcher(editAddress2, null, null, null, addressTextWatcher);
                 // moves the map camera to the service area
                 this.layoutServiceArea.setOnClickListener(mServiceAreaClickListener);
         }
@@ -501,7 +501,7 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
                 // read viewModel.getCheckServiceAreaLiveData().getValue().isServiceAvailable()
                 this.btnConfirm.setEnabled(checkServiceAreaLiveDataGetServiceAvailable);
                 this.btnGarageIn.setEnabled(checkServiceAreaLiveDataGetServiceAvailable);
-                TextBindingAdapter.setText(this.editAddress, addressViewModelGetValue);
+                TextViewBindingAdapter.setText(this.editAddress, addressViewModelGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -522,12 +522,12 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
         if ((dirtyFlags & 0x190L) != 0) {
 
                 // read viewModel.getAddress2LiveData().getValue()
-                TextBindingAdapter.setText(this.editAddress2, address2LiveDataGet);
+                TextViewBindingAdapter.setText(this.editAddress2, address2LiveDataGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
                 // read safeUnbox(viewModel.isServiceAreaData().getValue()) ? R.drawable.icon_map_garage : R.drawable.icon_map_garage_disable
-                ViewBackgroundAdapter.setBackground(this.imageViewPoint, imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable);
+                ViewBindingAdapter.setBackground(this.imageViewPoint, imageViewPointAndroidGraphicsDrawableDrawableNullImageViewPointIconMapGarageIconMapGarageDisable);
                 // read safeUnbox(viewModel.isServiceAreaData().getValue()) ? View.GONE : View.VISIBLE
                 this.layoutServiceArea.setVisibility(layoutServiceAreaAndroidViewViewVISIBLEViewViewGONE);
         }
@@ -535,7 +535,7 @@ public class ActivityUserAddressDetailBindingImpl extends UserAddressDetailBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id each GeneratedClickListener was built with in the constructor.
+        // sourceId is the id each OnClickListener was built with in the constructor.
         switch(sourceId) {
             case 7: {
                 // viewModel

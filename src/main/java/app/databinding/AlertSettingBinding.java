@@ -77,6 +77,6 @@ public abstract class AlertSettingBinding extends ViewDataBinding {
   @Deprecated
   public static AlertSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from alert_activity_setting.
-    return ViewDataBinding.<AlertSettingBinding>bind(component, view, com.valvalix.InstaWash.R.layout.alert_activity_setting);
+    return (AlertSettingBinding) ViewDataBinding.bind(component, view, com.valvalix.InstaWash.R.layout.alert_activity_setting);
   }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.valvalix.instawash.communicator.data.BoardData;
 import com.valvalix.instawash.mvvm.user.more.board.BoardViewModel;
 
-import x4.GeneratedClickListener;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 
 /**
  * Row for one board entry. Bits: 0x1 index, 0x2 viewModel, 0x4 data, 0x8 full invalidation. Only
  * data (0x4) and full invalidation (0x8) redraw the views.
  */
-public class BoardItemBinding2 extends BoardNoticeItemBinding implements GeneratedClickListener.ClickCallback {
+public class BoardItemBinding2 extends BoardNoticeItemBinding implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,7 +51,7 @@ public class BoardItemBinding2 extends BoardNoticeItemBinding implements Generat
     this.title.setTag(null);
     setRootTag(root);
     // One listener with source id 1 routes clicks to _internalCallbackOnClick.
-    mCallback = new GeneratedClickListener(this, 1);
+    mCallback = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -171,7 +171,7 @@ public class BoardItemBinding2 extends BoardNoticeItemBinding implements Generat
         com.valvalix.instawash.mvvm.BindingAdapters.setDateTime(this.date, dataRegDate, dataRegDateUTC);
         // Read entries hide the new badge. Unread entries, or no data at all, show it.
         this.imgNew.setVisibility(dataIsReadedViewGONEViewVISIBLE);
-        h0.TextViewBindingAdapter.setText(this.title, dataTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // Set only on full invalidation, because the callback reads the current fields itself.

@@ -11,13 +11,13 @@ import com.valvalix.instawash.communicator.data.BoardData;
 import com.valvalix.instawash.mvvm.BindingAdapters;
 import com.valvalix.instawash.mvvm.user.more.board.BoardViewModel;
 
-import x4.GeneratedClickListener;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 
 /**
  * Binds one notice row. The whole row is clickable, and taps go through clickCallback with source
  * id 1.
  */
-public class BoardNoticeItemBindingImpl extends BoardNoticeBindingBase implements GeneratedClickListener.ClickCallback {
+public class BoardNoticeItemBindingImpl extends BoardItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class BoardNoticeItemBindingImpl extends BoardNoticeBindingBase implement
         this.title.setTag(null);
         setRootTag(root);
         // Created once and attached in executeBindings only on a full pass (bit 0x8).
-        clickCallback = new GeneratedClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class BoardNoticeItemBindingImpl extends BoardNoticeBindingBase implement
             // Unread notices show the new marker and read ones hide it. GONE also frees the space
             // the marker used.
             this.imgNew.setVisibility(dataIsReadedViewGONEViewVISIBLE);
-            h0.TextBindingAdapter.setText(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -331,7 +331,7 @@ public class CancelReasonBinding extends CancelReasonTextItemBinding  {
         this.editComment.setHint(touiEtcHintGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        h0.TextViewBindingAdapter.setText(this.editComment, javaLangStringTouiTextEtcReasonGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editComment, javaLangStringTouiTextEtcReasonGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         this.editComment.setVisibility(touiTextCancelReasonCommentVisibleInt0);
@@ -339,7 +339,7 @@ public class CancelReasonBinding extends CancelReasonTextItemBinding  {
     if ((dirtyFlags & 0x80L) != 0) {
         // The watcher is attached only on full invalidation. Each edit goes through
         // mEditCommentCallback into textETCReason.
-        h0.TextViewBindingAdapter.setTextWatcher(this.editComment, null, null, null, mEditCommentCallback);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editComment, null, null, null, mEditCommentCallback);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         com.valvalix.instawash.mvvm.BindingAdapters.setSelected(this.layoutAddPhoto, touiBtnAddSelectedBooleanBoolean);
@@ -363,7 +363,7 @@ public class CancelReasonBinding extends CancelReasonTextItemBinding  {
     @Override
     public void onChange() {
       // writes editComment's text back into viewModel.textETCReason
-      java.lang.String callbackArg0 = h0.TextViewBindingAdapter.getTextString(editComment);
+      java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editComment);
       // localize variables for thread safety
       // viewModel
       CancelReasonViewModel viewModel = CancelReasonBinding.this.viewModel;

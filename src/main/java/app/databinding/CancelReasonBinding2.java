@@ -15,7 +15,7 @@ import app.cancel.ui.CancelReasonViewModel;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.BindingAdapters;
-import h0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CancelReasonViewModel to the reason text and the comment box. Dirty bits: 0x1 comment
@@ -136,7 +136,7 @@ public class CancelReasonBinding2 extends ZalnoTecReasonBinding  {
         androidx.databinding.ObservableField<java.lang.String> etcReason = null;;
         int textCancelReasonCommentVisibleGet = 0;
         androidx.databinding.ObservableInt textCancelReasonCommentVisible = null;;
-        CancelReasonViewModel viewModel = mViewModel;
+        CancelReasonViewModel viewModel = this.viewModel;
         java.lang.String etcReasonGet = null;;
         java.lang.String textCancelReasonGet = null;;
         androidx.databinding.ObservableField<java.lang.String> textCancelReason = null;;
@@ -202,7 +202,7 @@ public class CancelReasonBinding2 extends ZalnoTecReasonBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Receives null when there is no view model or the field is empty.
-            TextBindingAdapter.setText(this.editComment, etcReasonGet);
+            TextViewBindingAdapter.setText(this.editComment, etcReasonGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -233,7 +233,7 @@ public class CancelReasonBinding2 extends ZalnoTecReasonBinding  {
     public void setViewModel(@Nullable CancelReasonViewModel ViewModel) {
         // Marks 0x8, which every mask includes, so all three views are rebound from the new view
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -12,11 +12,11 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.employee.wash_history.status.before.WashBeforeStatusViewModel;
 
 /**
- * Binds WashBeforeStatusViewModel to the cancel-request button. Clicks go through x4.ClickCallback
+ * Binds WashBeforeStatusViewModel to the cancel-request button. Clicks go through the generated OnClickListener
  * with source id 1 and come back into _internalCallbackOnClick.
  */
 @SuppressWarnings("unchecked")
-public class CancelRequestButtonBinding extends FragmentBeforeWashImpossibleBinding implements x4.ClickCallback.Listener {
+public class CancelRequestButtonBinding extends FragmentBeforeWashImpossibleBinding implements com.valvalix.InstaWash.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class CancelRequestButtonBinding extends FragmentBeforeWashImpossibleBind
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
-        cancelRequestClickListener = new x4.ClickCallback(this, 1);
+        cancelRequestClickListener = new com.valvalix.InstaWash.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

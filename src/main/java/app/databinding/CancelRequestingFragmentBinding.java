@@ -152,7 +152,7 @@ public class CancelRequestingFragmentBinding extends ZalnoTecRequestingBinding  
         CancelRequestingFragmentBinding.ContactClickListener viewModelOnClickContactToUserAndroidViewViewOnClickListener = null;;
         int toolbarTitleGet = 0;
         androidx.databinding.ObservableInt toolbarTitle = null;;
-        ZalnoTecRequestingViewModel viewModel = mViewModel;
+        ZalnoTecRequestingViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<java.lang.String> urls = null;;
         CancelRequestingFragmentBinding.BackClickListener viewModelOnClickBackAndroidViewViewOnClickListener = null;;
         CancelRequestData cancelRequestingDataGet = null;;
@@ -244,7 +244,7 @@ public class CancelRequestingFragmentBinding extends ZalnoTecRequestingBinding  
     public void setViewModel(@Nullable ZalnoTecRequestingViewModel ViewModel) {
         // Sets bit 0x8 and notifies property 9 before scheduling the rebind, so listeners see the
         // new view model first.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

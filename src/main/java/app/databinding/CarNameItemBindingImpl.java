@@ -24,7 +24,7 @@ public class CarNameItemBindingImpl extends HmgCarItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // These two views are found by id: the radio button in slot 1 and the name text in slot 2.
         // Slot 0, the root, is found by tag.
-        sViewsWithIds.put(com.facebook.R.id.radio, 1);
+        sViewsWithIds.put(com.valvalix.InstaWash.R.id.radio, 1);
         sViewsWithIds.put(com.valvalix.InstaWash.R.id.textViewHmgCarName, 2);
     }
 

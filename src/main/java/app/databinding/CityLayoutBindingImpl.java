@@ -28,11 +28,11 @@ public class CityLayoutBindingImpl extends ServiceAreaListBinding {
   static {
     viewsWithIds = new SparseIntArray();
     // Maps each view id to its slot in the bindings array. Slot 0 is the root.
-    viewsWithIds.put(R.ViewIds.toolbar, 1);
-    viewsWithIds.put(R.ViewIds.layoutCity, 2);
-    viewsWithIds.put(R.ViewIds.txtTitleCity, 3);
-    viewsWithIds.put(R.ViewIds.txtCityName, 4);
-    viewsWithIds.put(R.ViewIds.recyclerView, 5);
+    viewsWithIds.put(R.id.toolbar, 1);
+    viewsWithIds.put(R.id.layoutCity, 2);
+    viewsWithIds.put(R.id.txtTitleCity, 3);
+    viewsWithIds.put(R.id.txtCityName, 4);
+    viewsWithIds.put(R.id.recyclerView, 5);
   }
 
   public CityLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

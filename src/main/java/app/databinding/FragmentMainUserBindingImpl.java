@@ -20,13 +20,13 @@ import com.valvalix.instawash.mvvm.BindingAdapters;
 import com.valvalix.instawash.mvvm.user.main.MainUserFragment;
 import com.valvalix.instawash.ui.view.MainMapWashButton;
 
-import callback.GeneratedClickListener;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 
 /**
  * Binding for the user main screen. Five click listeners forward to the fragment, and two flags
  * resize the wash buttons and move the bookmark and my-location buttons.
  */
-public class FragmentMainUserBindingImpl extends FragmentMainUserBinding implements GeneratedClickListener.ClickCallback {
+public class FragmentMainUserBindingImpl extends MainUserFragmentBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -91,11 +91,11 @@ public class FragmentMainUserBindingImpl extends FragmentMainUserBinding impleme
     this.rootCoordinator.setTag(null);
     setRootTag(root);
     // listeners
-    bookmarkClickListener = new GeneratedClickListener(this, 2);
-    routineClickListener = new GeneratedClickListener(this, 5);
-    myLocationClickListener = new GeneratedClickListener(this, 1);
-    reserveClickListener = new GeneratedClickListener(this, 4);
-    directClickListener = new GeneratedClickListener(this, 3);
+    bookmarkClickListener = new OnClickListener(this, 2);
+    routineClickListener = new OnClickListener(this, 5);
+    myLocationClickListener = new OnClickListener(this, 1);
+    reserveClickListener = new OnClickListener(this, 4);
+    directClickListener = new OnClickListener(this, 3);
     // Must run last so the first executeBindings sees every field and listener ready.
     invalidateAll();
   }

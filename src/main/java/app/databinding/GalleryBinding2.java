@@ -82,7 +82,7 @@ public class GalleryBinding2 extends GalleryBinding {
      * Only stores the view model. No flag is set because executeBindings reads nothing from it.
      */
     public void setViewModel(@Nullable GalleryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

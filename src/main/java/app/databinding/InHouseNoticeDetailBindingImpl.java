@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds txtContents to viewModel.repoContents and rebinds when that observable field changes.
@@ -98,7 +98,7 @@ public class InHouseNoticeDetailBindingImpl extends InNoticeDetailTxtBinding {
 
   @Override
   public void setViewModel(@Nullable com.valvalix.instawash.mvvm.employee.more.inhousenotice.detail.ContentItemViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // Bit 2 forces a rebind even when repoContents itself is unchanged.
       pendingFlags |= 2;
@@ -119,14 +119,14 @@ public class InHouseNoticeDetailBindingImpl extends InNoticeDetailTxtBinding {
 
     java.lang.String repoContentsGet = null;
     androidx.databinding.ObservableField<java.lang.String> repoContents = null;
-    com.valvalix.instawash.mvvm.employee.more.inhousenotice.detail.ContentItemViewModel viewModel = this.viewModel;
+    com.valvalix.instawash.mvvm.employee.more.inhousenotice.detail.ContentItemViewModel viewModel = this.mViewModel;
     if ((flag & 7) != 0L) {
       if (viewModel != null) {
         // read viewModel.repoContents
         repoContents = viewModel.repoContents;
       }
 
-      F(0, repoContents);
+      updateRegistration(0, repoContents);
 
       if (repoContents != null) {
         // read viewModel.repoContents.get()
@@ -137,7 +137,7 @@ public class InHouseNoticeDetailBindingImpl extends InNoticeDetailTxtBinding {
     if ((flag & 7) != 0L) {
       // A null viewModel or a null field leaves repoContentsGet null, and that null is passed to
       // setText.
-      TextBindingAdapter.setText(this.txtContents, repoContentsGet);
+      TextViewBindingAdapter.setText(this.txtContents, repoContentsGet);
     }
   }
 }

@@ -73,6 +73,6 @@ public abstract class InNoticeDetailImgItemBinding extends ViewDataBinding {
   @Deprecated
   public static InNoticeDetailImgItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from innotice_detail_img_item.
-    return ViewDataBinding.<InNoticeDetailImgItemBinding>bind(component, view, com.valvalix.InstaWash.R.layout.innotice_detail_img_item);
+    return (InNoticeDetailImgItemBinding) ViewDataBinding.bind(component, view, com.valvalix.InstaWash.R.layout.innotice_detail_img_item);
   }
 }

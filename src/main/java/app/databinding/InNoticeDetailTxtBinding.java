@@ -64,14 +64,14 @@ public abstract class InNoticeDetailTxtBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The other inflate and bind overloads all end here or in bind(component, view, layout),
         // always with innotice_detail_txt_item.
-        return ViewDataBinding.<InNoticeDetailTxtBinding>inflate(inflater, R.layout.innotice_detail_txt_item, root, attachToRoot, component);
+        return ViewDataBinding.<InNoticeDetailTxtBinding>inflateInternal(inflater, R.layout.innotice_detail_txt_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static InNoticeDetailTxtBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<InNoticeDetailTxtBinding>inflate(inflater, R.layout.innotice_detail_txt_item, null, false, component);
+        return ViewDataBinding.<InNoticeDetailTxtBinding>inflateInternal(inflater, R.layout.innotice_detail_txt_item, null, false, component);
     }
 
     @Deprecated

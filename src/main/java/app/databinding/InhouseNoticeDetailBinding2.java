@@ -83,7 +83,7 @@ return variableSet;
 }
 
 public void setViewModel(ImageItemViewModel viewModel) {
-this.viewModel = viewModel;
+this.mViewModel = viewModel;
 synchronized(this) {
 mDirtyFlags |= 0x2;
 }
@@ -123,7 +123,7 @@ dirtyFlags = mDirtyFlags;
 mDirtyFlags = 0;
 }
 java.lang.String repoImageUrlGet = null;
-ImageItemViewModel viewModel = this.viewModel;
+ImageItemViewModel viewModel = this.mViewModel;
 ObservableField<String> repoImageUrl = null;
 ItemClickListener viewModelClickListener = null;
 

@@ -91,7 +91,7 @@ public class InhouseNoticeListBinding extends InNoticeBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableArrayList<com.valvalix.instawash.communicator.inhousenotice.InhouseNoticeData> inNoticeList = null;;
-        com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeViewModel viewModel = mViewModel;
+        com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeViewModel viewModel = this.viewModel;
 
         // 0x7 covers every bit, so any pending change re-reads the list and rebinds the recycler
         // view. The inner check repeats the same mask.
@@ -133,7 +133,7 @@ public class InhouseNoticeListBinding extends InNoticeBinding  {
     @Override
     public void setViewModel(@Nullable com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeViewModel ViewModel) {
         // Bit 0x2 is within 0x7, so the new model's list is read and bound on the next pass.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

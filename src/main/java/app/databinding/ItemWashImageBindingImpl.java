@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvalix.instawash.mvvm.BindingAdapters;
 
-import lorralor.BeforeImpossibleLorraLorItemViewModel;
+import app.cancel.viewmodel.PhotoItemViewModel;
 
 /**
  * Binds one wash photo item. Dirty bits: 0x1 washImageUrl, 0x2 viewModel, 0x4 full rebind.
@@ -65,7 +65,7 @@ public class ItemWashImageBindingImpl extends BeforeImpossibleLorraLorItemBindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((BeforeImpossibleLorraLorItemViewModel) variable);
+            setViewModel((PhotoItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemWashImageBindingImpl extends BeforeImpossibleLorraLorItemBindin
     }
 
     @Override
-    public void setViewModel(BeforeImpossibleLorraLorItemViewModel ViewModel) {
+    public void setViewModel(PhotoItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ItemWashImageBindingImpl extends BeforeImpossibleLorraLorItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BeforeImpossibleLorraLorItemViewModel viewModelValue = viewModel;
+        PhotoItemViewModel viewModelValue = viewModel;
         java.lang.String washImageUrlGet = null;
         PhotoClickListener clickHandlerViewModelAndroidBindingCommonPhotoClickListener = null;
         ObservableField<java.lang.String> washImageUrl = null;
@@ -168,8 +168,8 @@ public class ItemWashImageBindingImpl extends BeforeImpossibleLorraLorItemBindin
     }
     // Listener Stub Implementations
     public static class PhotoClickListener implements android.view.View.OnClickListener{
-        private BeforeImpossibleLorraLorItemViewModel value;
-        public PhotoClickListener setValue(BeforeImpossibleLorraLorItemViewModel value) {
+        private PhotoItemViewModel value;
+        public PhotoClickListener setValue(PhotoItemViewModel value) {
             this.value = value;
             // Returns null for a null view model, so no listener gets attached.
             return ((value) == null) ? null : this;

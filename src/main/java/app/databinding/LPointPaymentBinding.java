@@ -23,7 +23,7 @@ import com.valvalix.instawash.mvvm.user.payment.lpoint.LPointViewModel;
  * one dirty bit, from 0x1 to 0x80. The view model owns 0x100 and the one-time listener setup owns
  * 0x200.
  */
-public class LPointPaymentBinding extends ActivityLpointBinding implements x4.GeneratedClickListener.ClickCallback {
+public class LPointPaymentBinding extends ActivityLpointBinding implements com.valvalix.InstaWash.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,10 +37,10 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
     private InverseBindingListener cardPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = h0.TextBindingAdapter.getTextString(editCardPassword);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editCardPassword);
 
             String password = textString;
-            LPointViewModel viewModel = LPointPaymentBinding.this.viewModel;
+            LPointViewModel viewModel = LPointPaymentBinding.this.mViewModel;
             boolean dirtyFlagSet = false;
             MutableLiveData<String> valueSetter = null;
             if ((viewModel != null ? true : false)) {
@@ -61,10 +61,10 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
     private InverseBindingListener lPointUseWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = h0.TextBindingAdapter.getTextString(editLPointUse);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editLPointUse);
 
             String lPointPrice = textString;
-            LPointViewModel viewModel = LPointPaymentBinding.this.viewModel;
+            LPointViewModel viewModel = LPointPaymentBinding.this.mViewModel;
             boolean dirtyFlagSet = false;
             MutableLiveData<String> valueSetter = null;
             if ((viewModel != null ? true : false)) {
@@ -90,7 +90,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
         sViewsWithIds.put(R.id.layoutBottomLeft, 10);
         sViewsWithIds.put(R.id.bottomDivider, 11);
         sViewsWithIds.put(R.id.bottomVerticalDivider, 12);
-        sViewsWithIds.put(com.facebook.R.id.scrollView, 13);
+        sViewsWithIds.put(R.id.scrollView, 13);
         sViewsWithIds.put(R.id.txtHoldPointTitle, 14);
         sViewsWithIds.put(R.id.txtViewPasswordTitle, 15);
     }
@@ -101,7 +101,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
     }
 
     private LPointPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 is the local field count and must match the eight LiveData cases handled in u().
+        // 8 is the local field count and must match the eight LiveData cases handled in onFieldChange().
         super(bindingComponent, root, 8
                 , (View) bindings[11]
                 , (View) bindings[12]
@@ -132,19 +132,19 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
         setRootTag(root);
         // Ids 2 and 1 are the source ids that _internalCallbackOnClick switches on, so changing
         // one means changing the matching case.
-        this.applyClickListener = new x4.GeneratedClickListener(this, 2);
-        this.confirmClickListener = new x4.GeneratedClickListener(this, 1);
+        this.applyClickListener = new com.valvalix.InstaWash.generated.callback.OnClickListener(this, 2);
+        this.confirmClickListener = new com.valvalix.InstaWash.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only 0x200 is set, but every field mask in i() includes 0x200. The next pass
+            // Only 0x200 is set, but every field mask in executeBindings() includes 0x200. The next pass
             // therefore re-reads every LiveData and installs the listeners again.
             mDirtyFlags = 512;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -171,19 +171,19 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
 
     @Override
     public void setViewModel(LPointViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x100 is part of every field mask, so a new view model, even a null one, makes the
             // next pass re-read and re-register all eight LiveData against it.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(9);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
-        // The local field index equals the updateRegistration index in i() and picks dirty bit 1
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field index equals the updateLiveDataRegistration index in executeBindings() and picks dirty bit 1
         // << index. For example, field 5 (password) sets 0x20.
         switch (localFieldId) {
             case 0:
@@ -289,7 +289,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Boolean AvailablePointSelectedViewModelGetValue = null;
         String UseLPointStrGet = null;
@@ -316,7 +316,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LPointViewModel viewModel = this.viewModel;
+        LPointViewModel viewModel = this.mViewModel;
 
         // 0x3ff covers all ten bits, 0x1 through 0x200.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -327,7 +327,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x301L) != 0) {
 
                 AvailablePointViewModelGetValue = ((viewModel != null) ? viewModel.getAvailablePoint() : null);
-                updateRegistration(0, AvailablePointViewModelGetValue);
+                updateLiveDataRegistration(0, AvailablePointViewModelGetValue);
 
                 if (AvailablePointViewModelGetValue != null) {
                     AvailablePointValue = AvailablePointViewModelGetValue.getValue();
@@ -336,7 +336,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x302L) != 0) {
 
                 InputLPointStr = ((viewModel != null) ? viewModel.getInputLPointStr() : null);
-                updateRegistration(1, InputLPointStr);
+                updateLiveDataRegistration(1, InputLPointStr);
 
                 if (InputLPointStr != null) {
                     InputLPointStrSliceR = InputLPointStr.getValue();
@@ -345,7 +345,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x304L) != 0) {
 
                 AvailablePointSelected = ((viewModel != null) ? viewModel.getAvailablePointSelected() : null);
-                updateRegistration(2, AvailablePointSelected);
+                updateLiveDataRegistration(2, AvailablePointSelected);
 
                 if (AvailablePointSelected != null) {
                     AvailablePointSelectedViewModelGetValue = AvailablePointSelected.getValue();
@@ -357,7 +357,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x308L) != 0) {
 
                 VisiblePointChar = ((viewModel != null) ? viewModel.isVisiblePointChar() : null);
-                updateRegistration(3, VisiblePointChar);
+                updateLiveDataRegistration(3, VisiblePointChar);
 
                 if (VisiblePointChar != null) {
                     VisiblePointCharViewModelGetValue = VisiblePointChar.getValue();
@@ -369,7 +369,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x310L) != 0) {
 
                 TotalPriceStr = ((viewModel != null) ? viewModel.getTotalPriceStr() : null);
-                updateRegistration(4, TotalPriceStr);
+                updateLiveDataRegistration(4, TotalPriceStr);
 
                 if (TotalPriceStr != null) {
                     totalPriceStr = TotalPriceStr.getValue();
@@ -378,7 +378,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             if ((dirtyFlags & 0x320L) != 0) {
 
                 Password = ((viewModel != null) ? viewModel.getPassword() : null);
-                updateRegistration(5, Password);
+                updateLiveDataRegistration(5, Password);
 
                 if (Password != null) {
                     passwordValue = Password.getValue();
@@ -391,8 +391,8 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
 
                 UseLPointStr = ((viewModel != null) ? viewModel.getUseLPointStr() : null);
                 OrderPriceStr = ((viewModel != null) ? viewModel.getOrderPriceStr() : null);
-                updateRegistration(6, UseLPointStr);
-                updateRegistration(7, OrderPriceStr);
+                updateLiveDataRegistration(6, UseLPointStr);
+                updateLiveDataRegistration(7, OrderPriceStr);
 
                 if (UseLPointStr != null) {
                     UseLPointStrGet = UseLPointStr.getValue();
@@ -412,8 +412,8 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             BindingAdapters.setSelected(this.btnConfirm, true);
             this.btnConfirm.setOnClickListener(this.confirmClickListener);
             this.btnLPointApply.setOnClickListener(this.applyClickListener);
-            h0.TextBindingAdapter.setTextWatcher(this.editCardPassword, null, null, null, cardPasswordWatcher);
-            h0.TextBindingAdapter.setTextWatcher(this.editLPointUse, null, null, null, lPointUseWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editCardPassword, null, null, null, cardPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editLPointUse, null, null, null, lPointUseWatcher);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -421,15 +421,15 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.editCardPassword, passwordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCardPassword, passwordValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.editLPointUse, InputLPointStrSliceR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editLPointUse, InputLPointStrSliceR);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.txtHoldPoint, AvailablePointValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHoldPoint, AvailablePointValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -437,11 +437,11 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
         }
         if ((dirtyFlags & 0x3c0L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.txtOrderPointPriceDes, orderPointPriceDes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrderPointPriceDes, orderPointPriceDes);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.txtOrderPrice, totalPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrderPrice, totalPriceStr);
         }
     }
 
@@ -452,7 +452,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
         switch (sourceId) {
             case 1: {
 
-                LPointViewModel viewModel = this.viewModel;
+                LPointViewModel viewModel = this.mViewModel;
                 viewModelNotNull = (viewModel != null) ? true : false;
                 if (viewModelNotNull) {
                     viewModel.onClickedConfirm();
@@ -461,7 +461,7 @@ public class LPointPaymentBinding extends ActivityLpointBinding implements x4.Ge
             }
             case 2: {
 
-                LPointViewModel viewModel = this.viewModel;
+                LPointViewModel viewModel = this.mViewModel;
                 viewModelNotNull = (viewModel != null) ? true : false;
                 if (viewModelNotNull) {
                     viewModel.onClickedApply();

@@ -27,9 +27,9 @@ public class LayoutOrderDigitalKeyBindingImpl extends LayoutOrderDigitalKeyBindi
   static {
     viewsWithIds = new SparseIntArray();
     // Slots 1 to 3 must match the indices read in the private constructor.
-    viewsWithIds.put(R.ViewIds.textview_caution_title, 1);
-    viewsWithIds.put(R.ViewIds.textview_hmg_digital_key_desc, 2);
-    viewsWithIds.put(R.ViewIds.textview_hmg_digital_key_notice, 3);
+    viewsWithIds.put(R.id.textview_caution_title, 1);
+    viewsWithIds.put(R.id.textview_hmg_digital_key_desc, 2);
+    viewsWithIds.put(R.id.textview_hmg_digital_key_notice, 3);
   }
 
   public LayoutOrderDigitalKeyBindingImpl(DataBindingComponent bindingComponent, View root) {

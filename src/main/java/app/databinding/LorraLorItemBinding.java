@@ -105,7 +105,7 @@ public class LorraLorItemBinding extends BeforeLorraLorBinding  {
 
     @Override
     public void setViewModel(@Nullable LorraLorItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Flag 3 (0x8) is part of masks 0x19, 0x1a, 0x1c and 0x18. A new model therefore
             // rereads every field and moves each registration to the new model's observables.
@@ -173,7 +173,7 @@ public class LorraLorItemBinding extends BeforeLorraLorBinding  {
         java.lang.String washImageUrlString3 = null;
         ObservableInt imgHintVisibility = null;
         ObservableField<String> washImageUrl = null;
-        LorraLorItemViewModel viewModel_ = viewModel;
+        LorraLorItemViewModel viewModel_ = mViewModel;
 
         // 0x1f covers all five flags. The view updates below use the same sub-masks as the reads.
         if ((dirtyFlags & 0x1fL) != 0) {

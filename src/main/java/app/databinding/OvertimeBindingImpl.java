@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.RecyclerViewBindings;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOvertimeViewModel;
@@ -147,7 +147,7 @@ public class OvertimeBindingImpl extends EmployeeOvertimeBinding  {
 
     @Override
     public void setViewModel(@Nullable EmployeeOvertimeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 is inside all three masks, so a new model rebinds listeners, title and list.
             mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class OvertimeBindingImpl extends EmployeeOvertimeBinding  {
         String viewModelDateTitleGet = null;
         ObservableField<String> viewModelDateTitle = null;
         ObservableArrayList<HolidayDay> viewModelDays = null;
-        EmployeeOvertimeViewModel viewModel = mViewModel;
+        EmployeeOvertimeViewModel viewModel = this.viewModel;
         OvertimeBindingImpl.PrevClickListener viewModelOnClickPrevAndroidViewViewOnClickListener = null;
         OvertimeBindingImpl.NextClickListener viewModelOnClickNextAndroidViewViewOnClickListener = null;
 
@@ -216,7 +216,7 @@ public class OvertimeBindingImpl extends EmployeeOvertimeBinding  {
             RecyclerViewBindings.bindItem(this.recyclerView, viewModelDays);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.txtDateTitle, viewModelDateTitleGet);
+            TextViewBindingAdapter.setText(this.txtDateTitle, viewModelDateTitleGet);
         }
     }
     // Listener Stub Implementations

@@ -32,7 +32,7 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         sViewsWithIds.put(R.id.bottomVerticalDivider, 14);
         // This id comes from another package's R class, so the layout's scroll view must keep
         // exactly this id or slot 15 stays null.
-        sViewsWithIds.put(com.facebook.R.id.scrollView, 15);
+        sViewsWithIds.put(R.id.scrollView, 15);
         sViewsWithIds.put(R.id.txtCardNumberTitle, 16);
         sViewsWithIds.put(R.id.txtCardPasswordTitle, 17);
         sViewsWithIds.put(R.id.txtHoldPointTitle, 18);
@@ -67,7 +67,7 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         public void onChange() {
             // Inverse of viewModel.cardPassword.get()
             //         is viewModel.cardPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = bindingadapter.TextBindingAdapter.getTextString(editCardPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editCardPassword);
             // localize variables for thread safety
             // viewModel
             com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel viewModel = PaymentBmPointBinding.this.viewModel;
@@ -110,7 +110,7 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         public void onChange() {
             // Inverse of viewModel.usePoint.get()
             //         is viewModel.usePoint.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = bindingadapter.TextBindingAdapter.getTextString(editPoint);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPoint);
             // localize variables for thread safety
             // viewModel
             com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel viewModel = PaymentBmPointBinding.this.viewModel;
@@ -389,11 +389,11 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelHoldBmPoint = null;
         android.view.View.OnClickListener viewModelOnBmPointLookupClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnPointApplyClickAndroidViewViewOnClickListener = null;
-        bindingadapter.TextBindingAdapter.TextChangedListener viewModelOnCardNumberTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged viewModelOnCardNumberTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
         android.view.View.OnClickListener viewModelOnConfirmClickAndroidViewViewOnClickListener = null;
         com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel viewModel = this.viewModel;
-        bindingadapter.TextBindingAdapter.TextChangedListener viewModelOnPointTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
-        bindingadapter.TextBindingAdapter.TextChangedListener viewModelOnCardPasswordTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged viewModelOnPointTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged viewModelOnCardPasswordTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener = null;
 
         // 0x7ff is all eleven bits. If none is set, nothing is read.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -569,17 +569,17 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
             this.btnApplyPoint.setOnClickListener(viewModelOnPointApplyClickAndroidViewViewOnClickListener);
             this.btnBmPointLookup.setOnClickListener(viewModelOnBmPointLookupClickAndroidViewViewOnClickListener);
             this.btnConfirm.setOnClickListener(viewModelOnConfirmClickAndroidViewViewOnClickListener);
-            bindingadapter.TextBindingAdapter.setTextWatcher(this.editCardNumber, null, viewModelOnCardNumberTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editCardNumber, null, viewModelOnCardNumberTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, null);
             // Password and point fields pass their inverse listener, so edits flow back into
             // cardPassword and usePoint.
-            bindingadapter.TextBindingAdapter.setTextWatcher(this.editCardPassword, null, viewModelOnCardPasswordTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, cardPasswordChangedListener);
-            bindingadapter.TextBindingAdapter.setTextWatcher(this.editPoint, null, viewModelOnPointTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, pointChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editCardPassword, null, viewModelOnCardPasswordTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, cardPasswordChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPoint, null, viewModelOnPointTextChangedAndroidTextCharSequenceIntIntIntAndroidViewInverseBindingListener, null, pointChangedListener);
         }
         // Text is set before the selection below, because replacing the text resets the cursor and
         // would otherwise override cardNumberSelection.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.editCardNumber, viewModelCardNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCardNumber, viewModelCardNumberGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -589,11 +589,11 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.editCardPassword, viewModelCardPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCardPassword, viewModelCardPasswordGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.editPoint, viewModelUsePointGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPoint, viewModelUsePointGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -601,19 +601,19 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.txtHoldPoint, viewModelHoldBmPointGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHoldPoint, viewModelHoldBmPointGet);
         }
         if ((dirtyFlags & 0x60aL) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.txtOrderPointPriceDes, txtOrderPointPriceDesAndroidStringOrderPriceUsePointViewModelOrderPriceStrGetViewModelUseBmPointStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrderPointPriceDes, txtOrderPointPriceDesAndroidStringOrderPriceUsePointViewModelOrderPriceStrGetViewModelUseBmPointStrGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.txtOrderPrice, viewModelTotalPriceStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrderPrice, viewModelTotalPriceStrGet);
         }
     }
     // Listener Stub Implementations
-    public static class CardPasswordTextWatcher implements bindingadapter.TextBindingAdapter.TextChangedListener{
+    public static class CardPasswordTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel value;
         /**
          * Returns null for a null view model, so the caller attaches no listener rather than one
@@ -631,7 +631,7 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
             this.value.onCardPasswordTextChanged(p0, p1, p2, p3);
         }
     }
-    public static class CardNumberTextWatcher implements bindingadapter.TextBindingAdapter.TextChangedListener{
+    public static class CardNumberTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel value;
         public CardNumberTextWatcher setValue(com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel value) {
             this.value = value;
@@ -667,7 +667,7 @@ public class PaymentBmPointBinding extends PaymentBmPointBaseBinding {
             this.value.onConfirmClick(arg0);
         }
     }
-    public static class PointTextWatcher implements bindingadapter.TextBindingAdapter.TextChangedListener{
+    public static class PointTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel value;
         public PointTextWatcher setValue(com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewModel value) {
             this.value = value;

@@ -28,18 +28,18 @@ public class PermissionDialogBindingImpl extends ServicePermissionDialogBinding 
   static {
     viewsWithIds = new SparseIntArray();
     // Ids map to slots 1 to 12 of the bindings array. Slot 0 is the FrameLayout root.
-    viewsWithIds.put(R.ViewIds.layout_dialog, 1);
-    viewsWithIds.put(R.ViewIds.textView_title, 2);
-    viewsWithIds.put(R.ViewIds.textView_context_01, 3);
-    viewsWithIds.put(R.ViewIds.view_divider, 4);
-    viewsWithIds.put(R.ViewIds.scrollView_dialog, 5);
-    viewsWithIds.put(R.ViewIds.textView_location_title, 6);
-    viewsWithIds.put(R.ViewIds.textView_location_context, 7);
-    viewsWithIds.put(R.ViewIds.textView_camera_title, 8);
-    viewsWithIds.put(R.ViewIds.textView_camera_context, 9);
-    viewsWithIds.put(R.ViewIds.textView_call_title, 10);
-    viewsWithIds.put(R.ViewIds.textView_call_context, 11);
-    viewsWithIds.put(R.ViewIds.btnConfirm, 12);
+    viewsWithIds.put(R.id.layout_dialog, 1);
+    viewsWithIds.put(R.id.textView_title, 2);
+    viewsWithIds.put(R.id.textView_context_01, 3);
+    viewsWithIds.put(R.id.view_divider, 4);
+    viewsWithIds.put(R.id.scrollView_dialog, 5);
+    viewsWithIds.put(R.id.textView_location_title, 6);
+    viewsWithIds.put(R.id.textView_location_context, 7);
+    viewsWithIds.put(R.id.textView_camera_title, 8);
+    viewsWithIds.put(R.id.textView_camera_context, 9);
+    viewsWithIds.put(R.id.textView_call_title, 10);
+    viewsWithIds.put(R.id.textView_call_context, 11);
+    viewsWithIds.put(R.id.btnConfirm, 12);
   }
 
   public PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvalix.instawash.mvvm.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.gallery.PictureItemViewModel;
 
 /**
@@ -99,7 +99,7 @@ public class PhotoSelectItemBinding extends MultiGalleryItemBinding  {
 
     @Override
     public void setViewModel(@Nullable PictureItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Flag 4 (0x10) is part of every read mask, from 0x30 to 0x38. A new model therefore
             // rereads all four fields and re-registers them, and it also rebuilds the click
@@ -180,7 +180,7 @@ public class PhotoSelectItemBinding extends MultiGalleryItemBinding  {
         ObservableField<String> selectedNumberStr = null;
         java.lang.String pictureUrlString4 = null;
         ObservableField<String> pictureUrl = null;
-        PictureItemViewModel viewModel_ = viewModel;
+        PictureItemViewModel viewModel_ = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x30L) != 0) {
@@ -256,7 +256,7 @@ public class PhotoSelectItemBinding extends MultiGalleryItemBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
             // The number's text (bit 0x4) and its visibility (bit 0x2) update on separate bits.
             // Either one can change without redoing the other.
-            TextBindingAdapter.setText(this.txtSelectedNumber, selectedNumberStrString3);
+            TextViewBindingAdapter.setText(this.txtSelectedNumber, selectedNumberStrString3);
         }
     }
 

@@ -136,6 +136,6 @@ public abstract class PorschePointBinding extends ViewDataBinding {
   @Deprecated
   public static PorschePointBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from activity_porsche_point.
-    return ViewDataBinding.<PorschePointBinding>bind(component, view, com.valvalix.InstaWash.R.layout.activity_porsche_point);
+    return (PorschePointBinding) ViewDataBinding.bind(component, view, com.valvalix.InstaWash.R.layout.activity_porsche_point);
   }
 }

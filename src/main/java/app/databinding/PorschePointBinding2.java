@@ -31,7 +31,7 @@ private static final SparseIntArray sViewsWithIds;
         // Slots 5 to 10 are found by id. Slots 0 to 4 are the root, the three edit texts and the
         // button, eleven in all.
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(com.facebook.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.txtUserIdTitle, 7);
         sViewsWithIds.put(R.id.txtUserPwTitle, 8);
         sViewsWithIds.put(R.id.txtCardNumber, 9);
@@ -113,10 +113,10 @@ return variableSet;
  * view.
  */
 public void setActivity(PorschePointActivity activity) {
-this.activity = activity;
+this.mActivity = activity;
 }
 public void setViewModel(PorschePointViewModel viewModel) {
-this.viewModel = viewModel;
+this.mViewModel = viewModel;
 synchronized(this) {
 mDirtyFlags |= 0x10;
 }
@@ -182,7 +182,7 @@ java.lang.String viewModelUserIdLiveDataGetValue = null;
 androidx.lifecycle.MutableLiveData<String> viewModelCardNoLiveData = null;
 ConfirmClickListener  viewModelConfirmHandlerAndroidX_vCorewidgetConstraintLayoutSetOnClickListenerViewModelConfirmHandler = null;
 java.lang.String viewModelCardNoLiveDataGetValue = null;
-PorschePointViewModel viewModel = this.viewModel;
+PorschePointViewModel viewModel = this.mViewModel;
 
 // 0x37 covers every flag. Each block below masks its own bit together with 0x10 (viewModel) and
 // 0x20 (invalidateAll). For example, a user-id change sets 0x2, which matches only 0x32, so the
@@ -291,7 +291,7 @@ java.lang.String viewModelCardNo = TextViewBindingAdapter.getTextString(editCard
 // viewModel != null
 boolean viewModelJavaLangObjectNull = false;
 // viewModel
-PorschePointViewModel viewModel = PorschePointBinding2.this.viewModel;
+PorschePointViewModel viewModel = PorschePointBinding2.this.mViewModel;
 
 
 
@@ -329,7 +329,7 @@ java.lang.String viewModelUserId = TextViewBindingAdapter.getTextString(editText
 // viewModel != null
 boolean viewModelJavaLangObjectNull = false;
 // viewModel
-PorschePointViewModel viewModel = PorschePointBinding2.this.viewModel;
+PorschePointViewModel viewModel = PorschePointBinding2.this.mViewModel;
 
 
 
@@ -365,7 +365,7 @@ java.lang.String viewModelUserPw = TextViewBindingAdapter.getTextString(editText
 // viewModel != null
 boolean viewModelJavaLangObjectNull = false;
 // viewModel
-PorschePointViewModel viewModel = PorschePointBinding2.this.viewModel;
+PorschePointViewModel viewModel = PorschePointBinding2.this.mViewModel;
 
 
 

@@ -35,7 +35,7 @@ public class QrScanBindingImpl extends QrScanBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private QrScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed, which matches the empty switch in u().
+        // Zero local fields means nothing is observed, which matches the empty switch in onFieldChange().
         super(bindingComponent, root, 0
             , (com.budiyev.android.codescanner.CodeScannerView) bindings[1]
             );
@@ -48,10 +48,10 @@ public class QrScanBindingImpl extends QrScanBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag, and i() clears it without touching any view.
+                // 0x1 is the only flag, and executeBindings() clears it without touching any view.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class QrScanBindingImpl extends QrScanBinding  {
     }
 
     @Override
-    protected boolean u(
+    protected boolean onFieldChange(
         int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -79,7 +79,7 @@ public class QrScanBindingImpl extends QrScanBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There is nothing to bind; clearing the flag makes hasPendingBindings() report false
         // afterwards.
         synchronized(this) {

@@ -104,6 +104,6 @@ public abstract class SearchAddressItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchAddressItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from item_search_address.
-    return ViewDataBinding.<SearchAddressItemBinding>bind(component, view, com.valvalix.InstaWash.R.layout.item_search_address);
+    return (SearchAddressItemBinding) ViewDataBinding.bind(component, view, com.valvalix.InstaWash.R.layout.item_search_address);
   }
 }

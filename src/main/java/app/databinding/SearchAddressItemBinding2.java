@@ -13,12 +13,12 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.http.user.address.search.LocationResponse;
 import com.valvalix.instawash.mvvm.user.address.search.SearchAddressViewModel;
 
-import x4.GeneratedClickListener;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 
 /**
  * Shows one search result's address and reports taps on the row to the view model.
  */
-public class SearchAddressItemBinding2 extends SearchAddressItemBinding implements GeneratedClickListener.ClickCallback {
+public class SearchAddressItemBinding2 extends SearchAddressItemBinding implements OnClickListener.Listener {
 private static final ViewDataBinding.IncludedLayouts sIncludes;
 private static final SparseIntArray sViewsWithIds;
 static {
@@ -48,7 +48,7 @@ private final View.OnClickListener mCallback;
         this.textViewAddress.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new GeneratedClickListener(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
     @Override

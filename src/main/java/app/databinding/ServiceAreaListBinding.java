@@ -65,13 +65,13 @@ public abstract class ServiceAreaListBinding extends ViewDataBinding {
     @Deprecated
     public static ServiceAreaListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (ServiceAreaListBinding)ViewDataBinding.<ServiceAreaListBinding>inflate(
+        return (ServiceAreaListBinding)ViewDataBinding.<ServiceAreaListBinding>inflateInternal(
             inflater, R.layout.activity_service_area_list, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ServiceAreaListBinding inflate(LayoutInflater inflater, Object component) {
-        return (ServiceAreaListBinding)ViewDataBinding.<ServiceAreaListBinding>inflate(inflater, R.layout.activity_service_area_list, null, false, component);
+        return (ServiceAreaListBinding)ViewDataBinding.<ServiceAreaListBinding>inflateInternal(inflater, R.layout.activity_service_area_list, null, false, component);
     }
 
     @Deprecated

@@ -87,13 +87,13 @@ public abstract class ServicePermissionDialogBinding extends ViewDataBinding {
     @Deprecated
     public static ServicePermissionDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (ServicePermissionDialogBinding)ViewDataBinding.<ServicePermissionDialogBinding>inflate(
+        return (ServicePermissionDialogBinding)ViewDataBinding.<ServicePermissionDialogBinding>inflateInternal(
             inflater, R.layout.alert_dialog_service_permission, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ServicePermissionDialogBinding inflate(LayoutInflater inflater, Object component) {
-        return (ServicePermissionDialogBinding)ViewDataBinding.<ServicePermissionDialogBinding>inflate(inflater, R.layout.alert_dialog_service_permission, null, false, component);
+        return (ServicePermissionDialogBinding)ViewDataBinding.<ServicePermissionDialogBinding>inflateInternal(inflater, R.layout.alert_dialog_service_permission, null, false, component);
     }
 
     @Deprecated

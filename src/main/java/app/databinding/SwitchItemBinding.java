@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonAdapter;
-import callback.GeneratedClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import com.valvalix.InstaWash.generated.callback.OnClickListener;
 import app.settings.di.SettingAlertAdapter;
 import app.settings.di.SettingAlertData;
 import app.settings.di.SettingAlertViewModel;
@@ -21,7 +21,7 @@ import app.settings.di.SettingAlertViewModel;
  * Shows a title and a switch for one SettingAlertData and passes switch clicks to the view model
  * with the row index.
  */
-public class SwitchItemBinding extends SettingAlertItemBinding implements GeneratedClickListener.ClickCallback {
+public class SwitchItemBinding extends SettingAlertItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
         this.txtTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new GeneratedClickListener(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
      * changing any view.
      */
     public void setIndex(@Nullable int index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
         super.requestRebind();
     }
     public void setData(@Nullable SettingAlertData data) {
-        this.data = data;
+        this.mData = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
         super.requestRebind();
     }
     public void setViewModel(@Nullable SettingAlertViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingAlertData data = this.data;
+        SettingAlertData data = this.mData;
 
         // 0xc means data changed or a full refresh. With null data the switch is unchecked and
         // title resource id 0 is passed on.
@@ -147,7 +147,7 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
                 dataTitleResId = data.getTitleResId();
             }
 
-            CompoundButtonAdapter.setChecked(this.layoutSwitch, dataOnOff);
+            CompoundButtonBindingAdapter.setChecked(this.layoutSwitch, dataOnOff);
             SettingAlertAdapter.setTextByResId(this.txtTitle, dataTitleResId);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -158,13 +158,13 @@ public class SwitchItemBinding extends SettingAlertItemBinding implements Genera
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // index
-        int index = this.index;
+        int index = this.mIndex;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingAlertViewModel viewModel = this.viewModel;
+        SettingAlertViewModel viewModel = this.mViewModel;
         // data
-        SettingAlertData data = this.data;
+        SettingAlertData data = this.mData;
 
         // The fields were copied to locals, so one click works with one consistent set of values.
         // Without a view model nothing happens, but null data is passed on as is.

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.BindingAdapters;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.terms.ui.ServiceTermsViewModel;
 
 public class TermsDialogBinding extends ServiceTermsAgreeBinding {
@@ -151,7 +151,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         // rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmAllCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeVmAllCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeVmAgeChecked((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -163,27 +163,27 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
             case 5 :
                 return onChangeTermsChecked((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeVmAgeCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeVmAgeCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeTermsCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTermsCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 8 :
                 return onChangeVmAllChecked((LiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeVmLocationPolicyCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeVmLocationPolicyCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 10 :
                 return onChangeVmThirdPartyChecked((LiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangePrivacyPolicyCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePrivacyPolicyCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 12 :
                 return onChangeVmMarketingChecked((LiveData<Boolean>) object, fieldId);
             case 13 :
-                return onChangeVmThirdPartyCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeVmThirdPartyCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
             case 14 :
-                return onChangeVmMarketingCheckedDrawable((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeVmMarketingCheckedDrawable((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmAllCheckedDrawable(androidx.lifecycle.v_2<Integer> VmAllCheckedDrawable, int fieldId) {
+    private boolean onChangeVmAllCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> VmAllCheckedDrawable, int fieldId) {
         // Only field id 0, the whole-value change that LiveData reports, marks the flag. Returning
         // true makes the base class request a rebind; false leaves the binding untouched.
         if (fieldId == 0) {
@@ -239,7 +239,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangeVmAgeCheckedDrawable(androidx.lifecycle.v_2<Integer> VmAgeCheckedDrawable, int fieldId) {
+    private boolean onChangeVmAgeCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> VmAgeCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -248,7 +248,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangeTermsCheckedDrawable(androidx.lifecycle.v_2<Integer> TermsCheckedDrawable, int fieldId) {
+    private boolean onChangeTermsCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> TermsCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangeVmLocationPolicyCheckedDrawable(androidx.lifecycle.v_2<Integer> VmLocationPolicyCheckedDrawable, int fieldId) {
+    private boolean onChangeVmLocationPolicyCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> VmLocationPolicyCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -284,7 +284,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangePrivacyPolicyCheckedDrawable(androidx.lifecycle.v_2<Integer> PrivacyPolicyCheckedDrawable, int fieldId) {
+    private boolean onChangePrivacyPolicyCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> PrivacyPolicyCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -302,7 +302,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangeVmThirdPartyCheckedDrawable(androidx.lifecycle.v_2<Integer> VmThirdPartyCheckedDrawable, int fieldId) {
+    private boolean onChangeVmThirdPartyCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> VmThirdPartyCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -311,7 +311,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         }
         return false;
     }
-    private boolean onChangeVmMarketingCheckedDrawable(androidx.lifecycle.v_2<Integer> VmMarketingCheckedDrawable, int fieldId) {
+    private boolean onChangeVmMarketingCheckedDrawable(androidx.lifecycle.MediatorLiveData<Integer> VmMarketingCheckedDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -367,7 +367,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 // safeUnbox turns a missing LiveData or a null value into 0. When there is no vm,
                 // the drawable is still built, from 0.
                 int vmAllCheckedDrawableGetValueColor = safeUnbox((vmAllCheckedDrawableGetValue != null) ? vmAllCheckedDrawableGetValue.getValue() : null);
-                vmAllCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), vmAllCheckedDrawableGetValueColor);
+                vmAllCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), vmAllCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData<Boolean> vmAgeCheckedLiveData = null;
@@ -418,7 +418,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(6, vmAgeCheckedDrawableGetValue);
                 int vmAgeCheckedDrawableGetValueColor = safeUnbox((vmAgeCheckedDrawableGetValue != null) ? vmAgeCheckedDrawableGetValue.getValue() : null);
-                vmAgeCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), vmAgeCheckedDrawableGetValueColor);
+                vmAgeCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), vmAgeCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData<Integer> termsCheckedDrawableGetValue = null;
@@ -427,7 +427,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(7, termsCheckedDrawableGetValue);
                 int termsCheckedDrawableGetValueColor = safeUnbox((termsCheckedDrawableGetValue != null) ? termsCheckedDrawableGetValue.getValue() : null);
-                termsCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), termsCheckedDrawableGetValueColor);
+                termsCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), termsCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData<Boolean> vmAllCheckedLiveData = null;
@@ -444,7 +444,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(9, vmLocationPolicyCheckedDrawableGetValue);
                 int vmLocationPolicyCheckedDrawableGetValueColor = safeUnbox((vmLocationPolicyCheckedDrawableGetValue != null) ? vmLocationPolicyCheckedDrawableGetValue.getValue() : null);
-                vmLocationPolicyCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), vmLocationPolicyCheckedDrawableGetValueColor);
+                vmLocationPolicyCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), vmLocationPolicyCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<Boolean> vmThirdPartyCheckedLiveData = null;
@@ -461,7 +461,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(11, privacyPolicyCheckedDrawableGetValue);
                 int privacyPolicyCheckedDrawableGetValueColor = safeUnbox((privacyPolicyCheckedDrawableGetValue != null) ? privacyPolicyCheckedDrawableGetValue.getValue() : null);
-                privacyPolicyCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), privacyPolicyCheckedDrawableGetValueColor);
+                privacyPolicyCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), privacyPolicyCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData<Boolean> vmMarketingCheckedLiveData = null;
@@ -478,7 +478,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(13, vmThirdPartyCheckedDrawableGetValue);
                 int vmThirdPartyCheckedDrawableGetValueColor = safeUnbox((vmThirdPartyCheckedDrawableGetValue != null) ? vmThirdPartyCheckedDrawableGetValue.getValue() : null);
-                vmThirdPartyCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), vmThirdPartyCheckedDrawableGetValueColor);
+                vmThirdPartyCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), vmThirdPartyCheckedDrawableGetValueColor);
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
                 LiveData<Integer> vmMarketingCheckedDrawableGetValue = null;
@@ -487,7 +487,7 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
                 }
                 updateLiveDataRegistration(14, vmMarketingCheckedDrawableGetValue);
                 int vmMarketingCheckedDrawableGetValueColor = safeUnbox((vmMarketingCheckedDrawableGetValue != null) ? vmMarketingCheckedDrawableGetValue.getValue() : null);
-                vmMarketingCheckedDrawableGetValueDrawable = ColorCompat.getDrawable(getRoot().getContext(), vmMarketingCheckedDrawableGetValueColor);
+                vmMarketingCheckedDrawableGetValueDrawable = ContextCompat.getDrawable(getRoot().getContext(), vmMarketingCheckedDrawableGetValueColor);
             }
         }
         // The selected state and the enabled state both follow canMoveToNext, under the same mask
@@ -499,46 +499,46 @@ public class TermsDialogBinding extends ServiceTermsAgreeBinding {
         if ((dirtyFlags & 0x18002L) != 0) {
             // Like every view update below, this uses exactly the mask of the block that computed
             // its value.
-            CheckBoxBindingAdapter.setChecked(this.checkboxAge, vmAgeCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxAge, vmAgeCheckedGetValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxAge, vmAgeCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxAge, vmAgeCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxAll, vmAllCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxAll, vmAllCheckedGetValue);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxAll, vmAllCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxAll, vmAllCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxLocation, vmLocationPolicyCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxLocation, vmLocationPolicyCheckedGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxLocation, vmLocationPolicyCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxLocation, vmLocationPolicyCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxMarketing, vmMarketingCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxMarketing, vmMarketingCheckedGetValue);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxMarketing, vmMarketingCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxMarketing, vmMarketingCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxPrivacy, privacyPolicyCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxPrivacy, privacyPolicyCheckedGetValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxPrivacy, privacyPolicyCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxPrivacy, privacyPolicyCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxTerms, termsCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxTerms, termsCheckedGetValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxTerms, termsCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxTerms, termsCheckedDrawableGetValueDrawable);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxThirdParty, vmThirdPartyCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxThirdParty, vmThirdPartyCheckedGetValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            TextBindingAdapter.setDrawableStart(this.checkboxThirdParty, vmThirdPartyCheckedDrawableGetValueDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.checkboxThirdParty, vmThirdPartyCheckedDrawableGetValueDrawable);
         }
     }
     // dirty flag

@@ -179,9 +179,9 @@ public class ThirdPartyConsentBinding2 extends ThirdPartyConsentBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // switch1 shows Hyundai, switch2 Kia, switch3 Genesis.
-        h0.CompoundButtonBindingAdapter.setChecked(this.switch1, viewModelHyundaiConnected);
-        h0.CompoundButtonBindingAdapter.setChecked(this.switch2, viewModelKiaConnected);
-        h0.CompoundButtonBindingAdapter.setChecked(this.switch3, viewModelGenesisConnected);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, viewModelHyundaiConnected);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch2, viewModelKiaConnected);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch3, viewModelGenesisConnected);
     }
   }
 }

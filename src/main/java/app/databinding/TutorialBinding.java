@@ -15,9 +15,9 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.BindingAdapters;
 import com.valvalix.instawash.mvvm.shared.ViewVisibleState;
 import com.valvalix.instawash.mvvm.user.tutorial.TutorialViewModel;
-import d8.CountryUiData;
-import d8.NextButtonUiData;
-import d8.TutorialUiData;
+import tutorialui.CountryUiData;
+import tutorialui.NextButtonUiData;
+import tutorialui.TutorialUiData;
 
 /**
  * Binds TutorialViewModel's two LiveData values to the country row, the start button and the

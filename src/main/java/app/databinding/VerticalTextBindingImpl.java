@@ -12,7 +12,7 @@ import com.valvalix.InstaWash.R;
 /**
  * Binds a layout with no variables or observed fields. Views are looked up here but never filled.
  */
-public class VerticalTextBindingImpl extends VerticalTextBindingBase {
+public class VerticalTextBindingImpl extends LayoutTypeThumbnailTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -303,7 +303,7 @@ public class WashStatusBeforeBindingImpl extends ActivityEmployeeBeforeWashBindi
         }
         if ((dirtyFlags & 0x35L) != 0) {
 
-            h0.TextBindingAdapter.setText(this.textViewUploadProgress, textViewUploadProgressAndroidResourcesGetStringTextViewUploadProgressAndroidResourcesGetStringR_stringEmployee_wash_photo_upload_progressViewModelUploadProgressIndexGetValueViewModelUploadProgressSizeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewUploadProgress, textViewUploadProgressAndroidResourcesGetStringTextViewUploadProgressAndroidResourcesGetStringR_stringEmployee_wash_photo_upload_progressViewModelUploadProgressIndexGetValueViewModelUploadProgressSizeGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

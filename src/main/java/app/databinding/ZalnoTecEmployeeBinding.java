@@ -22,7 +22,7 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.mvvm.BindingAdapters;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoViewModel;
 
-import dh.t_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -282,7 +282,7 @@ public class ZalnoTecEmployeeBinding extends TorvoRioInfoBinding  {
         CancelPictureClickListener viewModelOnClickCancelPictureKtViewView = null;
 
         com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoViewModel viewModel = this.viewModel;
-        t_2<Boolean> viewModelProgressIsVisible = null;
+        Observable<Boolean> viewModelProgressIsVisible = null;
         CompositeDisposable viewModelCompositeDisposable = null;
         BackClickListener viewModelOnClickBackKtViewView = null;
 

@@ -2,9 +2,8 @@ package app.deeplink
 
 import android.app.Activity
 import android.net.Uri
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
 import app.util2.AppPrefs
 
 class DynamicLinkHandler(val activity: Activity) {
@@ -46,7 +45,7 @@ class DynamicLinkHandler(val activity: Activity) {
     }
 
     fun checkFirebaseDynamicLink(completionHandler: (Uri) -> Unit) {
-        Firebase.dynamicLinks
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(activity.intent)
             .addOnSuccessListener(activity) {
                 onDynamicLinkResult(completionHandler, it)

@@ -1,8 +1,8 @@
 package app.deprecation
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
-private val deprecatedFunctionKey = object : a_2.a_3<Any>() {
+private val deprecatedFunctionKey = object : CallableDescriptor.UserDataKey<Any> {
 }
 
 /**

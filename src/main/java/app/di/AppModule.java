@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import prefs.HeaderPreferences;
-import prefs.HeaderPreferencesImpl;
+import app.prefs.HeaderPreferences;
+import app.prefs.HeaderPreferencesImpl;
 
 import javax.inject.Named;
 import javax.inject.Singleton;

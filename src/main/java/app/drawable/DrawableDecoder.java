@@ -2,6 +2,7 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -11,12 +12,12 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Override
-    public boolean handles(Drawable drawable, p1.e_2 options) {
+    public boolean handles(Drawable drawable, Options options) {
         return true;
     }
 
     @Override
-    public Resource<Drawable> decode(Drawable drawable, int width, int height, p1.e_2 options) {
+    public Resource<Drawable> decode(Drawable drawable, int width, int height, Options options) {
         return SimpleDrawableResource.create(drawable);
     }
 }

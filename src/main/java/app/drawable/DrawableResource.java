@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 
-import k2.j_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
@@ -21,7 +22,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     public abstract void recycle();
 
     public DrawableResource(T drawable) {
-        this.drawable = (T) j_2.checkNotNull(drawable);
+        this.drawable = (T) Preconditions.checkNotNull(drawable);
     }
 
     @Override
@@ -31,8 +32,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
         // here.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof c2.c_2) {
-            ((c2.c_2) drawable).getFirstFrame().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

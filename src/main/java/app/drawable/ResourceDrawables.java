@@ -5,7 +5,10 @@ import android.content.res.Resources.NotFoundException;
 import android.content.res.Resources.Theme;
 import android.graphics.drawable.Drawable;
 
-import u.f_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ResourceDrawables {
     /**
@@ -26,7 +29,7 @@ public final class ResourceDrawables {
             if (context.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            return t.a_2.getDrawable(targetContext, i);
+            return ContextCompat.getDrawable(targetContext, i);
         } catch (NotFoundException ignored) {
         }
         // A missing resource or a disabled compat path falls through to the plain Resources
@@ -38,14 +41,14 @@ public final class ResourceDrawables {
     }
 
     private static Drawable getResourcesDrawable(Context context, int i, Theme theme) {
-        return f_2.getDrawable(context.getResources(), i, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), i, theme);
     }
 
     private static Drawable getAppCompatDrawable(Context context, int i, Theme theme) {
         if (theme != null) {
-            context = new h.d_2(context, theme);
+            context = new ContextThemeWrapper(context, theme);
         }
-        return e.a_2.getDrawable(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 
     public static Drawable getDrawable(Context context, Context targetContext, int i) {

@@ -11,7 +11,7 @@ public abstract interface ObjectWrapper
   extends IInterface {
 
   public static abstract class ObjectWrapperStub
-    extends com.google.android.gms.internal.common.i_2 implements ObjectWrapper {
+    extends com.google.android.gms.internal.common.zzb implements ObjectWrapper {
 
     public ObjectWrapperStub() {
       super("com.google.android.gms.dynamic.IObjectWrapper");

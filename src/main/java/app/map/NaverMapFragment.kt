@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.util2.defaulteLocationData
-import app.util2.getPolylineData
+import app.util2.AppPrefs
 import com.valvalix.InstaWash.R
 import com.valvalix.instawash.common.WashValue
 import com.google.android.gms.maps.model.LatLng
@@ -19,14 +18,14 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import com.naver.maps.map.overlay.PolygonOverlay
 import com.naver.maps.map.widget.ZoomControlView
-import t.a_2
-import ud.b_2
+import androidx.core.content.ContextCompat
+import com.google.maps.android.PolyUtil
 
 class NaverMapFragment : Fragment(), MapView2, OnMapReadyCallback {
 
     companion object {
         @JvmStatic
-        fun newInstance(mapInteractionListener: MapInteractionListener) = NaverMapFragment().apply {
+        fun newInstance(mapInteractionListener: MapInteractionListener?) = NaverMapFragment().apply {
             // The listener is held only in a field, not in arguments, so a recreated fragment has
             // none until setMapInteractionListener.
             this.mapInteractionListener = mapInteractionListener
@@ -76,17 +75,17 @@ class NaverMapFragment : Fragment(), MapView2, OnMapReadyCallback {
     }
 
     override fun drawPolyLine() {
-        activity.getPolylineData()?.forEach {
+        AppPrefs.getPolylineData(activity)?.forEach {
 
             // One filled polygon per polyline entry; nothing is drawn when the data is null.
             // Overlays are not tracked, so repeated calls add more.
-            val pointsList: List<LatLng> = b_2.decode(it.polyline)
+            val pointsList: List<LatLng> = PolyUtil.decode(it.polyline)
 
             PolygonOverlay().apply {
                 coords = toNaverLatLngList(pointsList)
-                outlineColor = a_2.getColor(requireContext(), R.color.polyline_stoke)
+                outlineColor = ContextCompat.getColor(requireContext(), R.color.polyline_stoke)
                 outlineWidth = resources.getDimension(R.dimen.dp_1).toInt()
-                color = a_2.getColor(requireContext(), R.color.polyline_fill)
+                color = ContextCompat.getColor(requireContext(), R.color.polyline_fill)
             }.setMap(naverMap)
         }
     }
@@ -95,14 +94,14 @@ class NaverMapFragment : Fragment(), MapView2, OnMapReadyCallback {
      * Before the map is ready, falls back to the activity's default location, so a coordinate is
      * always returned.
      */
-    override fun getCameraLat() = naverMap?.cameraPosition?.target?.latitude ?: activity.defaulteLocationData().lat
+    override val cameraLat get() = naverMap?.cameraPosition?.target?.latitude ?: AppPrefs.defaulteLocationData(activity).lat
 
-    override fun getCameraLng() = naverMap?.cameraPosition?.target?.longitude ?: activity.defaulteLocationData().lng
+    override val cameraLng get() = naverMap?.cameraPosition?.target?.longitude ?: AppPrefs.defaulteLocationData(activity).lng
 
     /**
      * Before the map is ready, falls back to the default zoom value.
      */
-    override fun getZoomLevel() = naverMap?.cameraPosition?.zoom?.toFloat() ?: WashValue.DEFAULT_ZOOM_VALUE.toFloat()
+    override val zoomLevel get() = naverMap?.cameraPosition?.zoom?.toFloat() ?: WashValue.DEFAULT_ZOOM_VALUE.toFloat()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_naver_map, container, false)
@@ -162,7 +161,7 @@ class NaverMapFragment : Fragment(), MapView2, OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapView = view.findViewById(R.id.naverMap)
+        mapView = view.findViewById<MapView>(R.id.naverMap)!!
         // onCreate must run before getMapAsync, and receives the saved state for restoring.
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this@NaverMapFragment)
@@ -195,7 +194,6 @@ class NaverMapFragment : Fragment(), MapView2, OnMapReadyCallback {
         naverMap?.uiSettings?.isZoomGesturesEnabled = true
     }
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 }

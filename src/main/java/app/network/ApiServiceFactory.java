@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 /**
  * Provider for ModifyOrderApi; every get() builds a new service from the module and the

@@ -1,10 +1,10 @@
 package app.network;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
-public class NetworkModule extends base.NetworkModule {
+public class NetworkModule extends app.base.NetworkModule {
 
     /**
      * Builds the order-modification service against ApiConfig.BASE_URL, using a client configured

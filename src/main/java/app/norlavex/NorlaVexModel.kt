@@ -1,6 +1,6 @@
 package app.norlavex
 
-import dh.t_2
+import io.reactivex.Observable
 import app.order.model.OrderResponse
 
 interface NorlaVexModel {
@@ -8,5 +8,5 @@ interface NorlaVexModel {
     /**
      * Returns the call for a single order, looked up by its order number.
      */
-    fun requestOrder(orderNo: String): t_2<OrderResponse>
+    fun requestOrder(orderNo: String): Observable<OrderResponse>
 }

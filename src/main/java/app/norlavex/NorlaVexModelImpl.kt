@@ -1,16 +1,16 @@
 package app.norlavex
 
-import api.WashApiService
-import dh.t_2
+import washmapapi.NorlaVexApiService
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.order.model.OrderResponse
 
 class NorlaVexModelImpl @Inject constructor(
-    private val norlaVexApiService: WashApiService
+    private val norlaVexApiService: NorlaVexApiService
 ) : NorlaVexModel {
 
-    override fun requestOrder(orderNo: String): t_2<OrderResponse> {
-        // Delegates to WashApiService as is, with no mapping or caching.
+    override fun requestOrder(orderNo: String): Observable<OrderResponse> {
+        // Delegates to NorlaVexApiService as is, with no mapping or caching.
         return norlaVexApiService.getWashOrderInfo(orderNo)
     }
 }

@@ -1,6 +1,6 @@
 package app.norlavex
 
-import api.WashApiService
+import washmapapi.NorlaVexApiService
 import com.valvalix.instawash.mvvm.employee.etc.norlavex.NorlaVexViewModel
 
 class NorlaVexModule {
@@ -9,7 +9,7 @@ class NorlaVexModule {
      * Wires the view model by hand: API service, then NorlaVexModelImpl, then NorlaVexViewModel.
      */
     fun provideNorlaVexModel(
-        apiService: WashApiService
+        apiService: NorlaVexApiService
     ): NorlaVexModel {
         return NorlaVexModelImpl(apiService)
     }

@@ -8,6 +8,8 @@ import android.os.Build;
 
 import com.valvalix.InstaWash.R;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Builds one Notification.Builder at construction, and every caller of getNotificationBuilder
  * shares and mutates that same builder.
@@ -30,7 +32,7 @@ public class NotificationHelper {
         // Notification.Builder.setColor exists only from Lollipop, so older versions skip the
         // accent color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.setColor(t.a_2.getColor(context, R.color.colorAccent));
+            builder.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The large bitmap is decoded again for every new helper.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 /**
  * get() is not cached: each call reads a fresh HeaderPreferences and asks the module again.

@@ -1,8 +1,8 @@
 package app.porsche
 
 import app.base.NetworkModule
-import config.ApiConfig
-import prefs.HeaderPreferences
+import app.config.ApiConfig
+import app.prefs.HeaderPreferences
 
 class PorscheApiModule : NetworkModule() {
     /**

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import xi.g_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 
 class JavaClassResolver(
     val packageFragmentProvider: LazyJavaPackageFragmentProvider,
@@ -16,7 +16,7 @@ class JavaClassResolver(
      * Classes from source are taken only from the resolver cache. A class with no fqName skips
      * this path even when its origin is source.
      */
-    fun resolveClass(javaClass: g_2): ClassDescriptor? {
+    fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
         val fqName = javaClass.fqName
         if (fqName != null && javaClass.lightClassOriginKind == LightClassOriginKind.SOURCE) {
             return javaResolverCache.getClassResolvedFromSource(fqName)

@@ -15,7 +15,7 @@ import com.valvalix.instawash.communicator.data.UserData;
 import com.valvalix.instawash.communicator.data.bookmark.BookmarkData;
 import com.valvalix.instawash.http.user.address.search.LocationResponse;
 
-import gh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
@@ -67,7 +67,7 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
         // Only text that stays unchanged for 400 ms is searched. For example, "a", "ab" and "abc"
         // typed within 300 ms give one search, for "abc".
         disposables.addAll(querySubject.debounce(400L, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::search)
                 .subscribe());
     }

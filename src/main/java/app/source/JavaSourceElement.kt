@@ -2,16 +2,16 @@ package app.source
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
-import xi.l_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 /**
  * The main difference from a [SourceElement] is that this element contains additional information about java
  */
 interface JavaSourceElement : SourceElement {
     /**
-     * Nullable, so an element may carry no l_2 at all.
+     * Nullable, so an element may carry no JavaElement at all.
      */
-    val javaElement: l_2?
+    val javaElement: JavaElement?
 
     override fun getContainingFile(): SourceFile
 }

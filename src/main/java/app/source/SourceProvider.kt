@@ -1,10 +1,10 @@
 package app.source
 
-import xi.l_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 interface SourceProvider {
     /**
-     * The non-null return type means every l_2 maps to some element.
+     * The non-null return type means every JavaElement maps to some element.
      */
-    fun source(element: l_2): JavaSourceElement
+    fun source(element: JavaElement): JavaSourceElement
 }

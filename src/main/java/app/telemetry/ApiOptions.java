@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Api;
 
-public class ApiOptions implements Api.ApiOptions.c_2, Api.ApiOptions {
+public class ApiOptions implements Api.ApiOptions.Optional, Api.ApiOptions {
 
     /**
      * Shared default with no api set. It equals any other instance built without an api.

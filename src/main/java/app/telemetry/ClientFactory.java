@@ -2,7 +2,6 @@ package app.telemetry;
 
 import android.content.Context;
 
-import gmsclient.TelemetryClientImpl;
 
 public class ClientFactory {
     public static TelemetryClient getClient(Context context) {
@@ -11,6 +10,6 @@ public class ClientFactory {
     }
 
     public static TelemetryClient getClient(Context context, ApiOptions options ) {
-        return new TelemetryClientImpl( context, options );
+        return new gmsclient.TelemetryClient( context, options );
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import playservices.StringResources;
+import com.google.android.gms.common.R;
 
 public class StringResolver {
     private final Resources resources;
@@ -16,7 +16,7 @@ public class StringResolver {
         resources = context.getResources();
         // The package is taken from a known Play services string, so lookups search that resource
         // package.
-        packageName = resources.getResourcePackageName( StringResources.common_google_play_services_unknown_issue );
+        packageName = resources.getResourcePackageName( R.string.common_google_play_services_unknown_issue );
     }
 
     public String getString(String name) {

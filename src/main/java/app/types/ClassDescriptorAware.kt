@@ -1,13 +1,14 @@
 package app.types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.types.z_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-interface ClassDescriptorAware : TypedClassifier {
-    fun getClassDescriptor(): d_2
+interface ClassDescriptorAware : ReceiverValue {
+    fun getClassDescriptor(): ClassDescriptor
 
     /**
-     * Implementers must return a z_2; ClassDescriptorType returns the descriptor's defaultType.
+     * Implementers must return a KotlinType; ClassDescriptorType returns the descriptor's defaultType.
      */
-    override fun getType(): z_2
+    override fun getType(): KotlinType
 }

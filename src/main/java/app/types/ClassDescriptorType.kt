@@ -1,21 +1,22 @@
 package app.types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.types.e0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * Equality and hashCode use only the descriptor, so wrappers of one descriptor are equal; any
  * other argument gives false.
  */
-open class ClassDescriptorType(classDescriptor: d_2, original: ClassDescriptorType?) : TypedClassifier, ClassDescriptorAware {
-    private val descriptor: d_2 = classDescriptor
-    private val ownerDescriptor: d_2 = classDescriptor
+open class ClassDescriptorType(classDescriptor: ClassDescriptor, original: ClassDescriptorType?) : ReceiverValue, ClassDescriptorAware {
+    private val descriptor: ClassDescriptor = classDescriptor
+    private val ownerDescriptor: ClassDescriptor = classDescriptor
 
-    override fun getType(): e0_2 {
+    override fun getType(): SimpleType {
         return descriptor.defaultType
     }
 
-    final override fun getClassDescriptor(): d_2 {
+    final override fun getClassDescriptor(): ClassDescriptor {
         return this.descriptor
     }
 

@@ -1,12 +1,13 @@
 package app.types
 
-import kotlin.reflect.jvm.internal.impl.types.z_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-interface ThisTypeAware : TypedClassifier {
-    fun getThisType(): z_2
+interface ThisTypeAware : ReceiverValue {
+    fun getThisType(): KotlinType
 
     /**
-     * Redeclared so that implementers must return a z_2 from getType().
+     * Redeclared so that implementers must return a KotlinType from getType().
      */
-    override fun getType(): z_2
+    override fun getType(): KotlinType
 }

@@ -20,7 +20,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import locale.LocaleManager;
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

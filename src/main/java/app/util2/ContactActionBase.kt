@@ -7,7 +7,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.valvalix.instawash.communicator.data.UserData
-import t.ContextCompat
+import androidx.core.content.ContextCompat
+import app.util2.AppPrefs.getUserData
 
 abstract class ContactActionBase(
     protected val activity: Activity,

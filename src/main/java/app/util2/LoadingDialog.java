@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.valvalix.InstaWash.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
@@ -26,7 +26,7 @@ public class LoadingDialog {
         dialog = new Dialog(activity, R.style.ProgressDialog);
         dialog.setCancelable(false);
         ProgressBar pb = new ProgressBar(activity, null, android.R.attr.progressBarStyle);
-        pb.setIndeterminateDrawable(ColorCompat.getDrawable(activity, R.drawable.progress_medium_holo));
+        pb.setIndeterminateDrawable(ContextCompat.getDrawable(activity, R.drawable.progress_medium_holo));
         dialog.addContentView(pb, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 

@@ -2,7 +2,11 @@ package image.uri;
 
 import android.net.Uri;
 
-import app.cache.key.Options2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -24,7 +28,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
   }
 
   @Override
-  public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options2 options) {
+  public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
     // The whole Uri string is passed on unchanged, query and fragment included.
     GlideUrl glideUrl = new GlideUrl(uri.toString());
     return urlLoader.buildLoadData(glideUrl, width, height, options);

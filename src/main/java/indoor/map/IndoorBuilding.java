@@ -3,8 +3,8 @@ package indoor.map;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import bb.a0_2;
-import bb.y_2;
+import com.google.android.gms.internal.maps.zzr;
+import com.google.android.gms.internal.maps.zzt;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -18,12 +18,12 @@ import java.util.List;
  * RuntimeRemoteException.
  */
 public final class IndoorBuilding {
-    private final y_2 delegate;
+    private final zzr delegate;
 
-    public IndoorBuilding(y_2 delegate) {
+    public IndoorBuilding(zzr delegate) {
         Shim shim = Shim.INSTANCE;
         // A null delegate throws NullPointerException at construction.
-        this.delegate = (y_2) Preconditions.checkNotNull(delegate, "delegate");
+        this.delegate = (zzr) Preconditions.checkNotNull(delegate, "delegate");
         // The shim is only checked for null and is not stored.
         Preconditions.checkNotNull(shim, "shim");
     }
@@ -70,7 +70,7 @@ public final class IndoorBuilding {
             arrayList = new ArrayList(binders.size());
             Iterator it = binders.iterator();
             while (it.hasNext()) {
-                arrayList.add(new IndoorLevel(a0_2.zzb((IBinder) it.next())));
+                arrayList.add(new IndoorLevel(zzt.zzb((IBinder) it.next())));
             }
             return arrayList;
         } catch (RemoteException e) {

@@ -2,7 +2,7 @@ package indoor.map;
 
 import android.os.RemoteException;
 
-import bb.b0_2;
+import com.google.android.gms.internal.maps.zzu;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * RuntimeRemoteException.
  */
 public final class IndoorLevel {
-    private final b0_2 delegate;
+    private final zzu delegate;
 
-    public IndoorLevel(b0_2 delegate) {
+    public IndoorLevel(zzu delegate) {
         // A null delegate throws NullPointerException at construction.
-        this.delegate = (b0_2) Preconditions.checkNotNull(delegate);
+        this.delegate = (zzu) Preconditions.checkNotNull(delegate);
     }
 
     /**

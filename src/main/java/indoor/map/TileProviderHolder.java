@@ -2,19 +2,19 @@ package indoor.map;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.dynamic.b_2;
+import app.dynamic.ObjectWrapper;
 
 public final class TileProviderHolder {
-    private final b_2 delegate;
+    private final ObjectWrapper delegate;
 
     /**
      * A null wrapper throws NullPointerException here, so getDelegate never returns null.
      */
-    public TileProviderHolder(b_2 objectWrapper) {
-        this.delegate = (b_2) Preconditions.checkNotNull(objectWrapper);
+    public TileProviderHolder(ObjectWrapper objectWrapper) {
+        this.delegate = (ObjectWrapper) Preconditions.checkNotNull(objectWrapper);
     }
 
-    public final b_2 getDelegate() {
+    public final ObjectWrapper getDelegate() {
         return this.delegate;
     }
 }

@@ -1,5 +1,6 @@
 package result.api;
 
+import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Status;
 
 public abstract class ResultCallbacks<R extends Result> implements ResultCallback<R> {

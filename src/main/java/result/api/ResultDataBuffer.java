@@ -2,15 +2,15 @@ package result.api;
 
 import android.os.Bundle;
 
-import ka.a_2;
-import ka.b_2;
+import com.google.android.gms.common.data.AbstractDataBuffer;
+import com.google.android.gms.common.data.DataBuffer;
 
 import java.util.Iterator;
 
 /**
  * Every buffer call goes to the held result, which R bounds to be both a buffer of T and a Result.
  */
-public class ResultDataBuffer<T, R extends a_2<T> & Result> extends ResultHolder<R> implements b_2<T> {
+public class ResultDataBuffer<T, R extends AbstractDataBuffer<T> & Result> extends ResultHolder<R> implements DataBuffer<T> {
 
 
     public ResultDataBuffer() {
@@ -22,42 +22,42 @@ public class ResultDataBuffer<T, R extends a_2<T> & Result> extends ResultHolder
      */
     @Override
     public final void close() {
-        ((a_2) getResult()).close();
+        ((AbstractDataBuffer) getResult()).close();
     }
 
     @Override
     public final T get(int i) {
-        return (T) ((a_2)getResult()).get(i);
+        return (T) ((AbstractDataBuffer)getResult()).get(i);
     }
 
     @Override
     public final int getCount() {
-        return ((a_2)getResult()).getCount();
+        return ((AbstractDataBuffer)getResult()).getCount();
     }
 
     @Override
     public final Bundle getMetadata() {
-        return ((a_2)getResult()).getMetadata();
+        return ((AbstractDataBuffer)getResult()).getMetadata();
     }
 
     @Override
     public final boolean isClosed() {
-        return ((a_2)getResult()).isClosed();
+        return ((AbstractDataBuffer)getResult()).isClosed();
     }
 
     @Override
     public final Iterator<T> iterator() {
-        return (Iterator<T>) ((a_2)getResult()).iterator();
+        return (Iterator<T>) ((AbstractDataBuffer)getResult()).iterator();
     }
 
     @Override
     public final void release() {
-        ((a_2)getResult()).release();
+        ((AbstractDataBuffer)getResult()).release();
     }
 
     @Override
     public final Iterator<T> singleRefIterator() {
-        return (Iterator<T>)((a_2)getResult()).singleRefIterator();
+        return (Iterator<T>)((AbstractDataBuffer)getResult()).singleRefIterator();
     }
 
     public ResultDataBuffer(R r) {

@@ -1,7 +1,7 @@
 package result.api;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.o2_2;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
 
 public abstract class ResultTransform<R extends Result, S extends Result> {
 
@@ -18,6 +18,6 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
      * Gives a PendingResult built from the given status.
      */
     public final PendingResult<S> createFailedResult(Status status) {
-        return new o2_2(status);
+        return new StatusPendingResult(status);
     }
 }

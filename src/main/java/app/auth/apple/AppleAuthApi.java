@@ -2,9 +2,9 @@ package app.auth.apple;
 
 import app.profile.UserProfile;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 

@@ -19,9 +19,9 @@ import com.valvalix.instawash.ui.more.board.BoardDetailActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
-import animation.AnimationHelper;
-import imageloading.ImageLoadListener;
-import ng.b_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class BoardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -100,10 +100,10 @@ public class BoardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             position = (detail.hasTitle()) ? position - 1 : position;
             final String url = detail.getUrl(position);
 
-            b_2 imageViewAware = new b_2(holder.imgContents, false);
+            ImageViewAware imageViewAware = new ImageViewAware(holder.imgContents, false);
 
             ImageLoader.getInstance().displayImage(url, imageViewAware,
-                    ImageUtils.getDefaultImageOption(appContext), new ImageLoadListener() {
+                    ImageUtils.getDefaultImageOption(appContext), new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingCancelled(String imageUri, View view) {
                             super.onLoadingCancelled(imageUri, view);
@@ -125,7 +125,7 @@ public class BoardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // the same url while scrolling does not replay it.
                                 boolean firstDisplay = !GlobalApplication.displayedImages.contains(imageUri);
                                 if (firstDisplay) {
-                                    AnimationHelper.animate(imageView, 500);
+                                    FadeInBitmapDisplayer.animate(imageView, 500);
                                     GlobalApplication.displayedImages.add(imageUri);
                                 }
                             }

@@ -40,13 +40,13 @@ import app.network.callback.ObjectResponseCallback;
 import app.bookmark.service.BookmarkApi;
 import app.bookmark.service.BookmarkService;
 
-import location.FusedLocationApi;
-import location.FusedLocationServices;
-import location.LocationChangeListener;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationListener;
 
-import places.PlaceApis;
+import com.google.android.gms.location.places.Places;
 
-import geo.GeoDistanceUtils;
+import com.google.maps.android.SphericalUtil;
 
 /**
  * Presenter for choosing a bookmark address on the map.
@@ -125,7 +125,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
 
     }
 
-    private final LocationChangeListener locationListener = new LocationChangeListener() {
+    private final LocationListener locationListener = new LocationListener() {
 
         @Override
         public void onLocationChanged(Location location) {
@@ -148,7 +148,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // The my-location button state reflects whether the map center is within 10 of the
             // device position.
-            boolean shown = GeoDistanceUtils.computeDistanceBetween(currentLatLng, selectCenterLatLng) < 10;
+            boolean shown = SphericalUtil.computeDistanceBetween(currentLatLng, selectCenterLatLng) < 10;
 
             view.updateMyLocationBtnStatus(shown);
 
@@ -385,7 +385,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
 
             // The button state is refreshed on every camera stop, and is off whenever either
             // position is unknown.
-            boolean shown = GeoDistanceUtils.computeDistanceBetween(currentLatLng, idleLatLng) < 10;
+            boolean shown = SphericalUtil.computeDistanceBetween(currentLatLng, idleLatLng) < 10;
             view.updateMyLocationBtnStatus(shown);
         } else {
             view.updateMyLocationBtnStatus(false);
@@ -509,7 +509,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
 
             GoogleApiClient apiClient = this.apiClient;
             if(!view.checkLocationPermission() && apiClient != null) {
-                Location location = FusedLocationServices.FusedLocationApi.getLastLocation(apiClient);
+                Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
                 if(location != null) {
 
                     defaultLocationData.setLat(location.getLatitude());
@@ -650,7 +650,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
 
         // The last known fix is delivered at once, so the marker appears before the first update
         // arrives.
-        FusedLocationApi fusedApi = FusedLocationServices.FusedLocationApi;
+        FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
         Location defaultLocation = fusedApi.getLastLocation(apiClient);
         if(defaultLocation != null) {
             locationListener.onLocationChanged(defaultLocation);
@@ -660,7 +660,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
 
     private void stopLocationUpdates() {
         if(apiClient != null && apiClient.isConnected()) {
-            FusedLocationApi fusedApi = FusedLocationServices.FusedLocationApi;
+            FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
             fusedApi.removeLocationUpdates(apiClient, locationListener);
         }
     }
@@ -731,9 +731,9 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
         apiClient = new GoogleApiClient.Builder(view.getContext())
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(PlaceApis.GEO_DATA_API)
-                .addApi(PlaceApis.PLACE_DETECTION_API)
-                .addApi(FusedLocationServices.API)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
+                .addApi(LocationServices.API)
                 .build();
     }
 

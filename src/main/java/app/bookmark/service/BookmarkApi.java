@@ -3,12 +3,12 @@ package app.bookmark.service;
 import com.valvalix.instawash.communicator.data.bookmark.BookmarkData;
 import com.valvalix.instawash.communicator.data.bookmark.BookmarkDataResponse;
 
-import http.DELETE;
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import app.api2.WashApiClient;
-import app.broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.valvalix.instawash.common.IntentNavigator;
 import com.valvalix.instawash.communicator.data.OrderData;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity;
@@ -49,9 +49,9 @@ public class CancelNotificationHandler {
         };
 
         // The same receiver instance is registered once per action, each with its own filter.
-        BroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_WASH_CANCELD"));
-        BroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_WASH_RESERVE_CANCELD"));
-        BroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_SUBSCRIPTION_CANCELLED"));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_WASH_CANCELD"));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_WASH_RESERVE_CANCELD"));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("D_SUBSCRIPTION_CANCELLED"));
     }
 
     /**
@@ -60,7 +60,7 @@ public class CancelNotificationHandler {
      */
     public void unRegisterBroadcastReceiver() {
         try {
-            BroadcastManager.getInstance(activity).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
         } catch (Exception e) {
 
         }

@@ -2,9 +2,9 @@ package app.coupon.network;
 
 import com.valvalix.instawash.http.coupon.invite.model.InviteCouponData;
 
-import app.http.Get;
-import app.http.Path;
-import app.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -12,7 +12,7 @@ public interface CouponApi {
   /**
    * Fetches invite coupon data for one user. markRead and newMsg are sent as MARK_READ and NEWMSG.
    */
-  @Get("users/{userId}/coupons/invite")
+  @GET("users/{userId}/coupons/invite")
   Call<InviteCouponData> getCouponInvite(@Path("userId") int userId,
       @Query("MARK_READ") String markRead, @Query("NEWMSG") String newMsg);
 }

@@ -2,7 +2,7 @@ package app.coupon.network;
 
 import app.base.NetworkModule;
 import app.config.ApiConfig;
-import app.preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 public class CouponApiModule extends NetworkModule {
   public CouponApiModule() {}

@@ -1,7 +1,7 @@
 package app.coupon.network;
 
-import app.inject.Preconditions;
-import app.preferences.HeaderPreferences;
+import dagger.internal.Preconditions;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.di.api2;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.base.NetworkModule;
 import app.prefs.HeaderPreferences;
 

@@ -1,7 +1,7 @@
 package app.di.servicearea
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.base.ApiResponse
 import com.valvalix.InstaWash.R
 import com.valvalix.instawash.communicator.data.UserData
@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import app.servicearea2.ServiceAreaListResponse
 
 class ServiceAreaViewModel(val userData: UserData, val model:ServiceAreaModel) : BaseViewModel2() {
-    private val _responseData = x_2<ServiceAreaListResponse>()
+    private val _responseData = MutableLiveData<ServiceAreaListResponse>()
     val responseData : LiveData<ServiceAreaListResponse>
         get() = _responseData
 

@@ -17,11 +17,11 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
-import places.PlaceApis;
+import com.google.android.gms.location.places.Places;
 
-import location.FusedLocationApi;
-import location.FusedLocationServices;
-import location.LocationChangeListener;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationListener;
 
 import employee.EmployeeStatusApi;
 import employee.EmployeeStatusPresenter;
@@ -66,7 +66,7 @@ public class MainPresenter implements MainPresenterContract, EmployeeStatusApi.A
 	 * Each non-null fix sends the current user's id with latitude and longitude, so userData must
 	 * be set before updates start.
 	 */
-	private final LocationChangeListener locationListener = new LocationChangeListener() {
+	private final LocationListener locationListener = new LocationListener() {
 		@Override
 		public void onLocationChanged(Location location) {
 			if (location != null) {
@@ -81,9 +81,9 @@ public class MainPresenter implements MainPresenterContract, EmployeeStatusApi.A
 		apiClient = new GoogleApiClient.Builder(view.getContext())
 				.addConnectionCallbacks(this)
 				.addOnConnectionFailedListener(this)
-				.addApi(PlaceApis.GEO_DATA_API)
-				.addApi(PlaceApis.PLACE_DETECTION_API)
-				.addApi(FusedLocationServices.API)
+				.addApi(Places.GEO_DATA_API)
+				.addApi(Places.PLACE_DETECTION_API)
+				.addApi(LocationServices.API)
 				.build();
 	}
 
@@ -131,7 +131,7 @@ public class MainPresenter implements MainPresenterContract, EmployeeStatusApi.A
 			ActivityCompat.requestPermissions(view.getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1000);
 		} else {
 			// 처스번째 위치를 알아낸다.
-			FusedLocationApi locationApi = FusedLocationServices.FusedLocationApi;
+			FusedLocationProviderApi locationApi = LocationServices.FusedLocationApi;
 
 			// The last known fix is sent at once, without waiting for the first update.
 			Location firstLocation = locationApi.getLastLocation(apiClient);
@@ -148,7 +148,7 @@ public class MainPresenter implements MainPresenterContract, EmployeeStatusApi.A
 	private void stopLocationUpdates() {
 		// removeLocationUpdates is called only on a connected client.
 		if (apiClient.isConnected()) {
-			FusedLocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
 		}
 	}
 

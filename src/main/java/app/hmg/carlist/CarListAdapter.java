@@ -19,7 +19,7 @@ import com.valvalix.instawash.http.user.partner.hmg.main.HMGMainCarResponse;
 
 import java.util.ArrayList;
 
-import app.ui.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util2.AppPrefs;
 
 /**
@@ -114,7 +114,7 @@ public class CarListAdapter extends RecyclerView.Adapter< RecyclerView.ViewHolde
 			vh.imageViewArrow.setVisibility( View.GONE );
 
 			vh.textViewCarName.setText( context.getString( R.string.title_wash_other_vehicles ) );
-			vh.textViewCarName.setTextColor( ColorCompat.getColor( context, R.color.col_888888 ) );
+			vh.textViewCarName.setTextColor( ContextCompat.getColor( context, R.color.col_888888 ) );
 			vh.textViewCarName.setGravity( Gravity.CENTER );
 
 			vh.layoutContents.setElevation( 0 );
@@ -131,7 +131,7 @@ public class CarListAdapter extends RecyclerView.Adapter< RecyclerView.ViewHolde
 			}
 
 			vh.textViewCarName.setGravity( Gravity.LEFT | Gravity.CENTER_VERTICAL );
-			vh.textViewCarName.setTextColor( ColorCompat.getColor( context, R.color.col_444444 ) );
+			vh.textViewCarName.setTextColor( ContextCompat.getColor( context, R.color.col_444444 ) );
 
 			vh.layoutContents.setBackgroundResource( R.drawable.bg_hmg_car_list );
 			vh.layoutContents.setElevation( 10 );

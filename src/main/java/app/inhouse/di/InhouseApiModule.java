@@ -1,8 +1,8 @@
 package app.inhouse.di;
 
 import app.base.NetworkModule;
-import prefs.HeaderPreferences;
-import v2.ApiConfig;
+import app.prefs.HeaderPreferences;
+import app.config.ApiConfig;
 
 public class InhouseApiModule extends NetworkModule {
 

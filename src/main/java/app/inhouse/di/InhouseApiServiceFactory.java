@@ -2,8 +2,8 @@ package app.inhouse.di;
 
 import javax.inject.Provider;
 
-import bh.c_2;
-import prefs.HeaderPreferences;
+import dagger.internal.Preconditions;
+import app.prefs.HeaderPreferences;
 
 /**
  * Provider for InhouseNoticeApi. HeaderPreferences are fetched again from clientProvider on every
@@ -32,6 +32,6 @@ public final class InhouseApiServiceFactory implements Provider {
      * The module must not return null; the check message says so for this non-nullable provider.
      */
     public static InhouseNoticeApi provideApiService(InhouseApiModule instance, HeaderPreferences client) {
-        return c_2.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,10 +3,11 @@ package app.inhouse.di;
 import com.valvalix.instawash.communicator.inhousenotice.InhouseNoticeData;
 import com.valvalix.instawash.communicator.inhousenotice.InhouseNoticeDataResonse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
-import el.f_2;
-import el.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -15,15 +16,15 @@ public interface InhouseNoticeApi {
     /**
      * lastTbNoticeId is sent under the name last_tb_notice_id.
      */
-    @f_2("inhouse/notice")
-    t_2<List<InhouseNoticeData>> getInhouseNotices(@el.t_2("last_tb_notice_id") int lastTbNoticeId);
+    @GET("inhouse/notice")
+    Observable<List<InhouseNoticeData>> getInhouseNotices(@Query("last_tb_notice_id") int lastTbNoticeId);
 
     /**
      * Same path as PopupApi.repoInHouseDetail, with a typed response instead of JsonObject.
      */
-    @f_2("inhouse/notice/{tbNoticeId}")
-    t_2<InhouseNoticeDataResonse> getInhouseNotice(
-            @s_2("tbNoticeId") int tbNoticeId
+    @GET("inhouse/notice/{tbNoticeId}")
+    Observable<InhouseNoticeDataResonse> getInhouseNotice(
+            @Path("tbNoticeId") int tbNoticeId
     );
 
 }

@@ -1,8 +1,8 @@
 package app.network.api2;
 
 import app.base.NetworkModule;
-import config.ApiConfig;
-import prefs.HeaderPreferences;
+import app.config.ApiConfig;
+import app.prefs.HeaderPreferences;
 
 public class OrderApiModule extends NetworkModule {
 

@@ -1,7 +1,7 @@
 package app.network.api2;
 
 import dagger.internal.Preconditions;
-import prefs.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

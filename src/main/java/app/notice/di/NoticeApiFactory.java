@@ -3,7 +3,7 @@ package app.notice.di;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import prefs.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 /**
  * Provider for BoardApiService. HeaderPreferences are fetched again from clientProvider on every

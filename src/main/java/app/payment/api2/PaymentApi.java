@@ -20,11 +20,11 @@ import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 
-import app.payment.model.AffiliateUserResult;
-import app.payment.model.AuthCheckResult;
-import app.payment.model.LPointStatus;
-import app.payment.model.PaymentMethodInfo;
-import app.payment.model.ReserveCreateResult;
+import model.AffiliateUserResult;
+import model.AuthCheckResult;
+import model.LPointStatus;
+import model.PaymentMethodInfo;
+import model.ReserveCreateResult;
 
 import retrofit2.Call;
 

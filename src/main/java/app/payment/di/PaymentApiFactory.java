@@ -2,7 +2,7 @@ package app.payment.di;
 
 import dagger.internal.Preconditions;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

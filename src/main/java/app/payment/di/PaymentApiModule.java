@@ -2,9 +2,9 @@ package app.payment.di;
 
 import app.base.NetworkModule;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 /**
  * Api Service DI 의존성 주입 모듈

@@ -5,8 +5,8 @@ import com.valvalix.instawash.communicator.data.main.popup.PopupData;
 import com.valvalix.instawash.communicator.data.main.popup.PopupDataResponse;
 import com.google.gson.JsonObject;
 
-import el.f_2;
-import el.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import retrofit2.Call;
 
@@ -23,18 +23,18 @@ public interface PopupApi {
         void onPopupDetailFailed(String message);
     }
 
-    @f_2("main/popup")
+    @GET("main/popup")
     Call<PopupDataResponse> repoPopup();
 
     /**
      * type is a path segment; PopupRepository passes only "notices" or "events".
      */
-    @f_2("boards/{type}/{noticeId}")
-    Call<JsonObject> repoBoardDetail(@s_2("type") String type, @s_2("noticeId") int noticeId);
+    @GET("boards/{type}/{noticeId}")
+    Call<JsonObject> repoBoardDetail(@Path("type") String type, @Path("noticeId") int noticeId);
 
     /**
      * In-house notices use their own path with no type segment.
      */
-    @f_2("inhouse/notice/{noticeId}")
-    Call<JsonObject> repoInHouseDetail(@s_2("noticeId") int noticeId);
+    @GET("inhouse/notice/{noticeId}")
+    Call<JsonObject> repoInHouseDetail(@Path("noticeId") int noticeId);
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.bookmark.address.BaseView;
 import app.popup.api.PopupApi;
 import app.popup.api.PopupRepository;
-import app.util2.WashCautionPrefsKt;
+import app.util2.AppPrefs;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.communicator.data.BoardData;
@@ -63,7 +63,7 @@ public class PopupPresenterImpl implements PopupPresenter, PopupApi.PopupListene
     @Override
     public void onClickDoNotShowAgain() {
         // Stores this popup's contentsId through setDoNotShowAgain.
-        WashCautionPrefsKt.setDoNotShowAgain(view.getContext(), popup.getContentsId());
+        AppPrefs.setDoNotShowAgain(view.getContext(), popup.getContentsId());
         view.finish();
     }
 

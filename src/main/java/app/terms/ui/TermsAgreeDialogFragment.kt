@@ -13,7 +13,7 @@ import com.valvalix.InstaWash.R
 import com.valvalix.instawash.communicator.data.TermsData
 import com.valvalix.instawash.communicator.data.TermsType
 import com.valvalix.instawash.ui.TermsActivity
-import z.b_2
+import androidx.core.os.bundleOf
 
 /**
  * 서비스 약관 동의 DialogFragment
@@ -235,7 +235,7 @@ class TermsAgreeDialogFragment : DialogFragment() {
     private fun confirmAgreement() {
         this.dismiss()
         parentFragmentManager.setFragmentResult(
-            RESULT_KEY, b_2.bundleOf(RESULT_BUNDLE_KEY to getBinding().checkboxMarketing.isChecked)
+            RESULT_KEY, bundleOf(RESULT_BUNDLE_KEY to getBinding().checkboxMarketing.isChecked)
         )
     }
 

@@ -6,10 +6,9 @@ import com.valvalix.instawash.communicator.data.employee.wash.history.WashListRe
 
 import app.order.OrderDataList;
 
-import rest.Endpoint;
-import rest.ParamMap;
-
 import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,11 +18,11 @@ import java.util.HashMap;
  */
 public interface WashOrderApi {
 
-    @Endpoint("wash/orders/employee/filter")
-    Call<WashListResponse> repoWashOrders(@ParamMap HashMap<String, Object> param);
+    @GET("wash/orders/employee/filter")
+    Call<WashListResponse> repoWashOrders(@QueryMap HashMap<String, Object> param);
 
-    @Endpoint("wash/orders/employee/filter")
-    Call<OrderDataList> repoWashOrdersTomorrowForNorlaVex(@ParamMap HashMap<String, Object> param);
+    @GET("wash/orders/employee/filter")
+    Call<OrderDataList> repoWashOrdersTomorrowForNorlaVex(@QueryMap HashMap<String, Object> param);
 
     /**
      * Gets either the parsed list or a readable error message.

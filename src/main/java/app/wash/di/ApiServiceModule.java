@@ -1,6 +1,6 @@
 package app.wash.di;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.base.NetworkModule;
 import app.prefs.HeaderPreferences;
 

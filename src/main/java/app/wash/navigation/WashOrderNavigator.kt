@@ -105,7 +105,7 @@ class WashOrderNavigator {
          */
         fun onWashDetail(activity: Activity, orderData: OrderData, requestCode: Int?) {
             // This flag is set before any branch runs, so it is true even when no screen opens.
-            orderData.readed = true
+            orderData.isReaded = true
 
             // This must stay ahead of the isWashCanceled check. A pending, unconfirmed cancel
             // request gets its own screen even if other flags are set.

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityBoardBindingImpl;
-import app.databinding.ActivityPorschePointBinding;
+import app.databinding.PorschePointBinding2;
 import app.databinding.ActivityUserAddressDetailBindingImpl;
 import app.databinding.ActivityWashCautionBindingImpl;
-import app.databinding.ActivityNorlaVexBinding;
+import app.databinding.ToolbarContainerBinding;
 import app.databinding.AddExtraPhotoBinding;
 import app.databinding.AlertSettingListBindingImpl;
 import app.databinding.BeforeWashStatusBinding;
@@ -34,9 +34,9 @@ import app.databinding.InHouseNoticeDetailBindingImpl;
 import app.databinding.InhouseNoticeDetailBinding;
 import app.databinding.InhouseNoticeItemBinding;
 import app.databinding.InhouseNoticeListBinding;
-import app.databinding.InnoticeDetailImgItemBinding;
+import app.databinding.InhouseNoticeDetailBinding2;
 import app.databinding.InnoticeDetailTitleItemBinding;
-import app.databinding.ItemSearchAddressBinding;
+import app.databinding.SearchAddressItemBinding2;
 import app.databinding.ItemWashImageBindingImpl;
 import app.databinding.LPointPaymentBinding;
 import app.databinding.LayoutOrderDigitalKeyBindingImpl;
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_multi_gallery is invalid. Received: " + tag);
       case  13:
         if ("layout/activity_porsche_point_0".equals(tag)) {
-          return new ActivityPorschePointBinding(component, view);
+          return new PorschePointBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_porsche_point is invalid. Received: " + tag);
       case  14:
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_wash_caution is invalid. Received: " + tag);
       case  24:
         if ("layout/activity_wash_map_0".equals(tag)) {
-          return new ActivityNorlaVexBinding(component, view);
+          return new ToolbarContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wash_map is invalid. Received: " + tag);
       case  25:
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for gallery_item is invalid. Received: " + tag);
       case  39:
         if ("layout/innotice_detail_img_item_0".equals(tag)) {
-          return new InnoticeDetailImgItemBinding(component, view);
+          return new InhouseNoticeDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for innotice_detail_img_item is invalid. Received: " + tag);
       case  40:
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_hmg_car is invalid. Received: " + tag);
       case  52:
         if ("layout/item_search_address_0".equals(tag)) {
-          return new ItemSearchAddressBinding(component, view);
+          return new SearchAddressItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_address is invalid. Received: " + tag);
       case  53:

@@ -17,8 +17,8 @@ import app.order.model.OrderResponse;
 
 import auth.AuthToken;
 
-import dh.a_2;
-import dh.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -42,9 +42,9 @@ public class WashOrderRepository implements WashOrderService {
     }
 
     @Override
-    public a_2 cancelRequest(String key, CancelReason cancelReason, String etc, ArrayList<String> urls) {
+    public Completable cancelRequest(String key, CancelReason cancelReason, String etc, ArrayList<String> urls) {
         // Builds the flat form map the cancel endpoint takes.
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("ORDER_NO", key);
         map.put("TYPE", cancelReason.getType());
         map.put("MESSAGE", cancelReason.getMessage());
@@ -65,22 +65,22 @@ public class WashOrderRepository implements WashOrderService {
     }
 
     @Override
-    public t_2<CancelReasonMethods> getCancelReasons() {
+    public Observable<CancelReasonMethods> getCancelReasons() {
         return api.getCancelReasons();
     }
 
     @Override
-    public t_2<AuthToken> getCognitoResponse(int userId) {
+    public Observable<AuthToken> getCognitoResponse(int userId) {
         return api.getCognitoResponse(userId);
     }
 
     @Override
-    public t_2<OrderResponse> getOrder(String key) {
+    public Observable<OrderResponse> getOrder(String key) {
         return api.getOrder(key, "Y");
     }
 
     @Override
-    public t_2<Void> orderStart(String key) {
+    public Observable<Void> orderStart(String key) {
         return api.washOrderStart(key)
                 .toObservable();
     }
@@ -90,7 +90,7 @@ public class WashOrderRepository implements WashOrderService {
      * same order.
      */
     @Override
-    public a_2 updateLanvaNorPaymentInfo(String key, String cardNumber, String expiry, String password,
+    public Completable updateLanvaNorPaymentInfo(String key, String cardNumber, String expiry, String password,
                                            String userId, String value) {
         return api.updateLanvaNorPaymentInfo(key, cardNumber, expiry, password, userId, value);
     }
@@ -152,7 +152,7 @@ public class WashOrderRepository implements WashOrderService {
     }
 
     @Override
-    public t_2<Void> setPhotoUrl(String key, String userId, String value) {
+    public Observable<Void> setPhotoUrl(String key, String userId, String value) {
         return api.setPhotoUrl(key, userId, value)
                 .toObservable();
     }

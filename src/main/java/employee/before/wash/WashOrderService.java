@@ -9,8 +9,8 @@ import app.order.model.OrderResponse;
 
 import auth.AuthToken;
 
-import dh.a_2;
-import dh.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public interface WashOrderService {
 
-    t_2<Void> orderStart(String orderNo);
+    Observable<Void> orderStart(String orderNo);
 
-    a_2 updateLanvaNorPaymentInfo(String key, String cardNumber, String expiry, String password,
+    Completable updateLanvaNorPaymentInfo(String key, String cardNumber, String expiry, String password,
                                     String orderNo, String id);
 
-    t_2<AuthToken> getCognitoResponse(int userId);
+    Observable<AuthToken> getCognitoResponse(int userId);
 
     /**
      * Upload results arrive only through the callback. The method itself returns nothing.
@@ -33,19 +33,19 @@ public interface WashOrderService {
     void uploadPhotoUrl(String userId, String type, String url, AuthToken cognito,
                         ObjectResponseCallback<String> objectResponseCallback);
 
-    t_2<Void> setPhotoUrl(String key, String userId, String value);
+    Observable<Void> setPhotoUrl(String key, String userId, String value);
 
-    t_2<OrderResponse> getOrder(String orderNo);
+    Observable<OrderResponse> getOrder(String orderNo);
 
     void uploadCancelPhotoFileToS3(String orderNo, String photoPath, AuthToken cognito,
                                    ObjectResponseCallback<String> objectResponseCallback);
 
-    t_2<CancelReasonMethods> getCancelReasons();
+    Observable<CancelReasonMethods> getCancelReasons();
 
     /**
      * The repository sends each entry of urls as an indexed URLS[i] field next to the reason type
      * and message.
      */
-    a_2 cancelRequest(String key, CancelReason cancelReason, String etc, ArrayList<String> urls);
+    Completable cancelRequest(String key, CancelReason cancelReason, String etc, ArrayList<String> urls);
 
 }

@@ -2,7 +2,7 @@ package employee.overtime.api;
 
 import javax.inject.Provider;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ApiServiceFactory implements Provider
@@ -32,6 +32,6 @@ public final class ApiServiceFactory implements Provider
 
 	public static OvertimeApi provideApiService(ApiServiceModule instance, HeaderPreferences client)
 	{
-		return bh.c_2.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(instance.provideApiService(client), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

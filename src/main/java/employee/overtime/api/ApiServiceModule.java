@@ -2,9 +2,9 @@ package employee.overtime.api;
 
 import app.base.NetworkModule;
 
-import preferences.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
-import v2.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * @see  {@link employee.overtime.api.OvertimeApi}

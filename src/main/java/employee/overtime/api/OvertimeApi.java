@@ -1,15 +1,16 @@
 package employee.overtime.api;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import app.base.ApiResponse;
 
-import el.f_2;
-import el.o_2;
-import el.s_2;
-import el.c_2;
-import el.e_2;
-import el.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.DELETE;
+import retrofit2.http.Query;
 
 /**
  * Every path fills userId from tbEmployeeId. deleteOverTime also needs the id of one overtime
@@ -17,13 +18,13 @@ import el.b_2;
  */
 public interface OvertimeApi
 {
-	@f_2("users/employees/{userId}/overtimes")
-	t_2<HolidayPage> getOverTimeResponse(@s_2("userId") int tbEmployeeId, @el.t_2("dateId") String dateId);
+	@GET("users/employees/{userId}/overtimes")
+	Observable<HolidayPage> getOverTimeResponse(@Path("userId") int tbEmployeeId, @Query("dateId") String dateId);
 
-	@e_2
-	@o_2("users/employees/{userId}/overtimes")
-	t_2<ApiResponse> addOverTime(@s_2("userId") int tbEmployeeId, @c_2("dateId") String dateId, @c_2("duration") int overTimeDuration);
+	@FormUrlEncoded
+	@POST("users/employees/{userId}/overtimes")
+	Observable<ApiResponse> addOverTime(@Path("userId") int tbEmployeeId, @Field("dateId") String dateId, @Field("duration") int overTimeDuration);
 
-	@b_2("users/employees/{userId}/overtimes/{overtimeId}")
-	t_2<ApiResponse> deleteOverTime(@s_2("userId") int tbEmployeeId, @s_2("overtimeId") int overTimeId);
+	@DELETE("users/employees/{userId}/overtimes/{overtimeId}")
+	Observable<ApiResponse> deleteOverTime(@Path("userId") int tbEmployeeId, @Path("overtimeId") int overTimeId);
 }

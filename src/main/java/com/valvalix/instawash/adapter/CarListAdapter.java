@@ -27,10 +27,10 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import java.util.ArrayList;
 
-import display.AnimationHelper;
-import imageaware.ImageViewAware;
-import listener.ImageLoadListener;
-import listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Lists the user's cars with at most one selected row. The selection is held here as an index into
@@ -127,7 +127,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
 
         ImageViewAware ImageAware = new ImageViewAware(holder.imgContent, false);
         ImageLoader.getInstance().displayImage(data.getCarImgUrl(), ImageAware, washImageOption,
-                new ImageLoadListener() {
+                new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         super.onLoadingCancelled(imageUri, view);
@@ -145,7 +145,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
                             // first time a URL is shown, not on every rebind.
                             boolean firstDisplay = !GlobalApplication.displayedImages.contains(imageUri);
                             if (firstDisplay) {
-                                AnimationHelper.animate(imageView, 50);
+                                FadeInBitmapDisplayer.animate(imageView, 50);
                                 GlobalApplication.displayedImages.add(imageUri);
                             }
                         }

@@ -15,7 +15,7 @@ import com.valvalix.instawash.communicator.data.coupon.CouponConstraint;
 import com.valvalix.instawash.communicator.data.coupon.CouponListData;
 import com.valvalix.instawash.communicator.data.coupon.PercentCouponData;
 
-import coupon.Coupon;
+import model.Coupon;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.config.CountryFeatures;
 import app.util2.AppPrefs;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Menu rows are followed by one footer. View type 0 is a menu row and type 1 is the footer, at
@@ -118,9 +118,9 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			// 2.0.3".
 			if (this.latestVersion != null && this.latestVersion.equalsIgnoreCase(this.currentVersion)) {
 				itemViewHolder.descriptionView.setText(R.string.version_is_latest);
-				itemViewHolder.descriptionView.setTextColor(ColorCompat.getColor(context, R.color.col_4a4a4a));
+				itemViewHolder.descriptionView.setTextColor(ContextCompat.getColor(context, R.color.col_4a4a4a));
 			} else {
-				itemViewHolder.descriptionView.setTextColor(ColorCompat.getColor(context, R.color.col_5694cc));
+				itemViewHolder.descriptionView.setTextColor(ContextCompat.getColor(context, R.color.col_5694cc));
 				itemViewHolder.descriptionView.setText(String.format("%s %s / %s %s", context.getString(R.string.version_latest),
 						latestVersion, context.getString(R.string.version_is_current), currentVersion));
 			}

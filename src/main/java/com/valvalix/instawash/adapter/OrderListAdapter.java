@@ -19,7 +19,7 @@ import com.valvalix.instawash.ui.view.CustomAlphaPushButton;
 
 import java.util.ArrayList;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per order with a single view type. Clicks report the row index to OnItemClickListener.
@@ -108,7 +108,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         h.layoutRoot.setLayoutParams(param);
 
-        h.cardTypeText.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_5694_alpha50));
+        h.cardTypeText.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_5694_alpha50));
         // Type 1 is a reservation, shown as routine when it belongs to a subscription repeat (id
         // above 0). Type 0 is instant, and any other type is routine.
         if (1 == order.getOrderType()) {

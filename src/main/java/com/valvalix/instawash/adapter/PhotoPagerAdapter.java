@@ -18,9 +18,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import anim.AnimationHelper;
-import listener.ImageLoadListener;
-import listener.ProgressListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 					photoView, displayOptions,
 
-					new ImageLoadListener() {
+					new SimpleImageLoadingListener() {
 
 						@Override
 						public void onLoadingCancelled(String imageUri, View view) {
@@ -156,7 +156,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 								boolean firstDisplay = !displayedImages.contains(imageUri);
 
 								if (firstDisplay) {
-									AnimationHelper.animate(imageView, 500);
+									FadeInBitmapDisplayer.animate(imageView, 500);
 									displayedImages.add(imageUri);
 								}
 							}
@@ -196,7 +196,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 						}
 
-					}, new ProgressListener() {
+					}, new ImageLoadingProgressListener() {
 
 						@Override
 						public void onProgressUpdate(String imageUri, View view, int current, int total) {
@@ -217,7 +217,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 					photo.getImageUriString(), displayOptions,
 
-					new ImageLoadListener() {
+					new SimpleImageLoadingListener() {
 						@Override
 						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 							photoView.setImageBitmap(loadedImage);

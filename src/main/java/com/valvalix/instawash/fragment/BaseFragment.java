@@ -9,19 +9,18 @@ import androidx.fragment.app.Fragment;
 
 import com.valvalix.instawash.root.GlobalApplication;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import app.util2.LoadingDialog;
 import app.util2.ToastMessages;
 
-import analytics.Analytics;
+import app.analytics2.Analytics;
 
-import gh.a_2;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Base fragment providing progress callbacks, toasts driven by Rx streams, and screen tracking.
@@ -74,10 +73,10 @@ public class BaseFragment extends Fragment {
    * disposables is created in onActivityCreated, so the subscribe methods must be called after it.
    * Each stream is observed on the main thread because toasts and the dialog touch the UI.
    */
-  protected void subscribeString(t_2<String> observable) {
+  protected void subscribeString(Observable<String> observable) {
     disposables.add(
             observable
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             this::showToastMessage
                     )
@@ -88,10 +87,10 @@ public class BaseFragment extends Fragment {
     ToastMessages.toast(getActivity(), messageId.intValue());
   }
 
-  protected void subscribeInteger(t_2<Integer> observable) {
+  protected void subscribeInteger(Observable<Integer> observable) {
     disposables.add(
             observable
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showToastResId)
     );
   }
@@ -107,10 +106,10 @@ public class BaseFragment extends Fragment {
     }
   }
 
-  protected void subscribeBoolean(t_2<Boolean> observable) {
+  protected void subscribeBoolean(Observable<Boolean> observable) {
     disposables.add(
             observable
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::toggleProgress)
     );
   }
@@ -119,10 +118,10 @@ public class BaseFragment extends Fragment {
     ToastMessages.toastApiErrorMessage(getActivity(), throwable);
   }
 
-  protected void subscribeThrowable(t_2<Throwable> observable) {
+  protected void subscribeThrowable(Observable<Throwable> observable) {
     disposables.add(
             observable
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showApiError)
     );
   }
@@ -139,7 +138,7 @@ public class BaseFragment extends Fragment {
     if (tracker == null) return;
 
     tracker.setScreenName(screenName);
-    tracker.send(new g_2().build());
+    tracker.send(new HitBuilders.ScreenViewBuilder().build());
   }
 
 

@@ -22,13 +22,13 @@ import app.api2.MapCommunicator;
 
 import app.network.callback.ObjectResponseCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import contract.AddressView;
 
-import geo.GeoDistanceUtils;
+import com.google.maps.android.SphericalUtil;
 
-import maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public class EmployeeLocationFragment extends LocationMapFragment {
 	private AddressView mainListener;
@@ -191,7 +191,7 @@ public class EmployeeLocationFragment extends LocationMapFragment {
 									EmployeeLocationFragment.this.snackbar2
 											.getView()
 											.setBackgroundColor(
-													ColorCompat
+													ContextCompat
 															.getColor(
 																	EmployeeLocationFragment.this
 																			.getActivity(),
@@ -200,7 +200,7 @@ public class EmployeeLocationFragment extends LocationMapFragment {
 									EmployeeLocationFragment.this.snackbar2
 											.getView()
 											.setBackgroundColor(
-													ColorCompat
+													ContextCompat
 															.getColor(
 																	EmployeeLocationFragment.this
 																			.getActivity(),
@@ -243,7 +243,7 @@ public class EmployeeLocationFragment extends LocationMapFragment {
 					EmployeeLocationFragment.this.myLocation.getLongitude());
 			LatLng pos2 = new LatLng(position.target.latitude,
 					position.target.longitude);
-			double distance = GeoDistanceUtils.computeDistanceBetween(pos1,
+			double distance = SphericalUtil.computeDistanceBetween(pos1,
 					pos2);
 			// A camera target closer than 10 to the last known fix, as computeDistanceBetween
 			// measures it, counts as being at my location and selects the button. Anything farther

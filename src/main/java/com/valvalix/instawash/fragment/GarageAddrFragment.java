@@ -23,7 +23,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import hb.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.api2.MapCommunicator;
 import app.util2.AppPrefs;
@@ -192,7 +192,7 @@ public class GarageAddrFragment extends LocationMapFragment {
         // Does nothing until the map is ready; uses the zoom level passed to newInstance.
         if (googleMap != null) {
             CameraPosition target = new CameraPosition.Builder().target(new LatLng(lat, lng)).zoom(zoomLevel).build();
-            googleMap.animateCamera(b_2.newCameraPosition(target));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(target));
         }
     }
 
@@ -322,7 +322,7 @@ public class GarageAddrFragment extends LocationMapFragment {
         }
 
         googleMap.moveCamera(
-            b_2.newCameraPosition(
+            CameraUpdateFactory.newCameraPosition(
                 new CameraPosition.Builder()
                     .target(new LatLng(
                         orderData.getUserLat(),
@@ -361,7 +361,7 @@ public class GarageAddrFragment extends LocationMapFragment {
     private void enableGarageOut() {
         btnGarageOut.setEnabled(true);
         if (getActivity() != null) {
-            btnGarageOut.setTextColor(t.a_2.getColor(getActivity(), R.color.col_444444_alpha_30));
+            btnGarageOut.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.col_444444_alpha_30));
         }
     }
 
@@ -385,7 +385,7 @@ public class GarageAddrFragment extends LocationMapFragment {
     private void enableGarageOutStyled() {
         btnGarageOut.setEnabled(true);
         if (getActivity() != null) {
-            btnGarageOut.setTextColor(t.a_2.getColorStateList(getActivity(), R.color.selector_type4_1));
+            btnGarageOut.setTextColor(androidx.core.content.ContextCompat.getColorStateList(getActivity(), R.color.selector_type4_1));
         }
     }
 

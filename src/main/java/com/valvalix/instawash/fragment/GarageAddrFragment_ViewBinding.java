@@ -1,6 +1,6 @@
 package com.valvalix.instawash.fragment;
 
-import app.array.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -21,13 +21,13 @@ public class GarageAddrFragment_ViewBinding implements Unbinder {
   public GarageAddrFragment_ViewBinding(GarageAddrFragment target, View source) {
     this.target = target;
 
-    target.btnMyLocation = d_2.findRequiredViewAsType(source, R.id.btnMyLocation, "field 'btnMyLocation'", Button.class);
-    target.btnGarageIn = d_2.findRequiredViewAsType(source, R.id.btnGarageIn, "field 'btnGarageIn'", Button.class);
-    target.btnGarageOut = d_2.findRequiredViewAsType(source, R.id.btnGarageOut, "field 'btnGarageOut'", Button.class);
-    target.btnConfirm = d_2.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-    target.imageViewPoint = d_2.findRequiredViewAsType(source, R.id.imageViewPoint, "field 'imageViewPoint'", ImageView.class);
-    target.layoutBottom = d_2.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", RelativeLayout.class);
-    target.layoutServiceArea = d_2.findRequiredViewAsType(source, R.id.layoutServiceArea, "field 'layoutServiceArea'", RelativeLayout.class);
+    target.btnMyLocation = Utils.findRequiredViewAsType(source, R.id.btnMyLocation, "field 'btnMyLocation'", Button.class);
+    target.btnGarageIn = Utils.findRequiredViewAsType(source, R.id.btnGarageIn, "field 'btnGarageIn'", Button.class);
+    target.btnGarageOut = Utils.findRequiredViewAsType(source, R.id.btnGarageOut, "field 'btnGarageOut'", Button.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.imageViewPoint = Utils.findRequiredViewAsType(source, R.id.imageViewPoint, "field 'imageViewPoint'", ImageView.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", RelativeLayout.class);
+    target.layoutServiceArea = Utils.findRequiredViewAsType(source, R.id.layoutServiceArea, "field 'layoutServiceArea'", RelativeLayout.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ import app.config.CountryFeatures;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import location.FusedLocationServices;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Choosing a car saves a temporary order and then reads the last location. The flow then goes
@@ -286,7 +286,7 @@ public class HmgUserMainFragment extends BaseFragment implements HmgApiCallbacks
 			return;
 		}
 
-		this.locationClient = FusedLocationServices.getFusedLocationProviderClient(getActivity());
+		this.locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 		this.serviceAreaClient = new MapCommunicator(getActivity());
 	}
 

@@ -35,22 +35,22 @@ import app.api2.MapCommunicator;
 import app.network.callback.ObjectResponseCallback;
 import app.util2.AppPrefs;
 
-import places.PlaceApis;
+import com.google.android.gms.location.places.Places;
 
-import maps.CameraUpdateFactory;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import indoor.map.Marker2;
-import indoor.map.MarkerIconFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import location.FusedLocationApi;
-import location.FusedLocationServices;
-import location.LocationChangeListener;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import geo.GeoDistanceUtils;
-import geo.PolylineDecoder;
+import com.google.maps.android.SphericalUtil;
+import com.google.maps.android.PolyUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public abstract class LocationMapFragment extends BaseFragment
     private boolean zoomChanged;
     protected boolean pendingCameraMove = false;
     private float lastZoom = -1f;
-    private Marker2 myLocationMarker;
+    private Marker myLocationMarker;
     private Snackbar snackbar;
 
     //for zooming
@@ -133,7 +133,7 @@ public abstract class LocationMapFragment extends BaseFragment
                         googleMap.getCameraPosition().target.longitude);
                 // The center counts as near when it lies within 10 meters of the device location.
                 // With no fix, near is always false.
-                boolean near = GeoDistanceUtils.computeDistanceBetween(myLocationLatLng, cameraLatLng) < 10;
+                boolean near = SphericalUtil.computeDistanceBetween(myLocationLatLng, cameraLatLng) < 10;
 
                 onNearMyLocation(near);
             } else {
@@ -146,7 +146,7 @@ public abstract class LocationMapFragment extends BaseFragment
         }
     };
 
-    private final LocationChangeListener locationListener = new LocationChangeListener() {
+    private final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             if (location != null) {
@@ -253,8 +253,8 @@ public abstract class LocationMapFragment extends BaseFragment
         }
 
         apiClient = new GoogleApiClient.Builder(getActivity()).addConnectionCallbacks(this).addOnConnectionFailedListener(this)
-                .addApi(PlaceApis.GEO_DATA_API).addApi(PlaceApis.PLACE_DETECTION_API)
-                .addApi(FusedLocationServices.API).build();
+                .addApi(Places.GEO_DATA_API).addApi(Places.PLACE_DETECTION_API)
+                .addApi(LocationServices.API).build();
     }
 
     /**
@@ -358,7 +358,7 @@ public abstract class LocationMapFragment extends BaseFragment
         new StringBuilder().append("setMyLocation = ").append(myLocation);
         if (googleMap != null) {
             myLocationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(myLocation.getLatitude(), myLocation.getLongitude() ))
-                            .icon(MarkerIconFactory.fromResource(R.drawable.icon_map_my_location)));
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_my_location)));
         }
     }
 
@@ -394,9 +394,9 @@ public abstract class LocationMapFragment extends BaseFragment
         });
 
         if (checkServiceAreaData.isServiceAvailable()) {
-            snackbar.getView().setBackgroundColor(ColorCompat.getColor(getActivity(), R.color.colorAccent));
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         } else {
-            snackbar.getView().setBackgroundColor(ColorCompat.getColor(getActivity(), R.color.col_cd4949));
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.col_cd4949));
         }
 
         // A snackbar already on screen is left as it is rather than shown again.
@@ -468,12 +468,12 @@ public abstract class LocationMapFragment extends BaseFragment
         // Each stored encoded polyline is decoded and drawn as a closed, filled polygon with a 1
         // dp outline. With no stored list, nothing is drawn.
         for (PolylineData polylineData : polylineDataArrayList) {
-            List<LatLng> latLngList = PolylineDecoder.decode(polylineData.getPolyline());
+            List<LatLng> latLngList = PolyUtil.decode(polylineData.getPolyline());
             PolygonOptions polyLineOptions = new PolygonOptions();
             polyLineOptions.addAll(latLngList);
             polyLineOptions.strokeWidth(dp1);
-            polyLineOptions.strokeColor(ColorCompat.getColor(getContext(), R.color.polyline_stoke));
-            polyLineOptions.fillColor(ColorCompat.getColor(getContext(), R.color.polyline_fill));
+            polyLineOptions.strokeColor(ContextCompat.getColor(getContext(), R.color.polyline_stoke));
+            polyLineOptions.fillColor(ContextCompat.getColor(getContext(), R.color.polyline_fill));
             googleMap.addPolygon(polyLineOptions);
         }
     }
@@ -648,7 +648,7 @@ public abstract class LocationMapFragment extends BaseFragment
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1000);
         } else {
-            final FusedLocationApi fusedLocationApi = FusedLocationServices.FusedLocationApi;
+            final FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
             // The last known location goes to the listener right away, so the marker and any
             // pending camera move don't wait for the first update.
             final Location lastLocation = fusedLocationApi.getLastLocation(apiClient);
@@ -665,7 +665,7 @@ public abstract class LocationMapFragment extends BaseFragment
      */
     public void stopLocationUpdates() {
         if (apiClient.isConnected()) {
-            FusedLocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
         }
     }
 

@@ -4,9 +4,9 @@ import app.account.MenuItemData;
 import app.api2.BoardRequest;
 import app.api2.ServiceApi;
 import app.network.callback.ObjectResponseCallback;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.config.CountryFeatures;
-import constants.ApiConfig;
+import app.config.ApiConfig;
 import app.util2.AppPrefs;
 import app.ui.widget.ExcludeColumnItemDecoration;
 
@@ -133,7 +133,7 @@ public class MoreFragment extends BaseFragment {
                     .build());
             // ACTION_DIAL opens the dialer only when CALL_PHONE is already granted. Otherwise the
             // permission is requested with code 1002.
-            if (PermissionCompat.checkSelfPermission(getHostActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getHostActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
                 startActivity(callIntent);
             } else {

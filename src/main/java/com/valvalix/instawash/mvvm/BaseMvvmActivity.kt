@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity

@@ -35,10 +35,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.text.MessageFormat;
 import java.util.List;
 
-import anim.AnimationHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import imageload.ImageLoadListener;
-import imageload.ImageLoadProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Static helpers that push bound values into views.
@@ -201,7 +201,7 @@ public class BindingAdapters {
         // The fade-in runs only the first time a URI is shown anywhere in the app, as recorded in
         // the shared GlobalApplication.displayedImages list. Later loads of the same URI appear
         // without animation.
-        ImageLoader.getInstance().displayImage(url, imageView, ImageUtils.getImageOption(), new ImageLoadListener() {
+        ImageLoader.getInstance().displayImage(url, imageView, ImageUtils.getImageOption(), new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);
@@ -209,7 +209,7 @@ public class BindingAdapters {
                     ImageView imageView = (ImageView) view;
                     List<String> displayedImages = GlobalApplication.displayedImages;
                     if (!displayedImages.contains(imageUri)) {
-                        AnimationHelper.animate(imageView, 50);
+                        FadeInBitmapDisplayer.animate(imageView, 50);
                         displayedImages.add(imageUri);
                     }
                 }
@@ -219,7 +219,7 @@ public class BindingAdapters {
 
     public static void loadWashImage(final ImageView imageView, final String url, final ProgressBar progressBar) {
         ImageLoader.getInstance().displayImage(url, imageView,
-                ImageUtils.getLorraLorImageOption(), new ImageLoadListener() {
+                ImageUtils.getLorraLorImageOption(), new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         super.onLoadingStarted(imageUri, view);
@@ -243,7 +243,7 @@ public class BindingAdapters {
                             ImageView imageView = (ImageView) view;
                             List<String> displayedImages = GlobalApplication.displayedImages;
                             if (!displayedImages.contains(imageUri)) {
-                                AnimationHelper.animate(imageView, 50);
+                                FadeInBitmapDisplayer.animate(imageView, 50);
                                 displayedImages.add(imageUri);
                             }
                         }
@@ -254,7 +254,7 @@ public class BindingAdapters {
                         super.onLoadingCancelled(imageUri, view);
                         progressBar.setVisibility(View.GONE);
                     }
-                }, new ImageLoadProgressListener() {
+                }, new ImageLoadingProgressListener() {
                     @Override
                     public void onProgressUpdate(String imageUri, View view, int current, int total) {
                         // Percent done: 512 of 2048 gives 25. A total of 0 makes the float
@@ -271,7 +271,7 @@ public class BindingAdapters {
 
     public static void loadWashImage(final ImageView imageView, final String url) {
         ImageLoader.getInstance().displayImage(url, imageView,
-                ImageUtils.getLorraLorImageOption(), new ImageLoadListener() {
+                ImageUtils.getLorraLorImageOption(), new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
@@ -279,7 +279,7 @@ public class BindingAdapters {
                             ImageView imageView = (ImageView) view;
                             List<String> displayedImages = GlobalApplication.displayedImages;
                             if (!displayedImages.contains(imageUri)) {
-                                AnimationHelper.animate(imageView, 50);
+                                FadeInBitmapDisplayer.animate(imageView, 50);
                                 displayedImages.add(imageUri);
                             }
                         }

@@ -3,7 +3,6 @@ package com.valvalix.instawash.service;
 import android.content.Intent;
 
 import app.api2.WashApiClient;
-import app.jobs.JobArguments;
 import app.network.callback.PairResponseCallback;
 import app.util2.AppPrefs;
 
@@ -14,17 +13,18 @@ import com.valvalix.instawash.communicator.data.WashRequestData;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity;
 import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity;
 import com.valvalix.instawash.ui.wash.request.WashRequestPushActivity;
-import com.firebase.jobdispatcher.o_2;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
 /**
  * Job run for a wash-request push that no live receiver took: it logs receipt, fetches the request
  * and opens the matching screen.
  */
-public class FcmWashRequestJobService extends o_2 {
+public class FcmWashRequestJobService extends JobService {
     private WashApiClient washRequestApi;
 
     @Override
-    public boolean onStartJob(JobArguments jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         // Without extras there is no request id to look up, so the job ends here.
         if (jobParameters == null || jobParameters.getExtras() == null) {
             return false;
@@ -49,7 +49,7 @@ public class FcmWashRequestJobService extends o_2 {
     }
 
     @Override
-    public boolean onStopJob(JobArguments jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 

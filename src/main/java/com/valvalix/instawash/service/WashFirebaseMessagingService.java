@@ -11,8 +11,9 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.api2.UserService;
-import app.broadcast.BroadcastManager;
 import app.network.callback.ObjectResponseCallback;
 import app.notification.NotificationHelper;
 import app.util2.AppPrefs;
@@ -53,6 +54,7 @@ public class WashFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Intent intent = new Intent(type);
+        intent.putExtra("type", type);
         if (msg != null) {
             intent.putExtra("msg", msg);
         }
@@ -60,7 +62,7 @@ public class WashFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("id", id);
         }
 
-        BroadcastManager bm = BroadcastManager.getInstance(getApplicationContext());
+        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getApplicationContext());
         if (!bm.sendBroadcast(intent)) {
             // Only D_WASH_REQUEST on Android 9 or lower, with power saving off, goes to the job
             // that opens the request screen directly. Everything else becomes a notification.

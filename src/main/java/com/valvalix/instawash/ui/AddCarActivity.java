@@ -37,8 +37,8 @@ import app.api2.UserCarApi;
 import app.network.callback.ListAndObjectCallback;
 import app.network.callback.ListResponseCallback;
 import app.util2.AppPrefs;
-import animation.AnimationHelper;
-import imageload.ImageLoadListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,7 +75,7 @@ public class AddCarActivity extends PhotoPickerActivity
         @Override
         public void onClick(View v)
         {
-            pickImage(ImageShapeType.SQUARE);
+            requestAlbumPermissions(ImageShapeType.SQUARE);
         }
     };
 
@@ -376,7 +376,7 @@ public class AddCarActivity extends PhotoPickerActivity
 
     private void initView()
     {
-        scrollView = (ScrollView) findViewById(com.facebook.R.id.scrollView);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
         colorInput = (WashEditText) findViewById(R.id.layoutColor);
         numberInput = (WashEditText) findViewById(R.id.layoutNumber);
         carImage = (ImageView) findViewById(R.id.imgCar);
@@ -505,7 +505,7 @@ public class AddCarActivity extends PhotoPickerActivity
 
         ImageLoader.getInstance()
                 .displayImage(imageUrl, carImage, ImageUtils.getDefaultImageOption(this),
-                        new ImageLoadListener()
+                        new SimpleImageLoadingListener()
                         {
                             @Override
                             public void onLoadingComplete(String imageUri, View view,
@@ -527,7 +527,7 @@ public class AddCarActivity extends PhotoPickerActivity
                                         // shown there.
                                         if (!displayedImages.contains(imageUri))
                                         {
-                                            AnimationHelper.animate(img, 50);
+                                            FadeInBitmapDisplayer.animate(img, 50);
                                             displayedImages.add(imageUri);
                                         }
                                     }

@@ -32,7 +32,7 @@ import app.api2.UserCommunicator;
 import app.api2.UserService;
 import app.network.callback.ListResponseCallback;
 import app.network.callback.ObjectResponseCallback;
-import login.LoginType2;
+import com.valvalix.instawash.common.login.LoginType;
 import app.util2.AppPrefs;
 
 /**
@@ -40,7 +40,7 @@ import app.util2.AppPrefs;
  * sign-up with an optional coupon and moves to the main screen; otherwise it adds the coupon to
  * the stored user and returns the updated coupon list.
  */
-public class AddCouponActivity extends BaseActivity2 {
+public class AddCouponActivity extends BaseActivity {
     private WashEditText couponEditText;
 
     private Button addButton;
@@ -64,7 +64,7 @@ public class AddCouponActivity extends BaseActivity2 {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_add_coupon);
         initToolbar(true);
-        showToolbarLeftButton();
+        showBackButton();
         this.couponRequester = new UserCommunicator(this);
         this.isJoin = getIntent().getBooleanExtra("IS_JOIN", false);
         // In join mode the "user_data" extra must be present, because applyCoupon and signUpUser
@@ -75,7 +75,7 @@ public class AddCouponActivity extends BaseActivity2 {
 
     @Override
     protected void onDestroy() {
-        this.analytics.flush();
+        this.appHelper.flush();
         super.onDestroy();
     }
 
@@ -83,9 +83,9 @@ public class AddCouponActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         if (this.isJoin) {
-            this.analytics.screen(AnalyticsScreenName.VIEW_JOIN_EMAIL_ADD_COUPON);
+            this.appHelper.screen(AnalyticsScreenName.VIEW_JOIN_EMAIL_ADD_COUPON);
         } else {
-            this.analytics.screen(AnalyticsScreenName.VIEW_ADD_COUPON);
+            this.appHelper.screen(AnalyticsScreenName.VIEW_ADD_COUPON);
         }
     }
 
@@ -148,7 +148,7 @@ public class AddCouponActivity extends BaseActivity2 {
                         return;
                     HashMap hashMap = new HashMap<>();
                     hashMap.put(AnalyticsProperty.COUPON_CODE.name(), couponCode);
-                    AddCouponActivity.this.analytics.track(AnalyticsEventName.ADD_COUPON, hashMap);
+                    AddCouponActivity.this.appHelper.track(AnalyticsEventName.ADD_COUPON, hashMap);
                     Intent intent = new Intent();
                     // -1 is Activity.RESULT_OK. The caller reads the returned coupon list from
                     // "COUPON_DATA".
@@ -253,14 +253,14 @@ public class AddCouponActivity extends BaseActivity2 {
                                 // Super properties are registered only when both a stored user and
                                 // a stored dynamic link exist.
                                 if (userData != null && dynamicLink != null)
-                                    AddCouponActivity.this.analytics.registerSuperProperties(userData, Uri.parse(dynamicLink));
+                                    AddCouponActivity.this.appHelper.registerSuperProperties(userData, Uri.parse(dynamicLink));
                                 if (invitationCode.isEmpty()) {
-                                    AddCouponActivity.this.analytics.track(AnalyticsEventName.JOIN_WITHOUT_INVITE_CODE);
+                                    AddCouponActivity.this.appHelper.track(AnalyticsEventName.JOIN_WITHOUT_INVITE_CODE);
                                 } else {
                                     HashMap hashMap = new HashMap<>();
                                     hashMap.put(AnalyticsProperty.INVITATION_CODE.name(), invitationCode);
-                                    hashMap.put(AnalyticsProperty.LOGIN_TYPE.name(), LoginType2.Companion.getLoginType(AppPrefs.getLoginType(AddCouponActivity.this)).name());
-                                    AddCouponActivity.this.analytics.track(AnalyticsEventName.JOIN_WITH_INVITE_CODE, hashMap);
+                                    hashMap.put(AnalyticsProperty.LOGIN_TYPE.name(), LoginType.Companion.getLoginType(AppPrefs.getLoginType(AddCouponActivity.this)).name());
+                                    AddCouponActivity.this.appHelper.track(AnalyticsEventName.JOIN_WITH_INVITE_CODE, hashMap);
                                 }
                                 // The stored dynamic link data is cleared once it has been
                                 // attached to the new user's analytics.

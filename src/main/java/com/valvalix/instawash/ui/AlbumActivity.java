@@ -64,8 +64,8 @@ public class AlbumActivity extends BaseActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_album);
         initToolbar(true);
-        showToolbarLeftButton();
-        showToolbarRightButton();
+        showBackButton();
+        showDoneButton();
         setTitleAndTrack(getString(R.string.choose_photo), getString(R.string.ga_choose_photo));
 
         final String strOrderNo = getIntent().getStringExtra("orderNo");

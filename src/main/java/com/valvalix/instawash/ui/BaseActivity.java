@@ -21,13 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.WashValue;
 import com.valvalix.instawash.fragment.BaseFragment;
 import com.valvalix.instawash.root.GlobalApplication;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
@@ -36,7 +37,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import analytics.Analytics;
+import app.analytics2.Analytics;
 import app.cancel.broadcast.PushHandler;
 import locale.LocaleManager;
 import app.util2.TitleCaseUtils;
@@ -84,10 +85,10 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
         rightTextView.setVisibility(View.VISIBLE);
         if ("Y".equalsIgnoreCase(statusIndicator)) {
             rightTextView.setText(R.string.active_y);
-            rightTextView.setTextColor(t.a_2.getColorStateList(getApplicationContext(), R.color.selector_toolbar_online));
+            rightTextView.setTextColor(ContextCompat.getColorStateList(getApplicationContext(), R.color.selector_toolbar_online));
         } else {
             rightTextView.setText(R.string.active_n);
-            rightTextView.setTextColor(t.a_2.getColorStateList(getApplicationContext(), R.color.selector_toolbar_offline));
+            rightTextView.setTextColor(ContextCompat.getColorStateList(getApplicationContext(), R.color.selector_toolbar_offline));
         }
     }
 
@@ -117,7 +118,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
         tracker.setScreenName(screenName);
 
         // Send a screen view.
-        tracker.send(new g_2().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -338,7 +339,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
         progressDialog.setCancelable(false);
 
         ProgressBar pb = new ProgressBar(BaseActivity.this, null, android.R.attr.progressBarStyle);
-        Drawable drawable = t.a_2.getDrawable(BaseActivity.this, R.drawable.progress_medium_holo);
+        Drawable drawable = ContextCompat.getDrawable(BaseActivity.this, R.drawable.progress_medium_holo);
         pb.setIndeterminateDrawable(drawable);
         progressDialog.addContentView(pb, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

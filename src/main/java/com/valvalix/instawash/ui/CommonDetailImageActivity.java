@@ -32,7 +32,7 @@ import com.valvalix.instawash.ui.view.BaseViewPager;
 import com.valvalix.instawash.ui.view.CustomAlphaPushButton;
 import com.valvalix.instawash.ui.view.FitFillPhotoView;
 import app.network.callback.ObjectResponseCallback;
-import image.ImageSaver;
+import app.image.ImageSaver;
 
 import java.io.File;
 import java.util.ArrayList;

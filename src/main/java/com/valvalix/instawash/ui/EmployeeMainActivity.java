@@ -41,7 +41,7 @@ import com.valvalix.instawash.ui.view.BaseViewPager;
 import com.valvalix.instawash.ui.view.SlidingTabLayout;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.config.CountryFeatures;
 import contract.WashListView;
 import app.employee.dashboard.MainPresenter;
@@ -179,7 +179,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         getIntent().removeExtra("orderNo");
         getIntent().removeExtra("wash_status");
         if (isHandledOnIntent) {
-            notificationHandler.handleNotfictionOnIntent(intentExtras);
+            gcmHelper.handleNotfictionOnIntent(intentExtras);
         }
     }
 
@@ -430,7 +430,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         presenter = new MainPresenter();
 
         // The listener reads presenter when clicked, so presenter must already be assigned here.
-        rightButton.setOnClickListener(tabClickListener);
+        rightTextView.setOnClickListener(tabClickListener);
 
         // tab
         tabs = new ArrayList<>();
@@ -449,10 +449,10 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         tabLayout.setCustomTabView(R.layout.layout_main_tab_item, R.id.txt, R.id.img);
         tabLayout.setTabType(SlidingTabLayout.TabType.ICON);
         tabLayout.setDistributeEvenly(true);
-        tabLayout.setDividerColors(ColorCompat.getColor(getApplicationContext(), android.R.color.transparent));
-        tabLayout.setDefaultBottomBorderColor(ColorCompat.getColor(getApplicationContext(),
+        tabLayout.setDividerColors(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
+        tabLayout.setDefaultBottomBorderColor(ContextCompat.getColor(getApplicationContext(),
                 android.R.color.white));
-        tabLayout.setSelectedIndicatorColors(ColorCompat.getColor(getApplicationContext(),
+        tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(getApplicationContext(),
                 R.color.colorAccent));
         // Page changes go to the presenter, which picks the toolbar for each tab.
         tabLayout.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -539,7 +539,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         super.onResume();
 
         // Push notifications are enabled again every time this screen becomes visible.
-        notificationHandler.setDisableAllPush(false);
+        gcmHelper.setDisableAllPush(false);
 
         presenter.onResume();
     }
@@ -586,7 +586,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         // toolbar 초기상태 설정.
         resetToolbarState();
 
-        rightButton.setOnClickListener(tabClickListener);
+        rightTextView.setOnClickListener(tabClickListener);
     }
 
     @Override

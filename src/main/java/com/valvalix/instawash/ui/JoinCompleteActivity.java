@@ -19,7 +19,7 @@ import app.util2.AppPrefs;
  * Screen shown after registration. With isHistory set it simply closes, and otherwise it goes on
  * to the main screen.
  */
-public class JoinCompleteActivity extends BaseActivity2 {
+public class JoinCompleteActivity extends BaseActivity {
 
     private TextView messageView;
     private boolean isHistory;
@@ -94,7 +94,7 @@ public class JoinCompleteActivity extends BaseActivity2 {
 
         // toolbar 처리
         initToolbar(true);
-        setupToolbarButtons();
+        showCloseButton();
 
         // isHistory has to be read before initViews, because the button label depends on it.
         isHistory = getIntent().getBooleanExtra("isHistory", false);

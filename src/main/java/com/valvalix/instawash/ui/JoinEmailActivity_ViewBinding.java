@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.ui.view.WashEditText;
@@ -30,18 +30,18 @@ public class JoinEmailActivity_ViewBinding implements Unbinder {
   public JoinEmailActivity_ViewBinding(JoinEmailActivity target, View source) {
     this.target = target;
 
-    target.checkAll = ViewFinder.findRequiredViewAsType(source, R.id.checkAll, "field 'checkAll'", CheckBox.class);
-    target.checkTerms = ViewFinder.findRequiredViewAsType(source, R.id.checkTerms, "field 'checkTerms'", CheckBox.class);
-    target.checkPersonal = ViewFinder.findRequiredViewAsType(source, R.id.checkPersonal, "field 'checkPersonal'", CheckBox.class);
-    target.checkCollection = ViewFinder.findRequiredViewAsType(source, R.id.checkCollection, "field 'checkCollection'", CheckBox.class);
-    target.checkSmsEmail = ViewFinder.findRequiredViewAsType(source, R.id.checkSmsEmail, "field 'checkSmsEmail'", CheckBox.class);
-    target.layoutEmail = ViewFinder.findRequiredViewAsType(source, R.id.layoutEmail, "field 'layoutEmail'", WashEditText.class);
-    target.layoutPw = ViewFinder.findRequiredViewAsType(source, R.id.layoutPw, "field 'layoutPw'", WashEditText.class);
-    target.layoutPw2 = ViewFinder.findRequiredViewAsType(source, R.id.layoutPw2, "field 'layoutPw2'", WashEditText.class);
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.txtTerms = ViewFinder.findRequiredViewAsType(source, R.id.txtTerms, "field 'txtTerms'", TextView.class);
-    target.txtPersonal = ViewFinder.findRequiredViewAsType(source, R.id.txtPersonal, "field 'txtPersonal'", TextView.class);
-    target.txtCollection = ViewFinder.findRequiredViewAsType(source, R.id.txtCollection, "field 'txtCollection'", TextView.class);
+    target.checkAll = Utils.findRequiredViewAsType(source, R.id.checkAll, "field 'checkAll'", CheckBox.class);
+    target.checkTerms = Utils.findRequiredViewAsType(source, R.id.checkTerms, "field 'checkTerms'", CheckBox.class);
+    target.checkPersonal = Utils.findRequiredViewAsType(source, R.id.checkPersonal, "field 'checkPersonal'", CheckBox.class);
+    target.checkCollection = Utils.findRequiredViewAsType(source, R.id.checkCollection, "field 'checkCollection'", CheckBox.class);
+    target.checkSmsEmail = Utils.findRequiredViewAsType(source, R.id.checkSmsEmail, "field 'checkSmsEmail'", CheckBox.class);
+    target.layoutEmail = Utils.findRequiredViewAsType(source, R.id.layoutEmail, "field 'layoutEmail'", WashEditText.class);
+    target.layoutPw = Utils.findRequiredViewAsType(source, R.id.layoutPw, "field 'layoutPw'", WashEditText.class);
+    target.layoutPw2 = Utils.findRequiredViewAsType(source, R.id.layoutPw2, "field 'layoutPw2'", WashEditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.txtTerms = Utils.findRequiredViewAsType(source, R.id.txtTerms, "field 'txtTerms'", TextView.class);
+    target.txtPersonal = Utils.findRequiredViewAsType(source, R.id.txtPersonal, "field 'txtPersonal'", TextView.class);
+    target.txtCollection = Utils.findRequiredViewAsType(source, R.id.txtCollection, "field 'txtCollection'", TextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -72,7 +72,7 @@ import app.search.SearchView;
 import app.util2.AppPrefs;
 import affiliate.ui.AffiliateAlerts;
 import contract.HomeView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -360,9 +360,9 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
         tabs.setCustomTabView(R.layout.layout_main_tab_item, R.id.txt, R.id.img);
         tabs.setTabType(SlidingTabLayout.TabType.ICON);
         tabs.setDistributeEvenly(true);
-        tabs.setDividerColors(ColorCompat.getColor(getApplicationContext(), android.R.color.transparent));
-        tabs.setDefaultBottomBorderColor(ColorCompat.getColor(getApplicationContext(), android.R.color.white));
-        tabs.setSelectedIndicatorColors(ColorCompat.getColor(getApplicationContext(), R.color.colorAccent));
+        tabs.setDividerColors(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
+        tabs.setDefaultBottomBorderColor(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
+        tabs.setSelectedIndicatorColors(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
     }
 
     @Override
-    protected void onViewClick(View v) {
+    protected void onToolbarButtonClick(View v) {
 
         switch (v.getId()) {
 
@@ -1032,7 +1032,7 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
      * Serves the fragments built in onCreate rather than creating new ones, so tabItems and the
      * pager share the same instances.
      */
-    private class TabPagerAdapter extends q_2 implements SlidingTabLayout.TabIconProvider {
+    private class TabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);

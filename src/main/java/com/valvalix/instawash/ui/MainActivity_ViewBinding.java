@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.ui.view.BackPressEditTextView;
@@ -42,16 +42,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
-    target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", BaseViewPager.class);
-    target.layoutToolbar = ViewFinder.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", LinearLayout.class);
-    target.layoutAddress = ViewFinder.findRequiredViewAsType(source, R.id.layoutAddress, "field 'layoutAddress'", RelativeLayout.class);
-    target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
-    target.btnClose = ViewFinder.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", AppCompatImageButton.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", BaseViewPager.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", LinearLayout.class);
+    target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layoutAddress, "field 'layoutAddress'", RelativeLayout.class);
+    target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", AppCompatImageButton.class);
     // Looked up as a plain View first, because the same view is both cast into a field and used as
     // the listener host.
-    view = ViewFinder.findRequiredView(source, R.id.editAddress, "field 'editAddress' and method 'onEditAddressTouch'");
-    target.editAddress = ViewFinder.castView(view, R.id.editAddress, "field 'editAddress'", BackPressEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.editAddress, "field 'editAddress' and method 'onEditAddressTouch'");
+    target.editAddress = Utils.castView(view, R.id.editAddress, "field 'editAddress'", BackPressEditTextView.class);
     editAddressView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -60,10 +60,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         return target.onEditAddressTouch(v, event);
       }
     });
-    target.layoutSearchList = ViewFinder.findRequiredViewAsType(source, R.id.layoutSearchList, "field 'layoutSearchList'", RelativeLayout.class);
+    target.layoutSearchList = Utils.findRequiredViewAsType(source, R.id.layoutSearchList, "field 'layoutSearchList'", RelativeLayout.class);
     // Bound as a plain View, so no cast is needed.
-    target.viewDim = ViewFinder.findRequiredView(source, R.id.viewDim, "field 'viewDim'");
-    target.searchRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
+    target.viewDim = Utils.findRequiredView(source, R.id.viewDim, "field 'viewDim'");
+    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
   }
 
   @Override

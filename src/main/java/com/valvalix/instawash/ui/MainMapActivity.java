@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,31 +75,31 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
 
     private Fragment mainFragment = null;
 
-    @BindView(R.ViewIds.pager)
+    @BindView(R.id.pager)
     BaseViewPager pager;
 
-    @BindView(R.ViewIds.layoutToolbar)
+    @BindView(R.id.layoutToolbar)
     LinearLayout layoutToolbar;
 
-    @BindView(R.ViewIds.layoutAddress)
+    @BindView(R.id.layoutAddress)
     RelativeLayout layoutAddress;
 
-    @BindView(R.ViewIds.btnLeft)
+    @BindView(R.id.btnLeft)
     AppCompatImageButton btnLeft;
 
-    @BindView(R.ViewIds.btnClose)
+    @BindView(R.id.btnClose)
     AppCompatImageButton btnClose;
 
-    @BindView(R.ViewIds.editAddress)
+    @BindView(R.id.editAddress)
     BackPressEditTextView editAddress;
 
-    @BindView(R.ViewIds.layoutSearchList)
+    @BindView(R.id.layoutSearchList)
     RelativeLayout layoutSearchList;
 
-    @BindView(R.ViewIds.viewDim)
+    @BindView(R.id.viewDim)
     View viewDim;
 
-    @BindView(R.ViewIds.searchRecyclerView)
+    @BindView(R.id.searchRecyclerView)
     RecyclerView searchRecyclerView;
 
     private SearchResultAdapter searchAdapter;
@@ -159,7 +159,7 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
      * Returning false leaves the touch to the EditText's default handling, so focus and cursor
      * placement still happen.
      */
-    @OnTouch(R.ViewIds.editAddress)
+    @OnTouch(R.id.editAddress)
     boolean onEditAddressTouch(View v, MotionEvent event)
     {
         presenter.onSearchEditTouch(v, event);
@@ -309,6 +309,15 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
         }
     }
     /**
+     * Toolbar state before the pager and the search presenter start: the logo on the left, as on
+     * the tab home.
+     */
+    private void initViews()
+    {
+        showLogoButton();
+    }
+
+    /**
      * Static entry point so the anonymous callback in openWashOrder can reach the private method.
      */
     static void openOrder(MainMapActivity activity, OrderData data, String str) {
@@ -449,7 +458,7 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
      * Pager adapter with at most one page, mainFragment, shown with a fixed icon and an empty
      * title.
      */
-    private class MainPagerAdapter extends q_2 implements SlidingTabLayout.TabIconProvider
+    private class MainPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider
     {
         MainPagerAdapter(FragmentManager fm)
         {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,15 +37,15 @@ public class MainMapActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.pager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.pager, "field 'pager'", BaseViewPager.class);
-        target.layoutToolbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layoutToolbar, "field 'layoutToolbar'", LinearLayout.class);
-        target.layoutAddress = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layoutAddress, "field 'layoutAddress'", RelativeLayout.class);
-        target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
-        target.btnClose = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnClose, "field 'btnClose'", AppCompatImageButton.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", BaseViewPager.class);
+        target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", LinearLayout.class);
+        target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layoutAddress, "field 'layoutAddress'", RelativeLayout.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", AppCompatImageButton.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", AppCompatImageButton.class);
         // Kept as a raw View so unbind can detach the touch listener after the typed field has
         // been nulled.
-        View view = ViewFinder.findRequiredView(source, R.ViewIds.editAddress, "field 'editAddress' and method 'onEditAddressTouch'");
-        target.editAddress = ViewFinder.castView(view, R.ViewIds.editAddress, "field 'editAddress'", BackPressEditTextView.class);
+        View view = Utils.findRequiredView(source, R.id.editAddress, "field 'editAddress' and method 'onEditAddressTouch'");
+        target.editAddress = Utils.castView(view, R.id.editAddress, "field 'editAddress'", BackPressEditTextView.class);
         editAddressView = view;
         view.setOnTouchListener(new View.OnTouchListener()
         {
@@ -58,9 +58,9 @@ public class MainMapActivity_ViewBinding implements Unbinder
             }
         });
 
-        target.layoutSearchList = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layoutSearchList, "field 'layoutSearchList'", RelativeLayout.class);
-        target.viewDim = ViewFinder.findRequiredView(source, R.ViewIds.viewDim, "field 'viewDim'");
-        target.searchRecyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
+        target.layoutSearchList = Utils.findRequiredViewAsType(source, R.id.layoutSearchList, "field 'layoutSearchList'", RelativeLayout.class);
+        target.viewDim = Utils.findRequiredView(source, R.id.viewDim, "field 'viewDim'");
+        target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
     }
 
     @Override

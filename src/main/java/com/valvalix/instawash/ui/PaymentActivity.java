@@ -31,8 +31,8 @@ import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsActivity;
 import com.valvalix.instawash.mvvm.user.payment.lpoint.LPointActivity;
 import com.valvalix.instawash.ui.easypayment.GalaxiaAddCreditActivity;
 import app.cancel.broadcast.CancelNotificationHandler;
-import config.ApiConfig;
-import permission.PermissionHelper;
+import app.config.ApiConfig;
+import androidx.core.content.ContextCompat;
 import app.util2.AppPrefs;
 
 import java.net.URISyntaxException;
@@ -97,9 +97,9 @@ public class PaymentActivity extends BaseActivity {
 
     private void openLPointActivity() {
         Intent intent = new Intent(PaymentActivity.this, LPointActivity.class);
-        OrderData orderData = getIntent().getParcelableExtra("ORDER_TYPE");
+        OrderData orderData = getIntent().getParcelableExtra("ORDER_DATA");
         CalculateData pricesData = getIntent().getParcelableExtra("PRICES");
-        intent.putExtra("ORDER_TYPE", orderData);
+        intent.putExtra("ORDER_DATA", orderData);
         intent.putExtra("PRICES", pricesData);
         startActivityForResult(intent, 2);
     }
@@ -483,7 +483,7 @@ public class PaymentActivity extends BaseActivity {
                 return false;
             } else if (url.startsWith("tel:")) {
                 Intent call = new Intent(Intent.ACTION_CALL, Uri.parse(url));
-                if (PermissionHelper.checkSelfPermission(PaymentActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(PaymentActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
                     startActivity(call);
                 return true;
             } else if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("javascript")) {

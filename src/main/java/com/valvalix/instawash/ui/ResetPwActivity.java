@@ -81,7 +81,7 @@ public class ResetPwActivity extends PhotoPickerActivity {
         setContentView(R.layout.activity_reset_pw);
 
         initToolbar(true);
-        initToolbarButtons();
+        showBackButton();
 
         if (getIntent().getBooleanExtra("IS_JOIN", false))
             setTitleAndTrack(getString(R.string.change_pw), getString(R.string.ga_change_pw));
@@ -104,6 +104,6 @@ public class ResetPwActivity extends PhotoPickerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        analytics.screen(AnalyticsScreenName.VIEW_RESET_PASSWORD);
+        appHelper.screen(AnalyticsScreenName.VIEW_RESET_PASSWORD);
     }
 }

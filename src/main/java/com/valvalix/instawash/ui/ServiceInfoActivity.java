@@ -30,11 +30,11 @@ import java.util.List;
 
 import app.api2.ServiceApi;
 import app.network.callback.ListResponseCallback;
-import imageaware.ImageAware;
-import imageaware.ImageViewAware;
-import imagedisplay.AnimationHelper;
-import imagelistener.ImageLoadListener;
-import imagelistener.ImageLoadProgressListener;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Full-screen pager of service-info images. There is one page per item returned by ServiceApi,
@@ -107,7 +107,7 @@ public class ServiceInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // ga
-        analytics.screen(AnalyticsScreenName.VIEW_SERVICE_INFO);
+        appHelper.screen(AnalyticsScreenName.VIEW_SERVICE_INFO);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ServiceInfoActivity extends BaseActivity {
 
     private void loadImage(String uri, ImageAware imageAware, final ProgressBar progressbar) {
 
-        ImageLoader.getInstance().displayImage(uri, imageAware, ImageUtils.getServiceImageOption(), new ImageLoadListener() {
+        ImageLoader.getInstance().displayImage(uri, imageAware, ImageUtils.getServiceImageOption(), new SimpleImageLoadingListener() {
 
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -232,7 +232,7 @@ public class ServiceInfoActivity extends BaseActivity {
                 // The list is app-wide, so the 500 ms fade plays only the first time a URI is
                 // shown in this process.
                 if (!displayedImages.contains(imageUri)) {
-                    AnimationHelper.animate(imageView, 500);
+                    FadeInBitmapDisplayer.animate(imageView, 500);
                     displayedImages.add(imageUri);
                 }
             }
@@ -243,7 +243,7 @@ public class ServiceInfoActivity extends BaseActivity {
                 progressbar.setVisibility(View.GONE);
             }
 
-        }, new ImageLoadProgressListener() {
+        }, new ImageLoadingProgressListener() {
 
             @Override
             public void onProgressUpdate(String imageUri, View view, int current, int total) {

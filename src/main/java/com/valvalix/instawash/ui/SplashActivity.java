@@ -44,16 +44,17 @@ import com.google.gson.Gson;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import ads.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import app.api2.AppStatusRequest;
 import app.api2.MapCommunicator;
 import app.api2.UserService;
 import app.api2.WashApiClient;
-import compat.ColorCompat;
-import contracts.RequestPermissionContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.country.CountryDetector;
 import app.deeplink.DynamicLinkHandler;
-import function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.util2.AppPrefs;
 
 /**
@@ -117,13 +118,13 @@ public class SplashActivity extends BaseActivity {
             actionBar.hide();
         }
 
+        userService = new UserService(this);
+
         // Stops here when Play services are missing. After the update dialog, onActivityResult
         // with code 1010 runs init instead.
         if (!checkPlayServices()) {
             return;
         }
-
-        userService = new UserService(this);
 
         init();
     }
@@ -147,7 +148,7 @@ public class SplashActivity extends BaseActivity {
 
         if (userData != null && !TextUtils.isEmpty(userData.getCountryCode())) {
             AppPrefs.setCountryCode(getApplicationContext(), userData.getCountryCode());
-            userProperties.setUserProperty(userData.getCountryCode(), "country_code");
+            firebaseAnalytics.setUserProperty(userData.getCountryCode(), "country_code");
 
             // 광고 아이디를 얻는다.
             loadAdvertisingId();
@@ -161,9 +162,9 @@ public class SplashActivity extends BaseActivity {
         // The stored link from prefs is sent, not the deepLink argument. It is sent only for a
         // stored user, and is cleared only after the server accepts it, so a failed send is
         // retried on a later launch.
-        dynamicLinkHandler.checkFirebaseDynamicLink(new Function1<Uri, Void>() {
+        dynamicLinkHandler.checkFirebaseDynamicLink(new Function1<Uri, Unit>() {
             @Override
-            public Void invoke(Uri deepLink) {
+            public Unit invoke(Uri deepLink) {
                 UserData userData = AppPrefs.getUserData(SplashActivity.this);
                 String link;
 
@@ -240,7 +241,7 @@ public class SplashActivity extends BaseActivity {
         // Every branch ends in requestCountryCode: granted, rationale, the launcher result, and
         // pre-33 devices, where the runtime permission does not exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ColorCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 requestCountryCode();
             } else if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                 requestCountryCode();
@@ -352,7 +353,7 @@ public class SplashActivity extends BaseActivity {
 
         UserData userData = AppPrefs.getUserData(this);
         if (userData != null && !TextUtils.isEmpty(userData.getCountryCode())) {
-            userProperties.setUserProperty(userData.getCountryCode(), "country_code");
+            firebaseAnalytics.setUserProperty(userData.getCountryCode(), "country_code");
         }
 
         String deviceToken = AppPrefs.getDeviceToken(getApplicationContext());
@@ -365,7 +366,7 @@ public class SplashActivity extends BaseActivity {
         // After a successful login, polylines are fetched before moving on. A polyline failure
         // still continues.
         if (isSuccess && userData != null) {
-            analytics.registerSuperProperties(userData, null);
+            appHelper.registerSuperProperties(userData, null);
 
             // 폴리라인을 요청한다.
             MapCommunicator 	mapCommunicator = new MapCommunicator(this);
@@ -535,7 +536,7 @@ public class SplashActivity extends BaseActivity {
     private void handleCountryCode(boolean isSuccess, String qValue) {
         // isSuccess is not checked. qValue is stored and the flow continues either way.
         AppPrefs.setCountryCode(getApplicationContext(), qValue);
-        userProperties.setUserProperty(qValue, "country_code");
+        firebaseAnalytics.setUserProperty(qValue, "country_code");
 
         // 광고 아이디를 얻는다.
         loadAdvertisingId();
@@ -679,7 +680,7 @@ public class SplashActivity extends BaseActivity {
 
         // 스플래시 해제
         releaseSplashScreen();
-        analytics.reset();  // ga 초기화
+        appHelper.reset();  // ga 초기화
 
         startActivity(new Intent(SplashActivity.this, TutorialActivity.class));
         // Zero animations switch screens without a transition.
@@ -727,7 +728,7 @@ public class SplashActivity extends BaseActivity {
      */
     private final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(
-                    new RequestPermissionContract(),
+                    new ActivityResultContracts.RequestPermission(),
                     (isGranted) -> onNotificationPermissionResult(isGranted));
 
     private void onNotificationPermissionResult(Boolean isGranted) {

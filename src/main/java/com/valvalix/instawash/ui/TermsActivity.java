@@ -21,7 +21,7 @@ import com.valvalix.instawash.common.analytics.AnalyticsScreenName;
 import com.valvalix.instawash.communicator.data.TermsData;
 import com.valvalix.instawash.communicator.data.UserData;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.util2.AppPrefs;
 
 import java.util.HashMap;

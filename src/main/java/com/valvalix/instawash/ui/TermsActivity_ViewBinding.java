@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 
@@ -24,8 +24,8 @@ public class TermsActivity_ViewBinding implements Unbinder {
   public TermsActivity_ViewBinding(TermsActivity target, View source) {
     this.target = target;
 
-    target.horizontalProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.horizontalProgressBar, "field 'horizontalProgressBar'", ProgressBar.class);
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.horizontalProgressBar = Utils.findRequiredViewAsType(source, R.id.horizontalProgressBar, "field 'horizontalProgressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

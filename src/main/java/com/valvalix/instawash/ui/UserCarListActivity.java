@@ -51,7 +51,7 @@ public class UserCarListActivity extends BaseActivity implements CarListAdapter.
 
     @BindView(R.id.imgEmpty) ImageView imgEmpty;
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
-    @BindView(com.facebook.R.id.button) Button btnBottom;
+    @BindView(R.id.button) Button btnBottom;
 
     private UserCarApi carService;
 

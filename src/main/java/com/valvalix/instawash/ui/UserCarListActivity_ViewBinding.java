@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 
@@ -27,10 +27,10 @@ public class UserCarListActivity_ViewBinding implements Unbinder {
   public UserCarListActivity_ViewBinding(UserCarListActivity target, View source) {
     this.target = target;
 
-    target.imgEmpty = ViewFinder.findRequiredViewAsType(source, R.id.imgEmpty, "field 'imgEmpty'", ImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    // btnBottom is looked up with com.facebook.R.id.button, so the layout must use that id.
-    target.btnBottom = ViewFinder.findRequiredViewAsType(source, com.facebook.R.id.button, "field 'btnBottom'", Button.class);
+    target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.imgEmpty, "field 'imgEmpty'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    // btnBottom is looked up with R.id.button, so the layout must use that id.
+    target.btnBottom = Utils.findRequiredViewAsType(source, R.id.button, "field 'btnBottom'", Button.class);
   }
 
   @Override

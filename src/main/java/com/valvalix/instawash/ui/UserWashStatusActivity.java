@@ -36,15 +36,15 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import animation.AnimationHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import app.api2.WashApiClient;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.network.callback.ObjectResponseCallback;
 import app.config.CountryFeatures;
 import display.CircleBorderDisplayer;
 import app.util2.AppPrefs;
 import app.util2.ContactSheet;
-import listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import app.cancel.broadcast.CancelNotificationHandler;
 
 import java.util.HashMap;
@@ -249,19 +249,19 @@ public class UserWashStatusActivity extends BaseActivity {
             }
         };
 
-        BroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
                 new IntentFilter("U_WASH_ARRIVED"));
 
-        BroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
                 new IntentFilter("U_WASH_START"));
 
-        BroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
                 new IntentFilter("U_WASH_COMPLETED"));
 
-        BroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
                 new IntentFilter("U_WASH_CANCELD"));
 
-        BroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(washStatusReceiver,
                 new IntentFilter("U_WASH_RESERVED_CANCELD"));
     }
 
@@ -419,7 +419,7 @@ public class UserWashStatusActivity extends BaseActivity {
 
         //기사 프로파일 이미지
         ImageLoader.getInstance().displayImage(order.getEmployeeProfileImage(),
-                employeeImage, displayOptions, new ImageLoadListener() {
+                employeeImage, displayOptions, new SimpleImageLoadingListener() {
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -434,14 +434,14 @@ public class UserWashStatusActivity extends BaseActivity {
                             // images load the same URI, so only the one that finishes first
                             // animates.
                             if (!displayedImages.contains(imageUri)) {
-                                AnimationHelper.animate(imageView, 500);
+                                FadeInBitmapDisplayer.animate(imageView, 500);
                                 displayedImages.add(imageUri);
                             }
                         }
                     }
                 });
         ImageLoader.getInstance().displayImage(order.getEmployeeProfileImage(),
-                employeeImage2, displayOptions, new ImageLoadListener() {
+                employeeImage2, displayOptions, new SimpleImageLoadingListener() {
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -452,7 +452,7 @@ public class UserWashStatusActivity extends BaseActivity {
                             List<String> displayedImages = GlobalApplication.displayedImages;
 
                             if (!displayedImages.contains(imageUri)) {
-                                AnimationHelper.animate(imageView, 500);
+                                FadeInBitmapDisplayer.animate(imageView, 500);
                                 displayedImages.add(imageUri);
                             }
                         }
@@ -724,7 +724,7 @@ public class UserWashStatusActivity extends BaseActivity {
 
         // Any exception from unregistering is swallowed so it cannot stop the pause.
         try {
-            BroadcastManager.getInstance(this).unregisterReceiver(washStatusReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(washStatusReceiver);
         } catch (Exception ignored) {
         }
 

@@ -57,10 +57,10 @@ import app.network.callback.ObjectResponseCallback;
 import app.rating.PlayStoreRater;
 import app.util2.AppPrefs;
 
-import imageaware.ImageViewAware;
-import imagelistener.ImageLoadListener;
-import imagelistener.ImageLoadingProgressListener;
-import imagedisplay.AnimationHelper;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -412,7 +412,7 @@ public class WashCompleteActivity extends BaseActivity {
       CommonUtils.updateTextFont(getApplicationContext(), txtGoodsInfo, getString(R.string.wash_goods) + "\n" + order.getGoodsTypeName(getBaseContext()) + " / " + (TextUtils.isEmpty(order.getOptionName()) ? getString(R.string.no_selected_option) : order.getOptionName()));
 
       ImageViewAware imageViewAware = new ImageViewAware(imgEmployee, false);
-      ImageLoader.getInstance().displayImage(order.getEmployeeProfileImage(), imageViewAware, ImageUtils.getDefaultCircleImageOption(getApplicationContext()), new ImageLoadListener() {
+      ImageLoader.getInstance().displayImage(order.getEmployeeProfileImage(), imageViewAware, ImageUtils.getDefaultCircleImageOption(getApplicationContext()), new SimpleImageLoadingListener() {
         @Override
         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
           super.onLoadingComplete(imageUri, view, loadedImage);
@@ -422,7 +422,7 @@ public class WashCompleteActivity extends BaseActivity {
             // displayedImages is app-wide, so the fade-in plays only the first time a URI is shown
             // in this process.
             if (!displayedImages.contains(imageUri)) {
-              AnimationHelper.animate(imageView, 500);
+              FadeInBitmapDisplayer.animate(imageView, 500);
               displayedImages.add(imageUri);
             }
           }
@@ -643,7 +643,7 @@ public class WashCompleteActivity extends BaseActivity {
     }
   }
 
-  @OnClick(R.id.btnItchaQR)
+  @OnClick(R.id.button_qr_scan)
   void btnItchaQRScan() {
     WashCompletePermissionHelper.startQrScanWithPermission(this);
   }
@@ -658,7 +658,7 @@ public class WashCompleteActivity extends BaseActivity {
     startActivity(intent);
   }
 
-  @OnClick(R.id.btnItchaUrlDescription)
+  @OnClick(R.id.button_url_description)
   void btnItchaUrlDescription() {
     // Shows a toast when there is no itcha data or it has no description URL.
     OrderPlatformItchaData itcha = order.getItchaData();
@@ -761,7 +761,7 @@ public class WashCompleteActivity extends BaseActivity {
       final ImageView imageView = itemLayout.findViewById(R.id.imgIcon);
       ImageViewAware imageViewAware = new ImageViewAware(imageView, false);
 
-      ImageLoader.getInstance().displayImage(washPhotos.get(position).getPhotoServerPath(), imageViewAware, imageOptions, new ImageLoadListener() {
+      ImageLoader.getInstance().displayImage(washPhotos.get(position).getPhotoServerPath(), imageViewAware, imageOptions, new SimpleImageLoadingListener() {
         @Override
         public void onLoadingCancelled(String imageUri, View view) {
           super.onLoadingCancelled(imageUri, view);
@@ -777,7 +777,7 @@ public class WashCompleteActivity extends BaseActivity {
             ImageView imageView = (ImageView) view;
             List<String> displayedImages = GlobalApplication.displayedImages;
             if (!displayedImages.contains(imageUri)) {
-              AnimationHelper.animate(imageView, 500);
+              FadeInBitmapDisplayer.animate(imageView, 500);
               displayedImages.add(imageUri);
             }
           }

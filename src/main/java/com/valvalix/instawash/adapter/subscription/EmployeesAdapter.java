@@ -31,8 +31,8 @@ import app.ui.widget.CircleBitmapDisplayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.AnimationHelper;
-import listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * An employee picker with one extra last row meaning automatic selection. That row is bound with
@@ -224,7 +224,7 @@ public class EmployeesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 ImageLoader imageLoader = ImageLoader.getInstance();
 
-                imageLoader.displayImage(data.getProfileImg(), imgEmployee, displayOptions, new ImageLoadListener()
+                imageLoader.displayImage(data.getProfileImg(), imgEmployee, displayOptions, new SimpleImageLoadingListener()
                 {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
@@ -241,7 +241,7 @@ public class EmployeesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // Animate only the first time an image is shown
                             if (!displayedImages.contains(imageUri))
                             {
-                                AnimationHelper.animate(imgView, 500);
+                                FadeInBitmapDisplayer.animate(imgView, 500);
                                 // The URI is recorded in the app-wide list so later rows with the
                                 // same image skip the animation.
                                 displayedImages.add(imageUri);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valvalix.instawash.common.WashValue;
 import com.valvalix.instawash.root.GlobalApplication;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -19,8 +19,8 @@ import app.cancel.broadcast.PushHandler;
 import app.util2.KeyboardUtils;
 import app.util2.LoadingDialog;
 import app.util2.ToastMessages;
-import dh.t_2;
-import gh.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import locale.LocaleManager;
 
 /**
@@ -45,36 +45,36 @@ public abstract class BaseActivity extends AppCompatActivity {
         if(mTracker == null) return;
 
         mTracker.setScreenName(screenName);
-        mTracker.send(new g_2().build());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
-    protected void subscribeString(t_2<String> s){
+    protected void subscribeString(Observable<String> s){
         // Strings are shown as API error messages, unlike the plain toast in RxBaseActivity.
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::showApiErrorMessage));
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showApiErrorMessage));
     }
 
-    protected void subscribeInteger(t_2<Integer> s){
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::showToastRes));
+    protected void subscribeInteger(Observable<Integer> s){
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showToastRes));
     }
 
     /**
      * Any emitted value finishes the activity, even false.
      */
-    protected void subscribeFinish(t_2<Boolean> c){
-        disposables.add(c.observeOn(a_2.mainThread()).subscribe(this::finishActivity));
+    protected void subscribeFinish(Observable<Boolean> c){
+        disposables.add(c.observeOn(AndroidSchedulers.mainThread()).subscribe(this::finishActivity));
     }
 
-    protected void subscribeLoading(t_2<Boolean> c){
-        disposables.add(c.observeOn(a_2.mainThread()).subscribe(this::toggleLoading));
+    protected void subscribeLoading(Observable<Boolean> c){
+        disposables.add(c.observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleLoading));
     }
 
-    protected void subscribeError(t_2<Throwable> c){
-        disposables.add(c.observeOn(a_2.mainThread()).subscribe(this::showErrorDetail));
+    protected void subscribeError(Observable<Throwable> c){
+        disposables.add(c.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showErrorDetail));
     }
 
-    protected void subscribeFinishInteger(t_2<Integer> s){
+    protected void subscribeFinishInteger(Observable<Integer> s){
         // The emitted integer is ignored; any value finishes.
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::finishOnResult));
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::finishOnResult));
     }
 
     private void finishOnResult(Integer result) throws Exception {

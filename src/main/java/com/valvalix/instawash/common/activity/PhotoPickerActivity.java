@@ -19,7 +19,6 @@ import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryActivity;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.data.PictureData;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivity;
 import com.valvalix.instawash.root.GlobalApplication;
-import com.valvalix.instawash.ui.StorageUtils;
 import com.desmond.squarecamera.CameraActivity;
 
 import app.di.permission.PermissionDelegate;
@@ -193,11 +192,11 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   }
 
   /**
-   * If storage is short, StorageUtils shows a popup and nothing is launched. orderNo is kept on
+   * If storage is short, a popup is shown and nothing is launched. orderNo is kept on
    * the activity for later steps.
    */
   void openGallery(String orderNo, boolean squared, boolean enableMultiSelection) {
-    if (!StorageUtils.hasSufficientStorageShowPopupIfNot(this)) {
+    if (!com.valvalix.instawash.ui.PhotoPickerActivity.hasSufficientStorageShowPopupIfNot(this)) {
       return;
     }
     this.orderNo = orderNo;
@@ -209,7 +208,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   }
 
   void openMultiGallery(String orderNo, ArrayList<PictureData> albumData) {
-    if (!StorageUtils.hasSufficientStorageShowPopupIfNot(this)) {
+    if (!com.valvalix.instawash.ui.PhotoPickerActivity.hasSufficientStorageShowPopupIfNot(this)) {
       return;
     }
     this.orderNo = orderNo;
@@ -225,7 +224,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   protected void requestCameraPermission(String orderNo)
   {
     permissionDelegate.requestPermission(this,
-        CameraPermissionSet.of("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+        ListOf3Helper.listOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"),
         (granted -> openCameraIfGranted(orderNo, granted)));
   }
@@ -233,19 +232,19 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   protected void requestStoragePermission(String orderNo)
   {
     permissionDelegate.requestPermission(this,
-        GalleryPermissionSet.of("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+        ListOf2Helper.listOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
         (granted -> openGalleryIfGranted(orderNo, granted)));
   }
 
   protected void requestMultiGalleryPermission(String orderNo, ArrayList<PictureData> albumData)
   {
     permissionDelegate.requestPermission(this,
-        MultiGalleryPermissionSet.of("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+        ListOfPairHelper.listOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
         (granted -> openMultiGalleryIfGranted(orderNo, albumData, granted)));
   }
 
   void openCamera(String orderNo) {
-    if (!StorageUtils.hasSufficientStorageShowPopupIfNot(this)) {
+    if (!com.valvalix.instawash.ui.PhotoPickerActivity.hasSufficientStorageShowPopupIfNot(this)) {
       return;
     }
     this.orderNo = orderNo;

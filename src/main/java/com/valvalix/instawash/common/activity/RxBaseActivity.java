@@ -20,20 +20,20 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.WashValue;
 import com.valvalix.instawash.root.GlobalApplication;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.disposables.CompositeDisposable;
 
-import analytics.Analytics;
+import app.analytics2.Analytics;
 import app.cancel.broadcast.PushHandler;
 import app.util2.KeyboardUtils;
 import app.util2.LoadingDialog;
 import app.util2.TitleCaseUtils;
 import app.util2.ToastMessages;
-import dh.t_2;
-import gh.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import locale.LocaleManager;
 
 /**
@@ -98,24 +98,24 @@ public abstract class RxBaseActivity extends AppCompatActivity {
         if(mTracker == null) return;
 
         mTracker.setScreenName(screenName);
-        mTracker.send(new g_2().build());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
      * Each subscription joins disposables, which onDestroy disposes; call only after onCreate,
      * where disposables is created.
      */
-    protected void subscribeString(t_2<String> s){
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::showToastText));
+    protected void subscribeString(Observable<String> s){
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showToastText));
     }
-    protected void subscribeInteger(t_2<Integer> s){
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::showToastRes));
+    protected void subscribeInteger(Observable<Integer> s){
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showToastRes));
     }
-    protected void subscribeBoolean(t_2<Boolean> s){
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::toggleLoading));
+    protected void subscribeBoolean(Observable<Boolean> s){
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleLoading));
     }
-    protected void subscribeError(t_2<Throwable> s) {
-        disposables.add(s.observeOn(a_2.mainThread()).subscribe(this::showApiError));
+    protected void subscribeError(Observable<Throwable> s) {
+        disposables.add(s.observeOn(AndroidSchedulers.mainThread()).subscribe(this::showApiError));
     }
 
     private void showToastText(String s) throws Exception{ ToastMessages.toast(this, s); }

@@ -1,7 +1,5 @@
 package com.valvalix.instawash.common.activity;
 
-import app.array.d_2;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.valvalix.InstaWash.R;
 
@@ -27,13 +26,13 @@ public class RxBaseActivity_ViewBinding implements Unbinder {
     public RxBaseActivity_ViewBinding(RxBaseActivity target, View source) {
         this.target = target;
 
-        target.toolbar = d_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarBottomDivider = d_2.findRequiredView(source, R.id.viewDivider, "field 'toolbarBottomDivider'");
-        target.btnHome = d_2.findRequiredViewAsType(source, R.id.btnHome, "field 'btnHome'", AppCompatImageButton.class);
-        target.btnToolbarLeft = d_2.findRequiredViewAsType(source, R.id.btnToolbarLeft, "field 'btnToolbarLeft'", AppCompatImageButton.class);
-        target.btnToolbarRight = d_2.findRequiredViewAsType(source, R.id.btnToolbarRight, "field 'btnToolbarRight'", AppCompatImageButton.class);
-        target.txtRight = d_2.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", AppCompatTextView.class);
-        target.txtToolbarTitle = d_2.findRequiredViewAsType(source, R.id.txtToolbarTitle, "field 'txtToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarBottomDivider = Utils.findRequiredView(source, R.id.viewDivider, "field 'toolbarBottomDivider'");
+        target.btnHome = Utils.findRequiredViewAsType(source, R.id.btnHome, "field 'btnHome'", AppCompatImageButton.class);
+        target.btnToolbarLeft = Utils.findRequiredViewAsType(source, R.id.btnToolbarLeft, "field 'btnToolbarLeft'", AppCompatImageButton.class);
+        target.btnToolbarRight = Utils.findRequiredViewAsType(source, R.id.btnToolbarRight, "field 'btnToolbarRight'", AppCompatImageButton.class);
+        target.txtRight = Utils.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", AppCompatTextView.class);
+        target.txtToolbarTitle = Utils.findRequiredViewAsType(source, R.id.txtToolbarTitle, "field 'txtToolbarTitle'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.valvalix.InstaWash.R
 import com.valvalix.instawash.common.util.CommonUtils
 import com.valvalix.instawash.communicator.data.LocationData
 import com.google.android.gms.location.FusedLocationProviderClient
-import location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -118,7 +118,7 @@ class LocationHelper(val activity: Activity) {
     val locationLiveData = MutableLiveData<Location>()
     private var lastLocation: Location? = null
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
             // A null result or empty batch is ignored. Only the newest fix in a batch is used.
             result?.lastLocation?.let { location ->

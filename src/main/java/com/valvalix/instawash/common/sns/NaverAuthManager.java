@@ -15,9 +15,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.navercorp.nid.oauth.NidOAuthLogin;
 import com.navercorp.nid.oauth.OAuthLoginCallback;
 
-import model.AuthResponse;
-import imageloader.ImageLoadListener;
-import naverlogin.NaverLoginSdk;
+import app.auth.AuthResponse;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.navercorp.nid.NaverIdLoginSDK;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -90,7 +90,7 @@ public class NaverAuthManager {
             return;
         }
 
-        ImageLoader.getInstance().loadImage(url, new ImageLoadListener() {
+        ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -142,7 +142,7 @@ public class NaverAuthManager {
 
         @Override
         public void onFailure(int httpStatus, String message) {
-            NaverLoginSdk sdk = NaverLoginSdk.INSTANCE;
+            NaverIdLoginSDK sdk = NaverIdLoginSDK.INSTANCE;
 
             String errorCode = sdk.getLastErrorCode().getCode();
             String errorDescription = sdk.getLastErrorDescription();
@@ -160,7 +160,7 @@ public class NaverAuthManager {
 
         @Override
         public void onSuccess() {
-            String accesToken = NaverLoginSdk.INSTANCE.getAccessToken();
+            String accesToken = NaverIdLoginSDK.INSTANCE.getAccessToken();
             // The profile is requested only while the activity is still alive.
             Activity activity = activityRef.get();
             if (!(activity == null)) {
@@ -176,7 +176,7 @@ public class NaverAuthManager {
 
         // Unlike the Facebook manager, onAuthStart is sent right after authentication starts,
         // before any result.
-        NaverLoginSdk.INSTANCE.authenticate(activityRef.get(), nidListener);
+        NaverIdLoginSDK.INSTANCE.authenticate(activityRef.get(), nidListener);
         if (listenerRef.get() != null) {
             listenerRef.get().onAuthStart();
         }
@@ -188,7 +188,7 @@ public class NaverAuthManager {
         // init must run before auth and logout, which read activityRef.
         activityRef = new WeakReference(activity);
 
-        NaverLoginSdk.INSTANCE.initialize(activity, "YOUR_NAVER_CLIENT_ID", "YOUR_NAVER_CLIENT_SECRET", "InstaWash");
+        NaverIdLoginSDK.INSTANCE.initialize(activity, "YOUR_NAVER_CLIENT_ID", "YOUR_NAVER_CLIENT_SECRET", "InstaWash");
 
     }
 
@@ -206,7 +206,7 @@ public class NaverAuthManager {
             }
 
             public void onFailure(int httpStatus, String message) {
-                NaverLoginSdk sdk = NaverLoginSdk.INSTANCE;
+                NaverIdLoginSDK sdk = NaverIdLoginSDK.INSTANCE;
                 StringBuilder builder = (new StringBuilder("errorCode: ")).append(sdk.getLastErrorCode().getCode());
                 builder = (new StringBuilder("errorDesc: ")).append(sdk.getLastErrorDescription());
             }

@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.valvalix.InstaWash.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -413,7 +413,7 @@ public class CommonUtils {
         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + str));
         String per = Manifest.permission.CALL_PHONE;
 
-        if (PermissionCompat.checkSelfPermission(activity, per) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, per) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{per},
@@ -425,7 +425,7 @@ public class CommonUtils {
         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + str));
         String per = Manifest.permission.CALL_PHONE;
 
-        if (PermissionCompat.checkSelfPermission(activity, per) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, per) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{per},
@@ -487,7 +487,7 @@ public class CommonUtils {
         }
 
         for (final String permission : permissions) {
-            if (PermissionCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_GRANTED) continue;
+            if (ContextCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_GRANTED) continue;
             pers.add(permission);
         }
 
@@ -507,8 +507,8 @@ public class CommonUtils {
         String gpsPer = Manifest.permission.ACCESS_FINE_LOCATION;
         String corsePer = Manifest.permission.ACCESS_COARSE_LOCATION;
 
-        return PackageManager.PERMISSION_GRANTED != PermissionCompat.checkSelfPermission(mActivity, gpsPer) &&
-                PackageManager.PERMISSION_GRANTED != PermissionCompat.checkSelfPermission(mActivity, corsePer);
+        return PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mActivity, gpsPer) &&
+                PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mActivity, corsePer);
     }
 
     /**

@@ -39,7 +39,7 @@ class UserContactUtil(act: Activity, tel: String, orderNo: String, type: UserCon
      */
     private fun sendLineMessage(msg: String) {
 
-        WashApiClient(activity).requestWashLineMessage(order_no, msg) { success, results->
+        WashApiClient(activity).requestWashLineMessage(orderNo, msg) { success, results->
             showLineMessageResult(success, results)
         }
     }
@@ -135,7 +135,7 @@ class UserContactUtil(act: Activity, tel: String, orderNo: String, type: UserCon
             msgList.add(activity.getString(R.string.contact_reserve))
         }
         // LINE messaging is offered only when isJapanUser is true.
-        if (isJapanUser) {
+        if (isJapanUser()) {
             msgList.add(activity.getString(R.string.common_line_message))
         }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 import app.util2.AppPrefs;
 import app.util2.DateTimeFormats;
 
-import geo.GeoDistanceUtils;
+import com.google.maps.android.SphericalUtil;
 
 /**
  * Order being built or shown, carrying the chosen goods, options, coupons and reservation slot.
@@ -193,16 +193,16 @@ public class OrderData extends OrderCommonData { // User Order Information.
             LatLng userCurrentLocaion = new LatLng(userLat, userLng);
             // Only the first entry of the stored locations is used.
             LatLng techCurrentLocation = new LatLng(latestLocations.get(0).getLat(), latestLocations.get(0).getLng());
-            double UeserCurrentDistance = GeoDistanceUtils.computeDistanceBetween(userCurrentLocaion, techCurrentLocation); // m
+            double UeserCurrentDistance = SphericalUtil.computeDistanceBetween(userCurrentLocaion, techCurrentLocation); // m
             // The fixed locale keeps the output independent of the device locale. For example,
             // 1500 m gives "1.50".
             return String.format(Locale.KOREA, "%.2f", (UeserCurrentDistance / 1000)); //km
-        } else if (getLocationLng() != null && getLocationLat() != null) { //앱 실행 당시의 위치 또는 초기 세팅 위치
+        } else if (getEmployeeLng() != null && getEmployeeLat() != null) { //앱 실행 당시의 위치 또는 초기 세팅 위치
             LatLng userCurrentLocaion = new LatLng(userLat, userLng);
             // Both strings are null-checked above, but a non-numeric value makes parseDouble throw
             // NumberFormatException.
-            LatLng techCurrentLocation = new LatLng(Double.parseDouble(getLocationLat()), Double.parseDouble(getLocationLng()));
-            double UeserCurrentDistance = GeoDistanceUtils.computeDistanceBetween(userCurrentLocaion, techCurrentLocation); // m
+            LatLng techCurrentLocation = new LatLng(Double.parseDouble(getEmployeeLat()), Double.parseDouble(getEmployeeLng()));
+            double UeserCurrentDistance = SphericalUtil.computeDistanceBetween(userCurrentLocaion, techCurrentLocation); // m
             return String.format(Locale.KOREA, "%.2f", (UeserCurrentDistance / 1000)); //km
         }
         // Returned without decimals, unlike the "0.00" a zero distance gives above.

@@ -26,9 +26,9 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import app.auth.apple.AppleAuthApi;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import auth3.AppleSignInConfig;
-import login.LoginType2;
+import com.valvalix.instawash.common.login.LoginType;
 import app.profile.UserProfile;
 import network.RetrofitClientProvider;
 import app.util2.AppPrefs;
@@ -448,8 +448,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
             @Override
             public void run() {
                 TransitionDrawable crossfader = new TransitionDrawable(new Drawable[]{
-                        ColorCompat.getDrawable(LoginActivity.this, R.drawable.img_splash_logo),
-                        ColorCompat.getDrawable(LoginActivity.this, R.drawable.img_login_logo)});
+                        ContextCompat.getDrawable(LoginActivity.this, R.drawable.img_splash_logo),
+                        ContextCompat.getDrawable(LoginActivity.this, R.drawable.img_login_logo)});
                 loginLogo.setImageDrawable(crossfader);
                 crossfader.startTransition(100);
                 // Called right after the 100 ms crossfade starts, not when it ends.
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         final Map<String, String> params = new HashMap<>();
         // Maps the numeric login type to its enum name. The types used in this class are 4 for
         // Kakao, 5 for Naver and 7 for Apple.
-        params.put(AnalyticsProperty.LOGIN_TYPE.name(), LoginType2.Companion.getLoginType(loginType).name());
+        params.put(AnalyticsProperty.LOGIN_TYPE.name(), LoginType.Companion.getLoginType(loginType).name());
         appHelper.track(AnalyticsEventName.LOGIN_SUCCESS, params);
     }
 
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         presenter.clickForgotPassword();
     }
 
-    @OnClick({R.id.btnLoginFb, R.id.signInWithApple2})
+    @OnClick({R.id.btnLoginFb, R.id.btnSNSLogin})
     void onClickFbLogin() {
         // The dialog is hidden by the listener when auth fails; success hands off to the
         // presenter.

@@ -153,7 +153,7 @@ public class ReasonsActivity extends BaseActivity implements ReserveCancelApi.Re
 		properties.put(AnalyticsProperty.SIGNOUT_ID.name(), userId);
 		properties.put(AnalyticsProperty.SIGNOUT_TYPE.name(), typeList);
 		properties.put(AnalyticsProperty.SIGNOUT_MESSAGE.name(), msgList);
-		analytics.track(AnalyticsEventName.CANCEL_RESERVE_WASH, properties);
+		appHelper.track(AnalyticsEventName.SIGN_OUT_SUCCESS, properties);
 
 		// Session data is cleared before the tutorial starts, so the new task begins logged out.
 		RetrofitClientProvider.clear();
@@ -267,7 +267,7 @@ public class ReasonsActivity extends BaseActivity implements ReserveCancelApi.Re
 		properties.put(AnalyticsProperty.REASON_TYPES.name(), typeList);
 		properties.put(AnalyticsProperty.REASON_MESSAGES.name(), msgList);
 
-		analytics.track(AnalyticsEventName.CANCEL_RESERVE_WASH, properties);
+		appHelper.track(AnalyticsEventName.CANCEL_RESERVE_WASH, properties);
 
 		IntentNavigator intentNavigator = new IntentNavigator();
 		intentNavigator.moveToMainInit(this);
@@ -289,7 +289,7 @@ public class ReasonsActivity extends BaseActivity implements ReserveCancelApi.Re
 	protected void onResume() {
 		super.onResume();
 		if (!reasonData.isReserveCancelType()) {
-			analytics.screen(AnalyticsScreenName.VIEW_SIGN_OUT_POPUP);
+			appHelper.screen(AnalyticsScreenName.VIEW_SIGN_OUT_POPUP);
 		}
 	}
 

@@ -29,7 +29,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
-import calendarformat.CalendarTitleFormatter;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class DateActivity extends BaseActivity implements SubscriptionDatesApi.S
         }
     }
 
-    private class YearMonthTitleFormatter implements CalendarTitleFormatter {
+    private class YearMonthTitleFormatter implements TitleFormatter {
         @Override
         public CharSequence format(CalendarDay day) {
             return DateTimeFormats.getDateYearMonth(day.getDate());

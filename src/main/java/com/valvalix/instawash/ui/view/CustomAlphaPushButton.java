@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import res.Styleable;
+import com.valvalix.InstaWash.R;
 
 /**
  * Image button whose background and image change alpha with the enabled, pressed and selected
@@ -28,7 +28,7 @@ public class CustomAlphaPushButton extends AppCompatImageButton {
         super(context, attrs);
 
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CustomAlphaPushImageButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomAlphaPushImageButton);
 
         int alpha;
         int nAlpha;
@@ -48,7 +48,7 @@ public class CustomAlphaPushButton extends AppCompatImageButton {
     public CustomAlphaPushButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CustomAlphaPushImageButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomAlphaPushImageButton);
 
         int alpha;
         int nAlpha;

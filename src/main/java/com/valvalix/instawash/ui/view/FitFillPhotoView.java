@@ -6,9 +6,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import zoom.ZoomableImageView;
+import uk.co.senab.photoview.PhotoView;
 
-public class FitFillPhotoView extends ZoomableImageView {
+public class FitFillPhotoView extends PhotoView {
     public FitFillPhotoView(Context context) {
         super(context);
         setAllowParentInterceptOnEdge(true);

@@ -55,9 +55,9 @@ import app.config.CountryFeatures
 import app.databinding.MainUserFragmentBinding
 import app.ui.widget.ExcludeColumnItemDecoration
 import contract.HomeView
-import compat.ColorCompat
-import geo.GeoDistanceUtils
-import rx.MainThreadSchedulers
+import androidx.core.content.ContextCompat
+import com.google.maps.android.SphericalUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
@@ -98,7 +98,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
                 bookmarkDialog?.dismiss()
 
                 if (TextUtils.isEmpty(bookmarks!![position].address)) {
-                    bookmarks!![position].name = bookmarks!![position].getTypeName(activity)
+                    bookmarks!![position].setName(bookmarks!![position].getTypeName(activity))
                     bookmarks!![position].address = mainInteractionListener!!.editAddress
                     bookmarks!![position].lat = mapFragment.cameraLat
                     bookmarks!![position].lng = mapFragment.cameraLng
@@ -112,7 +112,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
                         )
                     )
                 } else {
-                    mainInteractionListener?.address = bookmarks!![position].address
+                    mainInteractionListener?.setAddress(bookmarks!![position].address)
                     appHelper.track(
                         AnalyticsEventName.MOVE_TO_BOOKMARK,
                         mapOf(
@@ -349,32 +349,32 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
             )
         })
         disposables.addAll(
-            viewModel.showSnackBarData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.showSnackBarData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> showServiceAreaMessage(data) }),
 
-            viewModel.checkWashCautionAgreedAndStartOrder.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.checkWashCautionAgreedAndStartOrder.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.checkWashCautionAgreedAndStartOrder(AppPrefs.isWashCautionAgreed(requireActivity()), it) },
 
-            viewModel.promotionSaleData.observeOn(MainThreadSchedulers.mainThread()).subscribe({ data ->
+            viewModel.promotionSaleData.observeOn(AndroidSchedulers.mainThread()).subscribe({ data ->
                 showTimeSale(data)
             }),
 
-            viewModel.needPaymentData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.needPaymentData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> openPaymentChoose(data) }),
 
-            viewModel.notNeedPaymentData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.notNeedPaymentData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> onPaymentComplete(data) }),
 
-            viewModel.moveRoutineData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.moveRoutineData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { startSubscriptionOrder() },
 
-            viewModel.startDirectOrderData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.startDirectOrderData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { startDirectOrder() },
 
-            viewModel.startReserveOrderData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.startReserveOrderData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { startReserveOrder() },
 
-            viewModel.lineAddFriendModeFinished.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.lineAddFriendModeFinished.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it == LineAddFriendMode.DIRECT) {
                         startDirectOrder()
@@ -383,13 +383,13 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
                     }
                 },
 
-            viewModel.showLineAddFriendPopupWithMode.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.showLineAddFriendPopupWithMode.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { this@MainUserFragment.showLineAddFriendPopup(it) },
 
-            viewModel.startWashCautionActivityData.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.startWashCautionActivityData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { openWashCaution(it) },
 
-            viewModel.canStartOrderWithOrderType.observeOn(MainThreadSchedulers.mainThread())
+            viewModel.canStartOrderWithOrderType.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Order type 0 requests a direct check, 1 a reserve check, and null or any
                     // other value neither.
@@ -403,18 +403,18 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
                         showAddressSearching = false
                     )
                 },
-            viewModel.updateUserName.observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            viewModel.updateUserName.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 userData?.name = it
                 AppPrefs.setUserData(context, userData)
             },
-            viewModel.updateUser.observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            viewModel.updateUser.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 userData = it
                 AppPrefs.setUserData(context, userData)
             },
-            viewModel.canNotFoundOrderForPayment.observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            viewModel.canNotFoundOrderForPayment.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 AppPrefs.setOrderNoForSearchEmployeeMatch(context, null)
             },
-            viewModel.goToSearchEmployeeMatching.observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            viewModel.goToSearchEmployeeMatching.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val data = AppPrefs.getTempOrder(context)
                 val intent = Intent(activity, SearchEmployeeActivity::class.java)
                 intent.putExtra(WashValue.ORDER_DATA, data)
@@ -422,7 +422,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
                 intent.putExtra("IS_RESTORE_MODE", true)
                 startActivity(intent)
             },
-            viewModel.resetTempOrder.observeOn(MainThreadSchedulers.mainThread()).subscribe {
+            viewModel.resetTempOrder.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 AppPrefs.saveTempOrder(context, null)
             }
         )
@@ -502,7 +502,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
 
         if (showAddressSearching) {
             mainInteractionListener?.apply {
-                address = getString(R.string.searching_addr)
+                setAddress(getString(R.string.searching_addr))
             }
         }
 
@@ -528,7 +528,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
             updateWashListNew(checkCheckServiceAreaData.reserveCount > 0)
             // An empty address leaves the current text in place.
             if (!TextUtils.isEmpty(checkCheckServiceAreaData.address)) {
-                address = checkCheckServiceAreaData.address
+                setAddress(checkCheckServiceAreaData.address)
             }
         }
 
@@ -603,9 +603,9 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
         }
 
         if (data.isServiceAvailable) {
-            snackbar!!.view.setBackgroundColor(ColorCompat.getColor(requireActivity(), R.color.colorAccent))
+            snackbar!!.view.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
         } else {
-            snackbar!!.view.setBackgroundColor(ColorCompat.getColor(requireActivity(), R.color.col_cd4949))
+            snackbar!!.view.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.col_cd4949))
         }
 
         if (!snackbar!!.isShown) {
@@ -666,7 +666,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
     private fun updateLocationButton(location: Location) {
         val myLatLng = LatLng(location.latitude, location.longitude)
         val cameraLatLng = LatLng(mapFragment.cameraLat, mapFragment.cameraLng)
-        val distantMeter = GeoDistanceUtils.computeDistanceBetween(myLatLng, cameraLatLng)
+        val distantMeter = SphericalUtil.computeDistanceBetween(myLatLng, cameraLatLng)
         val locationFound = distantMeter < 10
 
         binding.btnMyLocation.setBackgroundResource(
@@ -869,7 +869,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
 
         var locationData: LocationData = AppPrefs.defaulteLocationData(activity)
 
-        if (!initialLocation && locationHelper.locationServiceEnable) {
+        if (!initialLocation && locationHelper.getLocationServiceEnable()) {
             moveToMyLocation(false)
             return
         }

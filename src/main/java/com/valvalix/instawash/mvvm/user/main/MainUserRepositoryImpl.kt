@@ -7,26 +7,26 @@ import api.OrderUsersResponse
 import api.WashRequestStatusResponse
 import com.valvalix.instawash.common.WashValue
 import com.valvalix.instawash.communicator.data.CheckServiceAreaData
-import dh.t_2
+import io.reactivex.Observable
 import java.util.TimeZone
 import javax.inject.Inject
 import app.order.model.OrderResponse
 
 class MainUserRepositoryImpl @Inject constructor(private val mainUserApiService: ApiService) : MainUserRepository {
 
-    override fun requestCheckPayment(orderNo: String): t_2<CheckPaymentResponse> =
+    override fun requestCheckPayment(orderNo: String): Observable<CheckPaymentResponse> =
             mainUserApiService.requestCheckPayment(orderNo)
 
-    override fun requestWashOrderInfoExceptError(orderNo: String): t_2<OrderResponse> =
+    override fun requestWashOrderInfoExceptError(orderNo: String): Observable<OrderResponse> =
             mainUserApiService.requestWashOrderInfoExceptError(orderNo, "Y")
 
-    override fun requestChangeNameForAppleSigninUser(userIdx: Int, name: String): t_2<UserResponse> =
+    override fun requestChangeNameForAppleSigninUser(userIdx: Int, name: String): Observable<UserResponse> =
             mainUserApiService.requestChangeNameForAppleSigninUser(userIdx, name)
 
-    override fun requestCheckWashRequestStatus(orderNo: String): t_2<WashValue.WashRequestStatusType> =
+    override fun requestCheckWashRequestStatus(orderNo: String): Observable<WashValue.WashRequestStatusType> =
             mainUserApiService.checkWashRequestStatus(orderNo).map { toWashRequestStatusType(it) }
 
-    override fun requestCurrentPositionIsInServiceArea(lat: Double, lng: Double): t_2<CheckServiceAreaData> =
+    override fun requestCurrentPositionIsInServiceArea(lat: Double, lng: Double): Observable<CheckServiceAreaData> =
             mainUserApiService.requestMapAreaCheck(
                     lat,
                     lng,
@@ -34,7 +34,7 @@ class MainUserRepositoryImpl @Inject constructor(private val mainUserApiService:
                     TimeZone.getDefault().id
             )
 
-    override fun requestGetOrderUsers(): t_2<OrderUsersResponse> =  mainUserApiService.requestGetOrderUsers()
+    override fun requestGetOrderUsers(): Observable<OrderUsersResponse> =  mainUserApiService.requestGetOrderUsers()
 
     /**
      * Matches are case-insensitive, so "requested" maps to REQUESTED. A null or unrecognised

@@ -166,8 +166,8 @@ class TutorialActivity: BaseMvvmActivity<TutorialViewModel>() {
         windowInfoTracker = WindowInfoTracker.getOrCreate(this)
 
         binding.circleAnimIndicator.apply {
-            itemMargin = resources.getDimensionPixelSize(R.dimen.dp_4)
-            animDuration = 300
+            setItemMargin(resources.getDimensionPixelSize(R.dimen.dp_4))
+            setAnimDuration(300)
             // Starts with three dots; setCount() below resizes the indicator to the real image
             // count once images arrive.
             createDotPanels(3, R.drawable.circle_anim_indicator_tutorial_normal, R.drawable.circle_anim_indicator_tutorial_selected, resources.getDimensionPixelSize(R.dimen.dp_6))

@@ -1,17 +1,17 @@
 package com.valvalix.instawash.mvvm.user.tutorial;
 
-import ah.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TutorialActivityMembersInjector implements b_2<TutorialActivity> {
+public final class TutorialActivityMembersInjector implements MembersInjector<TutorialActivity> {
   private final Provider<TutorialViewModel> vmProvider;
 
   public TutorialActivityMembersInjector(Provider<TutorialViewModel> vmProvider) {
     this.vmProvider = vmProvider;
   }
 
-  public static b_2<TutorialActivity> create(
+  public static MembersInjector<TutorialActivity> create(
       Provider<TutorialViewModel> vmProvider) {
     return new TutorialActivityMembersInjector(vmProvider);
   }

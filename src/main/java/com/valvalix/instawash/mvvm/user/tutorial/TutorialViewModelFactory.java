@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.tutorial;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public final class TutorialViewModelFactory implements Provider {
   }
 
   public static TutorialViewModel provideTutorialViewModel(TutorialModule instance) {
-    return c_2.checkNotNull(instance.provideTutorialViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTutorialViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

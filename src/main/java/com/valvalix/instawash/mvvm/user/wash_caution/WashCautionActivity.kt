@@ -13,9 +13,9 @@ import com.valvalix.instawash.common.analytics.AnalyticsScreenName
 import com.valvalix.instawash.mvvm.user.wash_caution.dirty_example.WashCautionDirtyExampleActivity
 import com.valvalix.instawash.root.GlobalApplication
 import javax.inject.Inject
-import oe.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import app.util2.AppPrefs
-import t.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.WashCautionActivityBinding
 
 class WashCautionActivity : RxBaseActivity() {
@@ -75,7 +75,7 @@ class WashCautionActivity : RxBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.screen(AnalyticsScreenName.VIEW_WASH_CAUTION)
+        sharedInstance.screen(AnalyticsScreenName.VIEW_WASH_CAUTION)
     }
 
     private fun bindObservables() {
@@ -137,7 +137,7 @@ class WashCautionActivity : RxBaseActivity() {
             R.drawable.circle_anim_indicator_tutorial_selected, resources.getDimensionPixelSize(R.dimen.dp_6))
 
         viewPagerAdapter = WashCautionPagerAdapter(this).apply {
-            listener = {
+            setListener {
                 viewModel.clickExampleButton()
             }
         }

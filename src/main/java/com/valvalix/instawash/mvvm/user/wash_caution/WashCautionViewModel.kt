@@ -4,8 +4,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.valvalix.InstaWash.R
-import f8.defaultWashCautionDatas
-import f8.washCautionDatas
+import com.valvalix.instawash.mvvm.user.wash_caution.defaultWashCautionDatas
+import com.valvalix.instawash.mvvm.user.wash_caution.washCautionDatas
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.config.CountryFeatures

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +24,10 @@ public class MainEmployeeAdapter$ViewHolderAccountItem_ViewBinding implements Un
     public MainEmployeeAdapter$ViewHolderAccountItem_ViewBinding(MainEmployeeAdapter.ViewHolderAccountItem target, View source) {
         this.target = target;
 
-        target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtMessage = ViewFinder.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", TextView.class);
-        target.imgEmployee = ViewFinder.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", TextView.class);
+        target.imgEmployee = Utils.findRequiredViewAsType(source, R.id.imgEmployee, "field 'imgEmployee'", CircleImageView.class);
     }
 
     @Override

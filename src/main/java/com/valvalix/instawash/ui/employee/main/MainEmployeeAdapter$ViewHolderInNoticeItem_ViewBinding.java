@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ public class MainEmployeeAdapter$ViewHolderInNoticeItem_ViewBinding implements U
     public MainEmployeeAdapter$ViewHolderInNoticeItem_ViewBinding(MainEmployeeAdapter.ViewHolderInNoticeItem target, View source) {
         this.target = target;
 
-        target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,12 +22,12 @@ public class MainEmployeeAdapter$ViewHolderMenuItem_ViewBinding implements Unbin
     public MainEmployeeAdapter$ViewHolderMenuItem_ViewBinding(MainEmployeeAdapter.ViewHolderMenuItem target, View source) {
         this.target = target;
 
-        target.layoutRating = ViewFinder.findRequiredViewAsType(source, R.id.layoutRating, "field 'layoutRating'", ConstraintLayout.class);
-        target.layoutWorkConf = ViewFinder.findRequiredViewAsType(source, R.id.layoutWorkConf, "field 'layoutWorkConf'", ConstraintLayout.class);
-        target.layoutAlarm = ViewFinder.findRequiredViewAsType(source, R.id.layoutAlarm, "field 'layoutAlarm'", ConstraintLayout.class);
-        target.txtAlarmUnread = ViewFinder.findRequiredViewAsType(source, R.id.txtAlarmUnread, "field 'txtAlarmUnread'", TextView.class);
-        target.txtRateUnread = ViewFinder.findRequiredViewAsType(source, R.id.txtRateUnread, "field 'txtRateUnread'", TextView.class);
-        target.layoutPayout = ViewFinder.findRequiredViewAsType(source, R.id.layoutPayout, "field 'layoutPayout'", ConstraintLayout.class);
+        target.layoutRating = Utils.findRequiredViewAsType(source, R.id.layoutRating, "field 'layoutRating'", ConstraintLayout.class);
+        target.layoutWorkConf = Utils.findRequiredViewAsType(source, R.id.layoutWorkConf, "field 'layoutWorkConf'", ConstraintLayout.class);
+        target.layoutAlarm = Utils.findRequiredViewAsType(source, R.id.layoutAlarm, "field 'layoutAlarm'", ConstraintLayout.class);
+        target.txtAlarmUnread = Utils.findRequiredViewAsType(source, R.id.txtAlarmUnread, "field 'txtAlarmUnread'", TextView.class);
+        target.txtRateUnread = Utils.findRequiredViewAsType(source, R.id.txtRateUnread, "field 'txtRateUnread'", TextView.class);
+        target.layoutPayout = Utils.findRequiredViewAsType(source, R.id.layoutPayout, "field 'layoutPayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,19 +27,19 @@ public class MainEmployeeAdapter$ViewHolderWashItem_ViewBinding implements Unbin
 
         // Ids are looked up in the holder's itemView, which is inflated from
         // employee_main_wash_item.
-        target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.txtTime = ViewFinder.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.txtAddress = ViewFinder.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-        target.txtServiceOrder = ViewFinder.findRequiredViewAsType(source, R.id.txtServiceOrder, "field 'txtServiceOrder'", TextView.class);
-        target.txtCar = ViewFinder.findRequiredViewAsType(source, R.id.txtCar, "field 'txtCar'", TextView.class);
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-        target.txtPriceMethod = ViewFinder.findRequiredViewAsType(source, R.id.txtPriceMethod, "field 'txtPriceMethod'", TextView.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+        target.txtServiceOrder = Utils.findRequiredViewAsType(source, R.id.txtServiceOrder, "field 'txtServiceOrder'", TextView.class);
+        target.txtCar = Utils.findRequiredViewAsType(source, R.id.txtCar, "field 'txtCar'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+        target.txtPriceMethod = Utils.findRequiredViewAsType(source, R.id.txtPriceMethod, "field 'txtPriceMethod'", TextView.class);
         // viewSelect is declared as a plain View, so no type is requested.
-        target.viewSelect = ViewFinder.findRequiredView(source, R.id.viewSelect, "field 'viewSelect'");
-        target.imgNew = ViewFinder.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", CustomAlphaPushButton.class);
-        target.txtCancelRequesting = ViewFinder.findRequiredViewAsType(source, R.id.txtCancelRequesting, "field 'txtCancelRequesting'", TextView.class);
+        target.viewSelect = Utils.findRequiredView(source, R.id.viewSelect, "field 'viewSelect'");
+        target.imgNew = Utils.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CustomAlphaPushButton.class);
+        target.txtCancelRequesting = Utils.findRequiredViewAsType(source, R.id.txtCancelRequesting, "field 'txtCancelRequesting'", TextView.class);
     }
 
     @Override

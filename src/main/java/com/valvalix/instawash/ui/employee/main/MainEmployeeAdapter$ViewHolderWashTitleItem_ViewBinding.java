@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +24,11 @@ public class MainEmployeeAdapter$ViewHolderWashTitleItem_ViewBinding implements 
     public MainEmployeeAdapter$ViewHolderWashTitleItem_ViewBinding(MainEmployeeAdapter.ViewHolderWashTitleItem target, View source) {
         this.target = target;
 
-        target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtCount = ViewFinder.findRequiredViewAsType(source, R.id.txtCount, "field 'txtCount'", TextView.class);
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", CustomAlphaPushButton.class);
-        target.txtViewCarNorlaVex = ViewFinder.findRequiredViewAsType(source, R.id.txtViewCarNorlaVex, "field 'txtViewCarNorlaVex'", BasicPushAlphaButton.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtCount = Utils.findRequiredViewAsType(source, R.id.txtCount, "field 'txtCount'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CustomAlphaPushButton.class);
+        target.txtViewCarNorlaVex = Utils.findRequiredViewAsType(source, R.id.txtViewCarNorlaVex, "field 'txtViewCarNorlaVex'", BasicPushAlphaButton.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import app.config.CountryFeatures;
 import app.employee.dashboard.AdapterModel;
-import dashboard.AdapterView;
+import app.employee.dashboard.AdapterView2;
 import app.ui.widget.CircleBitmapDisplayer;
 import app.util2.AppPrefs;
 import app.util2.DateTimeFormats;
@@ -42,9 +42,9 @@ import app.util2.DateTimeFormats;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import animation.AnimationHelper;
-import imageload.ImageLoadListener;
-import compat.ColorCompat;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * One list for the employee home screen. Rows run in this order: 0 account, 1 menu, 2 in-house
@@ -53,7 +53,7 @@ import compat.ColorCompat;
  * at 4 and 5, tomorrow at 6, routine at 7.
  */
 public class MainEmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements AdapterView, AdapterModel {
+        implements AdapterView2, AdapterModel {
 
     /**
      * Callbacks raised by the rows. Each holder keeps the listener it was built with, so set it
@@ -139,16 +139,16 @@ public class MainEmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // "Y" and "N" set the colour and dimming. Any other value, including null, leaves
             // whatever the recycled view last had.
             if ("Y".equalsIgnoreCase(user.getActiveYn())) {
-                txtName.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_4a_push_50));
+                txtName.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_4a_push_50));
                 imgEmployee.setImageAlpha(false);
             } else if ("N".equalsIgnoreCase(user.getActiveYn())) {
-                txtName.setTextColor(ColorCompat.getColor(context, R.color.col_4a4a4a_alpha_55));
+                txtName.setTextColor(ContextCompat.getColor(context, R.color.col_4a4a4a_alpha_55));
                 imgEmployee.setImageAlpha(true);
             }
             txtName.setText(user.getName());
             txtMessage.setText(user.getMessage());
 
-            ImageLoader.getInstance().displayImage(user.getProfileImg(), imgEmployee, imageOptions, new ImageLoadListener() {
+            ImageLoader.getInstance().displayImage(user.getProfileImg(), imgEmployee, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     super.onLoadingComplete(imageUri, view, loadedImage);
@@ -161,7 +161,7 @@ public class MainEmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // displayedImages is held on GlobalApplication, so the fade runs once per URI
                     // across the whole app, not once per row.
                     if (firstDisplay) {
-                        AnimationHelper.animate(imageView, 500);
+                        FadeInBitmapDisplayer.animate(imageView, 500);
                         GlobalApplication.displayedImages.add(imageUri);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.rate;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -25,9 +25,9 @@ public class FilterActivity_ViewBinding implements Unbinder {
     public FilterActivity_ViewBinding(FilterActivity target, View source) {
         this.target = target;
 
-        target.txtInclude4_5 = ViewFinder.findRequiredViewAsType(source, R.id.txtInclude4_5, "field 'txtInclude4_5'", TextView.class);
-        target.txtReRate = ViewFinder.findRequiredViewAsType(source, R.id.txtReRate, "field 'txtReRate'", TextView.class);
-        target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.txtInclude4_5 = Utils.findRequiredViewAsType(source, R.id.txtInclude4_5, "field 'txtInclude4_5'", TextView.class);
+        target.txtReRate = Utils.findRequiredViewAsType(source, R.id.txtReRate, "field 'txtReRate'", TextView.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

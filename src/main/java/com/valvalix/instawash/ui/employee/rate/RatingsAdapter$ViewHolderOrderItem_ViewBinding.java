@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.rate;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,18 +28,18 @@ public class RatingsAdapter$ViewHolderOrderItem_ViewBinding implements Unbinder 
         this.target = target;
 
         // Each lookup names its target field in the quoted text passed with it.
-        target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.imgUser = ViewFinder.findRequiredViewAsType(source, R.id.imgUser, "field 'imgUser'", CircleImageView.class);
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtTime = ViewFinder.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.txtOrderDate = ViewFinder.findRequiredViewAsType(source, R.id.txtOrderDate, "field 'txtOrderDate'", TextView.class);
-        target.txtDes = ViewFinder.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
-        target.imgRate1 = ViewFinder.findRequiredViewAsType(source, R.id.imgRate1, "field 'imgRate1'", ImageView.class);
-        target.imgRate2 = ViewFinder.findRequiredViewAsType(source, R.id.imgRate2, "field 'imgRate2'", ImageView.class);
-        target.imgRate3 = ViewFinder.findRequiredViewAsType(source, R.id.imgRate3, "field 'imgRate3'", ImageView.class);
-        target.imgRate4 = ViewFinder.findRequiredViewAsType(source, R.id.imgRate4, "field 'imgRate4'", ImageView.class);
-        target.imgRate5 = ViewFinder.findRequiredViewAsType(source, R.id.imgRate5, "field 'imgRate5'", ImageView.class);
-        target.imgNew = ViewFinder.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.imgUser = Utils.findRequiredViewAsType(source, R.id.imgUser, "field 'imgUser'", CircleImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.txtOrderDate = Utils.findRequiredViewAsType(source, R.id.txtOrderDate, "field 'txtOrderDate'", TextView.class);
+        target.txtDes = Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
+        target.imgRate1 = Utils.findRequiredViewAsType(source, R.id.imgRate1, "field 'imgRate1'", ImageView.class);
+        target.imgRate2 = Utils.findRequiredViewAsType(source, R.id.imgRate2, "field 'imgRate2'", ImageView.class);
+        target.imgRate3 = Utils.findRequiredViewAsType(source, R.id.imgRate3, "field 'imgRate3'", ImageView.class);
+        target.imgRate4 = Utils.findRequiredViewAsType(source, R.id.imgRate4, "field 'imgRate4'", ImageView.class);
+        target.imgRate5 = Utils.findRequiredViewAsType(source, R.id.imgRate5, "field 'imgRate5'", ImageView.class);
+        target.imgNew = Utils.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
     }
 
     @Override

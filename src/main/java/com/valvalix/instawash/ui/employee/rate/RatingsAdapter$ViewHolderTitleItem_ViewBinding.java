@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.rate;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,8 +24,8 @@ public class RatingsAdapter$ViewHolderTitleItem_ViewBinding implements Unbinder 
     public RatingsAdapter$ViewHolderTitleItem_ViewBinding(RatingsAdapter.ViewHolderTitleItem target, View source) {
         this.target = target;
 
-        target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
     @Override

@@ -31,14 +31,14 @@ import app.ui.widget.CircleBitmapDisplayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.AnimationHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import imageload.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import ratefilter.RateAdapterView;
 import ratefilter.RateListModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One flat list holds both date title rows and rating rows, told apart by isTitle(). The adapter
@@ -181,12 +181,12 @@ public class RatingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Low ratings get a thicker red border around the profile image
                 if (item.getRate() > 3) {
                     imgUser.setBorderWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_0_4));
-                    imgUser.setBorderColor(ColorCompat.getColor(context, R.color.col_e5e5e5));
+                    imgUser.setBorderColor(ContextCompat.getColor(context, R.color.col_e5e5e5));
                 } else {
                     imgUser.setBorderWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_2));
-                    imgUser.setBorderColor(ColorCompat.getColor(context, R.color.col_e35050));
+                    imgUser.setBorderColor(ContextCompat.getColor(context, R.color.col_e35050));
                 }
-                ImageLoader.getInstance().displayImage(item.getProfileImg(), imgUser, imageOptions, new ImageLoadListener() {
+                ImageLoader.getInstance().displayImage(item.getProfileImg(), imgUser, imageOptions, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
@@ -198,7 +198,7 @@ public class RatingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // only the first time its URI loads, and later binds, e.g. after
                             // scrolling back, show it directly.
                             if (!displayedImages.contains(imageUri)) {
-                                AnimationHelper.animate(imageView, 500);
+                                FadeInBitmapDisplayer.animate(imageView, 500);
                                 displayedImages.add(imageUri);
                             }
                         }

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +21,7 @@ public class JoinChatAdapter$ViewHolderJoinChatDataEmailCompleted_ViewBinding im
 
         // Takes the view with id btnLeft from the inflated row. The message names the field being
         // filled.
-        target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -24,9 +24,9 @@ public class JoinChatAdapter$ViewHolderJoinChatDataInputEmail_ViewBinding implem
 
         // Each view is looked up in the row by id and typed to its field's class. The message
         // names the field.
-        target.textViewDesc = ViewFinder.findRequiredViewAsType(source, R.id.textViewDesc, "field 'textViewDesc'", TextView.class);
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-        target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.textViewDesc = Utils.findRequiredViewAsType(source, R.id.textViewDesc, "field 'textViewDesc'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

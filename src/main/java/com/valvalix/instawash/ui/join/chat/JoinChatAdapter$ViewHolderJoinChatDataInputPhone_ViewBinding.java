@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -21,8 +21,8 @@ public class JoinChatAdapter$ViewHolderJoinChatDataInputPhone_ViewBinding implem
         this.target = target;
 
         // Each view is looked up in source by id. The message names the field it fills.
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-        target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +22,9 @@ public class JoinChatAdapter$ViewHolderJoinChatDataInvitationCode_ViewBinding im
 
         // The three views are looked up in source by id. The message names the field each one
         // fills.
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-        target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
-        target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ public class JoinChatAdapter$ViewHolderJoinChatDataPhoneCompleted_ViewBinding im
         this.target = target;
 
         // Takes the btnLeft view from the inflated row. The message names the field it fills.
-        target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
     }
 
     @Override

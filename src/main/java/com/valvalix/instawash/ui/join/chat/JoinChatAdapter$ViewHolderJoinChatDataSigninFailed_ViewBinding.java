@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +22,9 @@ public class JoinChatAdapter$ViewHolderJoinChatDataSigninFailed_ViewBinding impl
         this.target = target;
 
         // The three views are looked up in source by id. Each message names the field it fills.
-        target.textViewDesc = ViewFinder.findRequiredViewAsType(source, R.id.textViewDesc, "field 'textViewDesc'", TextView.class);
-        target.btnLeft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
-        target.btnMoveLogin = ViewFinder.findRequiredViewAsType(source, R.id.btnMoveLogin, "field 'btnMoveLogin'", Button.class);
+        target.textViewDesc = Utils.findRequiredViewAsType(source, R.id.textViewDesc, "field 'textViewDesc'", TextView.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
+        target.btnMoveLogin = Utils.findRequiredViewAsType(source, R.id.btnMoveLogin, "field 'btnMoveLogin'", Button.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.valvalix.instawash.communicator.data.UserJoinData;
 import com.valvalix.instawash.http.join.profile.address.model.Address;
 import app.config.CountryFeatures;
 import app.util2.DateTimeFormats;
-import util.WashCautionPrefsKt;
+import app.util2.AppPrefs;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -72,7 +72,7 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
       city, String streetNumber) {
     if (view == null || view.getContext() == null) return;
     // Address fields gate the button only where the country shows them at sign-up.
-    if (CountryFeatures.showAddressWhenSigningUp(WashCautionPrefsKt.getCountryCode(view.getContext()))) {
+    if (CountryFeatures.showAddressWhenSigningUp(AppPrefs.getCountryCode(view.getContext()))) {
       view.updateBtnNext(isNameFilled(topName, bottomName) && areAddressFieldsFilled(zipCode, pref,
           city, streetNumber));
     } else {
@@ -107,20 +107,20 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
       view.requestFocusTopName();
       return;
     }
-    if (CountryFeatures.showAddressWhenSigningUp(WashCautionPrefsKt.getCountryCode(view.getContext())) && !areAddressFieldsFilled(zipCode, prefecture, city, streetNumber)) {
+    if (CountryFeatures.showAddressWhenSigningUp(AppPrefs.getCountryCode(view.getContext())) && !areAddressFieldsFilled(zipCode, prefecture, city, streetNumber)) {
       view.showToast(view.getContext().getString(R.string.please_input_address));
       return;
     }
     // Top and bottom fields map to first and last name by country, matching the titles set in
     // onCreate.
-    if (CountryFeatures.isFirstNameTop(WashCautionPrefsKt.getCountryCode(view.getContext()))) {
+    if (CountryFeatures.isFirstNameTop(AppPrefs.getCountryCode(view.getContext()))) {
       userData.setFirstName(topName);
       userData.setLastName(bottomName);
     } else {
       userData.setFirstName(bottomName);
       userData.setLastName(topName);
     }
-    if (CountryFeatures.showAddressWhenSigningUp(WashCautionPrefsKt.getCountryCode(view.getContext()))) {
+    if (CountryFeatures.showAddressWhenSigningUp(AppPrefs.getCountryCode(view.getContext()))) {
       // A result from the zip code lookup is reused, so its zip code, prefecture and city stay as
       // looked up; only street number and area level 3 are taken from the fields.
       if (address == null) this.address = new Address(zipCode, prefecture, city);
@@ -189,7 +189,7 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
     if (view == null || view.getContext() == null) return;
     userData = data.getParcelableExtra("user_data");
 
-    if (CountryFeatures.isFirstNameTop(WashCautionPrefsKt.getCountryCode(view.getContext()))) {
+    if (CountryFeatures.isFirstNameTop(AppPrefs.getCountryCode(view.getContext()))) {
       view.setTopNameTitle(R.string.first_name);
       view.setBottomNameTitle(R.string.last_name);
       view.setTopNameEditHint(R.string.hint_firstname);
@@ -200,7 +200,7 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
       view.setTopNameEditHint(R.string.hint_lastname);
       view.setBottomNameEditHint(R.string.hint_firstname);
     }
-    if (CountryFeatures.showAddressWhenSigningUp(WashCautionPrefsKt.getCountryCode(view.getContext()))) {
+    if (CountryFeatures.showAddressWhenSigningUp(AppPrefs.getCountryCode(view.getContext()))) {
       view.showAddress(true);
     } else {
       view.showAddress(false);

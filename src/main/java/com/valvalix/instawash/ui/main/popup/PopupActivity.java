@@ -24,9 +24,9 @@ import com.valvalix.instawash.ui.more.board.BoardDetailActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
-import display.FadeInBitmapDisplayer;
-import imageaware.ImageViewAware;
-import listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import app.popup.view.PopupPresenter;
 import app.popup.view.PopupPresenterImpl;
 import app.popup.view.PopupView;
@@ -135,7 +135,7 @@ public class PopupActivity extends BaseActivity implements PopupView {
     public void setImage(String image, final int errorResource) {
         ImageViewAware ivAware = new ImageViewAware(img, false);
         ImageLoader.getInstance().displayImage(image, ivAware,
-                ImageUtils.getPopupImageOption(getApplicationContext()), new ImageLoadListener() {
+                ImageUtils.getPopupImageOption(getApplicationContext()), new SimpleImageLoadingListener() {
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.main.popup;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -29,11 +29,11 @@ public class PopupActivity_ViewBinding implements Unbinder {
   public PopupActivity_ViewBinding(PopupActivity target, View source) {
     this.target = target;
 
-    target.layoutDoNotShowAgain = ViewFinder.findRequiredViewAsType(source, R.id.layoutDoNotShowAgain, "field 'layoutDoNotShowAgain'", ConstraintLayout.class);
-    target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", AppCompatImageView.class);
-    target.txt = ViewFinder.findRequiredViewAsType(source, R.id.txt, "field 'txt'", AppCompatTextView.class);
-    target.btnClose = ViewFinder.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", Button.class);
-    target.btnMoreView = ViewFinder.findRequiredViewAsType(source, R.id.btnMoreView, "field 'btnMoreView'", Button.class);
+    target.layoutDoNotShowAgain = Utils.findRequiredViewAsType(source, R.id.layoutDoNotShowAgain, "field 'layoutDoNotShowAgain'", ConstraintLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", AppCompatImageView.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", AppCompatTextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", Button.class);
+    target.btnMoreView = Utils.findRequiredViewAsType(source, R.id.btnMoreView, "field 'btnMoreView'", Button.class);
   }
 
   @Override

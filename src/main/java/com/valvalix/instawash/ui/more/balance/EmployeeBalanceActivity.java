@@ -22,7 +22,7 @@ import com.valvalix.instawash.ui.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.util2.AppPrefs;
 
 public class EmployeeBalanceActivity extends BaseActivity {

@@ -150,7 +150,7 @@ public class BookmarkListActivity extends BaseActivity implements BookmarkView {
     protected void onResume() {
         super.onResume();
 
-        analytics.screen(AnalyticsScreenName.VIEW_BOOKMARK);
+        appHelper.screen(AnalyticsScreenName.VIEW_BOOKMARK);
     }
 
     @Override

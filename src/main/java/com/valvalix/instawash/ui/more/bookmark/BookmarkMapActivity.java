@@ -56,21 +56,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mapmarker.MapMarker;
-import indoor.map.MarkerIconFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.util2.AppPrefs;
 
-import polyline.PolylineDecoder;
+import com.google.maps.android.PolyUtil;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 즐겨찾기 위치 선택 액티비티
  */
-public class BookmarkMapActivity extends BaseActivity implements LocationSearchView, mapsupport.MapReadyCallback {
+public class BookmarkMapActivity extends BaseActivity implements LocationSearchView, com.google.android.gms.maps.OnMapReadyCallback {
 
     private AppCompatImageButton backButton;
     private AppCompatImageButton closeButton;
@@ -81,7 +81,7 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
     private GoogleMap googleMap;
     private RelativeLayout serviceAreaLayout;
     private Button myLocationButton;
-    private MapMarker myLocationMarker;
+    private Marker myLocationMarker;
     private ImageView pinImage;
     CompositeDisposable disposables;
     private SearchResultAdapter searchAdapter;
@@ -233,12 +233,12 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
         // One dp converted to whole pixels, used as the outline width.
         float strokeWidth = getResources().getDimensionPixelSize(R.dimen.dp_1);
         for (PolylineData rowItem : polylineData) {
-            List<LatLng> list = PolylineDecoder.decode(rowItem.getPolyline());
+            List<LatLng> list = PolyUtil.decode(rowItem.getPolyline());
             PolygonOptions polygonOptions = new PolygonOptions();
             polygonOptions.addAll(list);
             polygonOptions.strokeWidth(strokeWidth);
-            polygonOptions.strokeColor(ColorCompat.getColor(getContext(), R.color.polyline_stoke));
-            polygonOptions.fillColor(ColorCompat.getColor(getContext(), R.color.polyline_fill));
+            polygonOptions.strokeColor(ContextCompat.getColor(getContext(), R.color.polyline_stoke));
+            polygonOptions.fillColor(ContextCompat.getColor(getContext(), R.color.polyline_fill));
 
             googleMap.addPolygon(polygonOptions);
         }
@@ -375,7 +375,7 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
         // The previous marker is removed first, so the map holds at most one my-location marker.
         myLocationMarker = googleMap.addMarker(new MarkerOptions()
             .position(latlng)
-            .icon(MarkerIconFactory.fromResource(R.drawable.icon_map_my_location)));
+            .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_my_location)));
     }
 
     @Override
@@ -443,7 +443,7 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
             .zoom(zoom)
             .build();
         // moveCamera jumps without animation. Before onMapReady this method does nothing.
-        googleMap.moveCamera(mapsupport.CameraUpdateFactory.newCameraPosition(myLoc));
+        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(myLoc));
     }
 
     @Override
@@ -559,7 +559,7 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
                     lastSpan = detector.getCurrentSpan();
                 } else if (detector.getEventTime() - lastScaleEventTime >= 50) {
                     lastScaleEventTime = detector.getEventTime();
-                    map.animateCamera(mapsupport.CameraUpdateFactory.zoomBy(logZoomDelta(detector.getCurrentSpan(), lastSpan)), 50, null);
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomBy(logZoomDelta(detector.getCurrentSpan(), lastSpan)), 50, null);
                     lastSpan = detector.getCurrentSpan();
                 }
                 return false;
@@ -724,7 +724,7 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
                         .target(currentCenter)
                         .zoom(googleMap.getCameraPosition().zoom)
                         .build();
-                    googleMap.animateCamera(mapsupport.CameraUpdateFactory.newCameraPosition(myLoc));
+                    googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(myLoc));
                 }
             });
         }

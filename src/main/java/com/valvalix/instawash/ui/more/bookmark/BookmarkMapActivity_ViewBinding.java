@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.more.bookmark;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -28,7 +28,7 @@ public class BookmarkMapActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.editAddress, "method 'onEditAddressTouch'");
+        view = Utils.findRequiredView(source, R.id.editAddress, "method 'onEditAddressTouch'");
         viewEditAddress = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvalix.InstaWash.R;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.cancel.broadcast.CancelNotificationHandler;
 import app.ui.widget.PagerItem;
 import app.util2.AppPrefs;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 세차 이력 리스트
@@ -52,11 +52,11 @@ public class WashHistoryActivity extends BaseActivity {
         tabs.setCustomTabView(R.layout.layout_wash_tab_item, R.id.txt);
         tabs.setTabType(SlidingTabLayout.TabType.TEXT);
         tabs.setDistributeEvenly(true);
-        tabs.setDividerColors(ColorCompat.getColor(getApplicationContext(), android.R.color.transparent));
-        tabs.setDefaultBottomBorderColor(ColorCompat.getColor(getApplicationContext(), android.R.color.white));
-        tabs.setSelectedIndicatorColors(ColorCompat.getColor(getApplicationContext(), R.color.colorAccent));
+        tabs.setDividerColors(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
+        tabs.setDefaultBottomBorderColor(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
+        tabs.setSelectedIndicatorColors(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
 
-        tabs.setOnPageChangeListener(new ViewPager.j_2() {
+        tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 PagerItem item = WashHistoryActivity.this.tabs.get(position);
@@ -126,7 +126,7 @@ public class WashHistoryActivity extends BaseActivity {
     }
 
 
-    private class HistoryPagerAdapter extends q_2 implements SlidingTabLayout.TabIconProvider {
+    private class HistoryPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
 
         HistoryPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -21,7 +21,7 @@ import com.valvalix.instawash.ui.BaseActivity;
 import java.util.ArrayList;
 
 import app.api2.UserCommunicator;
-import app.coupon.Coupon;
+import model.Coupon;
 import app.network.callback.ObjectResponseCallback;
 import app.ui.widget.ExcludeColumnItemDecoration;
 import app.util2.AppPrefs;

@@ -38,7 +38,7 @@ import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsen
 import com.valvalix.instawash.mvvm.user.tutorial.TutorialActivity;
 import com.valvalix.instawash.ui.ResetPwActivity;
 import com.valvalix.instawash.ui.TermsActivity;
-import com.valvalix.instawash.ui.BaseActivity2;
+import com.valvalix.instawash.ui.PhotoPickerActivity;
 import com.valvalix.instawash.ui.more.message.MessageActivity;
 import com.valvalix.instawash.ui.reason.ReasonsActivity;
 import com.valvalix.instawash.ui.user.profile.UserPhoneActivity;
@@ -65,7 +65,7 @@ import app.accountdelete.AccountDeleteApi;
 
 import app.menu.TitledItem;
 import app.config.CountryFeatures;
-import analytics.Analytics;
+import app.analytics2.Analytics;
 import network.RetrofitClientProvider;
 import locale.LocaleManager;
 import affiliate.ui.AffiliateAlerts;
@@ -74,7 +74,7 @@ import affiliate.ui.AffiliateAlerts;
  * Account management screen. Its menu depends on user level, country features and affiliate info,
  * and it receives deletion reasons through AccountDeleteApi.
  */
-public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.AccountDeleteListener {
+public class ProfileActivity extends PhotoPickerActivity implements AccountDeleteApi.AccountDeleteListener {
 	private ArrayList<TitledItem> menuItems;
 	private UserData user;
 	private UserCommunicator profileService;
@@ -228,7 +228,7 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 								dialog.dismiss();
 								HashMap params = new HashMap<>();
 								params.put(AnalyticsProperty.LANGUAGE_LOCALE.name(), locale);
-								tracker.track(AnalyticsEventName.COMPLETE_SELECT_LANGUAGE, params);
+								appHelper.track(AnalyticsEventName.COMPLETE_SELECT_LANGUAGE, params);
 								// The analytics event is sent before the new locale is applied.
 								localeManager.set(locale, getApplicationContext());
 							}
@@ -346,8 +346,8 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 		setContentView(R.layout.activity_profile);
 		ButterKnife.bind(this);
 		initToolbar(true);
-		setToolbarTitle(getString(R.string.account_management), getString(R.string.ga_more_profile));
-		initViews();
+		setTitleAndTrack(getString(R.string.account_management), getString(R.string.ga_more_profile));
+		showBackButton();
 		
 		// The cached user must be loaded here, since onResume and every menu action read it.
 		user = AppPrefs.getUserData(ProfileActivity.this);
@@ -484,9 +484,9 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 								}
 								// The logout event is tracked before reset so it is tied to the
 								// user who is leaving, then flushed.
-								tracker.track(AnalyticsEventName.LOGOUT_SUCCESS);
-								tracker.reset();
-								tracker.flush();
+								appHelper.track(AnalyticsEventName.LOGOUT_SUCCESS);
+								appHelper.reset();
+								appHelper.flush();
 								dialog.dismiss();
 								RetrofitClientProvider.clear();
 								// Kakao logout runs only for accounts that have a Kakao uid.
@@ -528,7 +528,7 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 		// Keeps the keyboard closed whenever the screen comes back.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onResume();
-		tracker.screen(AnalyticsScreenName.VIEW_PROFILE);
+		appHelper.screen(AnalyticsScreenName.VIEW_PROFILE);
 		// Guests get their menu built at once. Level users get it only after the affiliate call
 		// returns, whether or not it succeeded; on failure the previous affiliateUser and cached
 		// mileage stay in use.
@@ -603,7 +603,7 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 				}
 				HashMap params = new HashMap<>();
 				params.put(AnalyticsProperty.BIRTH_DATE.name(), birth);
-				tracker.track(AnalyticsEventName.MODIFY_BIRTH_DATE, params);
+				appHelper.track(AnalyticsEventName.MODIFY_BIRTH_DATE, params);
 				// Copies only the birth date from the reply into the cached field user, then
 				// persists that field.
 				ProfileActivity.this.user.setBirth(user.getBirth());
@@ -624,7 +624,7 @@ public class ProfileActivity extends BaseActivity2 implements AccountDeleteApi.A
 				}
 				HashMap params = new HashMap<>();
 				params.put(AnalyticsProperty.SEX.name(), gender);
-				tracker.track(AnalyticsEventName.SELECT_SEX, params);
+				appHelper.track(AnalyticsEventName.SELECT_SEX, params);
 				// Copies only the gender from the reply into the cached field user, then persists
 				// that field.
 				ProfileActivity.this.user.setGender(user.getGender());

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.more.profile;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Assigned directly, so the target's field must not be private.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -39,10 +39,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import app.api2.MakerCommunicator;
 import app.api2.UserCarApi;
 import app.network.callback.ListResponseCallback;
-import connect.CarConnectionHelper;
-import imageanimation.AnimationHelper;
-import imageaware.ImageViewAware;
-import imagelistener.ImageLoadListener;
+import app.hmg.connect.HmgConnectHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import app.util2.AppPrefs;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
   private WashEditText numberEditText;
 
   private MakerCommunicator makerRequest;
-  private CarConnectionHelper carConnection;
+  private HmgConnectHelper carConnection;
   private UserCarApi carRequest;
   private UserData userData;
   private UserCarData carData;
@@ -334,7 +334,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
     // The first time a URI is shown anywhere in the app, it is animated and recorded in
     // GlobalApplication.displayedImages. After that it appears without animation.
     ImageLoader.getInstance().displayImage(url, imageAware, ImageUtils.getLorraLorImageOption(),
-        new ImageLoadListener() {
+        new SimpleImageLoadingListener() {
           @Override
           public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             super.onLoadingComplete(imageUri, view, loadedImage);
@@ -343,7 +343,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
               ImageView imageView = (ImageView) view;
               List<String> displayedImages = GlobalApplication.displayedImages;
               if (!displayedImages.contains(imageUri)) {
-                AnimationHelper.animate(imageView, 50);
+                FadeInBitmapDisplayer.animate(imageView, 50);
                 displayedImages.add(imageUri);
               }
             }
@@ -453,7 +453,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
   }
 
   private void initViews() {
-    scrollView = (ScrollView) findViewById(com.facebook.R.id.scrollView);
+    scrollView = (ScrollView) findViewById(R.id.scrollView);
     colorEditText = (WashEditText) findViewById(R.id.layoutColor);
     numberEditText = (WashEditText) findViewById(R.id.layoutNumber);
     carImage = (ImageView) findViewById(R.id.imgCar);
@@ -584,7 +584,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
     carData.setCarImgUrl(imagePath);
 
     ImageLoader.getInstance().displayImage(carData.getCarImgUrl(), carImage, ImageUtils.getDefaultImageOption(this),
-        new ImageLoadListener() {
+        new SimpleImageLoadingListener() {
           @Override
           public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             super.onLoadingComplete(imageUri, view, loadedImage);
@@ -593,7 +593,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
               ImageView imageView = (ImageView) view;
               List<String> displayedImages = GlobalApplication.displayedImages;
               if (!displayedImages.contains(imageUri)) {
-                AnimationHelper.animate(imageView, 50);
+                FadeInBitmapDisplayer.animate(imageView, 50);
                 displayedImages.add(imageUri);
               }
             }
@@ -670,7 +670,7 @@ public class UserCarDetailActivity extends PhotoPickerActivity {
 
     // The car must be passed in. Every listener and bindCarData read it without a null check.
     carData = getIntent().getParcelableExtra("user_car_data");
-    carConnection = new CarConnectionHelper();
+    carConnection = new HmgConnectHelper();
     // Must be read before initViews, because bindCarData chooses the mode layout from it.
     editMode = getIntent().getBooleanExtra("is_edit_mode", false);
 

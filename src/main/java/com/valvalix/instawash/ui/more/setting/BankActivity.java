@@ -193,7 +193,7 @@ public class BankActivity extends BaseActivity {
         accountApi = new AccountRequest(this);
         userData = AppPrefs.getUserData(this);
 
-        confirmButton = (Button)findViewById(com.facebook.R.id.button);
+        confirmButton = (Button)findViewById(R.id.button);
         confirmButton.setText(getString(R.string.confirm));
         confirmButton.setOnClickListener(confirmClickListener);
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for changing an existing order's goods and options. It shows original and new prices and
@@ -249,15 +249,15 @@ public class OrderModifyActivity extends BaseActivity implements OrderModifyView
         presenter.clickModifyGoods();
     }
 
-    @OnClick(R.id.layoutOption) void clickModifyOptions() {
+    @OnClick(R.id.optionRecyclerView) void clickModifyOptions() {
         presenter.clickModifyOptions();
     }
 
-    @OnClick(R.id.rbPoint) void clickPointRefund() {
+    @OnClick(R.id.txtRefundMethodPoint) void clickPointRefund() {
         presenter.clickPointRefund();
     }
 
-    @OnClick(R.id.rbAccount) void clickAccountRefund() {
+    @OnClick(R.id.txtRefundMethodAccount) void clickAccountRefund() {
         presenter.clickAccountRefund();
     }
 
@@ -474,7 +474,7 @@ public class OrderModifyActivity extends BaseActivity implements OrderModifyView
             txtCautionTitle.setVisibility(View.GONE);
         } else {
             txtCautionTitle.setVisibility(View.VISIBLE);
-            txtCautionTitle.setTextColor(ColorCompat.getColor(this, color));
+            txtCautionTitle.setTextColor(ContextCompat.getColor(this, color));
             txtCautionTitle.setText(title);
         }
     }
@@ -613,7 +613,7 @@ public class OrderModifyActivity extends BaseActivity implements OrderModifyView
         if (visible) {
             layoutDiffTotalRoot.setVisibility(View.VISIBLE);
             txtDiffTotalTitle.setText(refundName);
-            txtDiffTotalPrice.setTextColor(ColorCompat.getColor(this, color));
+            txtDiffTotalPrice.setTextColor(ContextCompat.getColor(this, color));
             txtDiffTotalPrice.setText(refundPrice);
         } else {
             layoutDiffTotalRoot.setVisibility(View.GONE);

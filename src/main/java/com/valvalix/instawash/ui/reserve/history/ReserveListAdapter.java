@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import color.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -202,7 +202,7 @@ public class ReserveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			// matched.
 			if (!"Y".equalsIgnoreCase(data.getMatchedYn())) {
 				imgIcon.setImageResource(R.drawable.icon_washlist_reservation);
-				txtOrderType.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_5694_alpha50));
+				txtOrderType.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_5694_alpha50));
 				txtOrderDate.setSelected(true);
 				txtReserveDate.setSelected(true);
 				txtNameForHistory.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class ReserveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				// A matched entry gets the warning icon and shows the employee name. Its order and
 				// reserve dates replace the waiting date and time window.
 				imgIcon.setImageResource(R.drawable.icon_washlist_warning);
-				txtOrderType.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_e35050_push_50));
+				txtOrderType.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_e35050_push_50));
 				txtNameForHistory.setVisibility(View.VISIBLE);
 				txtOrderDate.setSelected(true);
 				txtReserveDate.setSelected(true);
@@ -332,7 +332,7 @@ public class ReserveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 			layoutRoot.setLayoutParams(layoutParams);
 
-			txtOrderType.setTextColor(ColorCompat.getColorStateList(context, R.color.selector_5694_alpha50));
+			txtOrderType.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_5694_alpha50));
 
 			// Type 1 is a reservation and shows the routine icon when its subscription repeat id
 			// is above zero. Type 0 is instant. Any other type also gets the routine icon.

@@ -247,7 +247,7 @@ public class ReserveListFragment extends BaseFragment {
    /**
     * Routes adapter clicks either to the host or to the waiting and cancel screens.
     */
-   private final ReserveListAdapter.ReserveItemListener adapterListener = new ReserveListAdapter.ReserveItemListener() {
+   private final ReserveListAdapter.ReserveClickListener adapterListener = new ReserveListAdapter.ReserveClickListener() {
 
       @Override
       public void onReserveItemClick(int position) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import app.config.CountryFeatures;
 import app.ui.widget.PagerItem;
 import app.util2.AppPrefs;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -160,9 +160,9 @@ public class WashListTabFragment extends BaseFragment {
 
       tabs.setDistributeEvenly(true);
       tabs.setTabType(SlidingTabLayout.TabType.TEXT);
-      tabs.setDividerColors(ColorCompat.getColor(getActivity(), R.color.col_e5e5e5));
-		tabs.setDefaultBottomBorderColor(ColorCompat.getColor(getActivity(), android.R.color.white));
-		tabs.setSelectedIndicatorColors(ColorCompat.getColor(getActivity(), android.R.color.white));
+      tabs.setDividerColors(ContextCompat.getColor(getActivity(), R.color.col_e5e5e5));
+		tabs.setDefaultBottomBorderColor(ContextCompat.getColor(getActivity(), android.R.color.white));
+		tabs.setSelectedIndicatorColors(ContextCompat.getColor(getActivity(), android.R.color.white));
 		tabs.setViewPager(pager);
       pager.setCurrentItem(initialTab);
    }
@@ -170,7 +170,7 @@ public class WashListTabFragment extends BaseFragment {
 	/**
 	 * Reads tabItems on each call and reports no icon (-1) for any tab.
 	 */
-	private class WashListTabPagerAdapter extends q_2 implements SlidingTabLayout.PageTitleProvider {
+	private class WashListTabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.PageTitleProvider {
 		WashListTabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

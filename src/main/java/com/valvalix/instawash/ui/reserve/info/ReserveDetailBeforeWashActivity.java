@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
@@ -205,7 +206,7 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
 
     @Override
     public void employeeCallCompany() {
-        if (t.a_2.checkSelfPermission(this, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
             // Uses a fixed fallback number when the center number is null or empty.
             String centerNo = !TextUtils.isEmpty(user.getCenterNo()) ? user.getCenterNo() : "0000-0000";
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + centerNo)));

@@ -135,7 +135,7 @@ public class SelectReserveTimeFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.btnWait) void clickWaitRequest() {
+    @OnClick(R.id.btnWaitRequest) void clickWaitRequest() {
         if (listener == null) {
             return;
         }

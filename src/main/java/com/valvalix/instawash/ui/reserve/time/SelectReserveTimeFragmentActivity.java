@@ -31,8 +31,8 @@ import com.valvalix.instawash.ui.wash.order.info.OrderInfoActivity;
 
 import app.util2.AppPrefs;
 import app.util2.DateTimeFormats;
-import app.compat.ColorCompat;
-import app.listener.ReserveTimeInteractionListener;
+import androidx.core.content.ContextCompat;
+import reserve.ReserveTimeInteractionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -286,9 +286,9 @@ public class SelectReserveTimeFragmentActivity extends BaseActivity implements R
         tabs.setTabType(SlidingTabLayout.TabType.TEXT);
 
         tabs.setDistributeEvenly(true);
-        tabs.setDividerColors(ColorCompat.getColor(getApplicationContext(), android.R.color.transparent));
-        tabs.setDefaultBottomBorderColor(ColorCompat.getColor(getApplicationContext(), android.R.color.white));
-        tabs.setSelectedIndicatorColors(ColorCompat.getColor(getApplicationContext(), R.color.colorAccent));
+        tabs.setDividerColors(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
+        tabs.setDefaultBottomBorderColor(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
+        tabs.setSelectedIndicatorColors(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         // Set on the tab layout before setViewPager. Each tab change asks the presenter for that
         // date's times.
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

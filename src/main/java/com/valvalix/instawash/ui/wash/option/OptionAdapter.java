@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import vat.VatHelper;
+import app.config.CountryFeatures;
 
 /**
  * Lists wash options, with an optional VAT header row at adapter position 0 whenever vatDesc is
@@ -279,14 +279,14 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         void bindVat() {
             txtVat.setText(vatDesc);
-            textViewVatExtraDesc.setText(VatHelper.vatExtraDescription(Locale.getDefault().getLanguage()));
+            textViewVatExtraDesc.setText(CountryFeatures.vatExtraDescription(Locale.getDefault().getLanguage()));
 
             OptionData optionData = options.get(0);
             if (optionData == null) {
                 return;
             }
 
-            layoutVatExtra.setVisibility(VatHelper.showVatExtraDescription(optionData.getCountryCode()) ? View.VISIBLE : View.GONE);
+            layoutVatExtra.setVisibility(CountryFeatures.showVatExtraDescription(optionData.getCountryCode()) ? View.VISIBLE : View.GONE);
         }
     }
 

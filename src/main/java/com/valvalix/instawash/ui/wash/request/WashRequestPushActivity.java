@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 
 import app.api2.WashApiClient;
-import app.net.queue.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 import app.network.callback.ObjectResponseCallback;
 import app.network.callback.PairResponseCallback;
 import app.util2.AppPrefs;
@@ -322,7 +322,7 @@ public class WashRequestPushActivity extends BaseActivity {
                                 // The body is decoded with the charset named in the response
                                 // headers.
                                 String message = new String(error.networkResponse.data,
-                                        HeaderParser.parseCharset(error.networkResponse.headers));
+                                        HttpHeaderParser.parseCharset(error.networkResponse.headers));
                                 JSONObject errorData = new JSONObject(message);
                                 // If "msg" is missing or the body is not JSON, the exception is
                                 // caught below and no toast or reload happens.

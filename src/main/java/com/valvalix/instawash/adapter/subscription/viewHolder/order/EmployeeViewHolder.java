@@ -29,8 +29,8 @@ import display.CircleBorderDisplayer;
 
 import java.util.List;
 
-import anim.AnimationHelper;
-import listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Row for the assigned employee with a circular profile image. Tapping it calls onEmployeeClick.
@@ -95,7 +95,7 @@ public class EmployeeViewHolder extends RecyclerView.ViewHolder {
 
             imgEmployee.setVisibility(View.VISIBLE);
             // Loading is asynchronous. The callback runs when the image is ready.
-            ImageLoader.getInstance().displayImage(employee.getProfileImg(), imgEmployee, displayOptions, new ImageLoadListener(){
+            ImageLoader.getInstance().displayImage(employee.getProfileImg(), imgEmployee, displayOptions, new SimpleImageLoadingListener(){
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     super.onLoadingComplete(imageUri, view, loadedImage);
@@ -109,7 +109,7 @@ public class EmployeeViewHolder extends RecyclerView.ViewHolder {
                         // animate only the first time an image is shown
                         if (!displayedImages.contains(imageUri)) {
                             // The first display animates over 500 ms.
-                            AnimationHelper.animate(imageView, 500);
+                            FadeInBitmapDisplayer.animate(imageView, 500);
                             displayedImages.add(imageUri);
                         }
                     }

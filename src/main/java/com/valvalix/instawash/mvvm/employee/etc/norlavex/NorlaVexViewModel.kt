@@ -13,7 +13,7 @@ class NorlaVexViewModel @Inject constructor(private var model : NorlaVexModel) :
 
     val orderPublishSubject = PublishSubject.create<OrderData>()
 
-    override fun requestOrder(orderNo: String) {
+    fun requestOrder(orderNo: String) {
 
         // Work runs on io and results are delivered on main. Progress turns on at subscription.
         disposable.add(model.requestOrder(orderNo)

@@ -55,9 +55,9 @@ class ServiceAreaListActivity : BaseMvvmActivity<ServiceAreaViewModel>() {
         with(binding.recyclerView) {
             addItemDecoration(
                     ExcludeColumnItemDecoration(
-                            spaceInRowDirection = resources.getDimensionPixelOffset(R.dimen.dp_1),
-                            spaceInColumnDirection = resources.getDimensionPixelOffset(R.dimen.dp_8),
-                            combineSide = false
+                            resources.getDimensionPixelOffset(R.dimen.dp_1),
+                            resources.getDimensionPixelOffset(R.dimen.dp_8),
+                            false
                     )
             )
             // This tells RecyclerView that adapter updates never change its own size, so it can
@@ -78,12 +78,12 @@ class ServiceAreaListActivity : BaseMvvmActivity<ServiceAreaViewModel>() {
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
-        binding.toolbar.findViewById<AppCompatImageButton>(R.id.btnToolbarLeft).apply {
+        binding.toolbar.findViewById<AppCompatImageButton>(R.id.btnToolbarLeft)!!.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.btn_actionbar_back)
             setOnClickListener { closeActivity(it) }
         }
-        binding.toolbar.findViewById<TextView>(R.id.txtTitle).setText(R.string.my_service_area)
+        binding.toolbar.findViewById<TextView>(R.id.txtTitle)!!.setText(R.string.my_service_area)
     }
 
     private fun closeActivity(view: View) {
@@ -116,7 +116,7 @@ class ServiceAreaListActivity : BaseMvvmActivity<ServiceAreaViewModel>() {
     }
 
     private fun showEditButton() {
-        binding.toolbar.findViewById<TextView>(R.id.txtRight).apply {
+        binding.toolbar.findViewById<TextView>(R.id.txtRight)!!.apply {
             setText(getString(R.string.edit))
             visibility = View.VISIBLE
             setOnClickListener { onEditButtonClicked(it) }

@@ -43,9 +43,9 @@ class EmployeeCydeTiaActivity :
         with(binding.recyclerView) {
             addItemDecoration(
                 ExcludeColumnItemDecoration(
-                    spaceInRowDirection = resources.getDimensionPixelOffset(R.dimen.dp_1),
-                    spaceInColumnDirection = resources.getDimensionPixelOffset(R.dimen.dp_8),
-                    combineSide = false
+                    resources.getDimensionPixelOffset(R.dimen.dp_1),
+                    resources.getDimensionPixelOffset(R.dimen.dp_8),
+                    false
                 )
             )
             setHasFixedSize(true)
@@ -71,12 +71,12 @@ class EmployeeCydeTiaActivity :
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
-        binding.toolbar.findViewById<AppCompatImageButton>(R.id.btnToolbarLeft).apply {
+        binding.toolbar!!.findViewById<AppCompatImageButton>(R.id.btnToolbarLeft)!!.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.btn_actionbar_back)
             setOnClickListener { closeActivity(it) }
         }
-        binding.toolbar.findViewById<TextView>(R.id.txtToolbarTitle).setText(R.string.more_work_configuration)
+        binding.toolbar!!.findViewById<TextView>(R.id.txtToolbarTitle)!!.setText(R.string.more_work_configuration)
     }
 
     private fun closeActivity(view: View) {

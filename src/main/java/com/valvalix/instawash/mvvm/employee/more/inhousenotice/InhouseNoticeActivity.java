@@ -74,7 +74,7 @@ public class InhouseNoticeActivity extends RxBaseActivity {
 
         // All three subscriptions go into disposables, so they end with the activity.
         disposables.addAll(
-                oe.k_2.clicks(btnToolbarLeft)
+                com.jakewharton.rxbinding2.view.RxView.clicks(btnToolbarLeft)
                         .subscribe(this::onCloseClick),
                 viewModel.startDetailActivity()
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import oe.k_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.databinding.EmployeeOvertimeBinding;
 
@@ -126,7 +126,7 @@ public class EmployeeOvertimeActivity extends RxBaseActivity {
         viewModel.requestOvertimes(viewModel.getSelectedDateId());
 
         disposables.addAll(
-                k_2.clicks(btnToolbarLeft).subscribe(this::onToolbarLeftClicked),
+                RxView.clicks(btnToolbarLeft).subscribe(this::onToolbarLeftClicked),
 
                 mAdapter.getStartSetOverTime()
                         .subscribe(this::showAddOvertimeDialog),

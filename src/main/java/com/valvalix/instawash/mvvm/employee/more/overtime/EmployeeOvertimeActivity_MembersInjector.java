@@ -2,11 +2,13 @@ package com.valvalix.instawash.mvvm.employee.more.overtime;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 /**
  * Field injection for EmployeeOvertimeActivity: each injectMembers call takes a new view model
  * from the provider and writes it to the package-visible viewModel field.
  */
-public final class EmployeeOvertimeActivity_MembersInjector implements ah.b_2<EmployeeOvertimeActivity> {
+public final class EmployeeOvertimeActivity_MembersInjector implements MembersInjector<EmployeeOvertimeActivity> {
   private final Provider<EmployeeOvertimeViewModel> viewModelProvider;
 
   public EmployeeOvertimeActivity_MembersInjector(
@@ -14,7 +16,7 @@ public final class EmployeeOvertimeActivity_MembersInjector implements ah.b_2<Em
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static ah.b_2<EmployeeOvertimeActivity> create(
+  public static MembersInjector<EmployeeOvertimeActivity> create(
       Provider<EmployeeOvertimeViewModel> viewModelProvider) {
     return new EmployeeOvertimeActivity_MembersInjector(viewModelProvider);
   }

@@ -18,6 +18,9 @@ import overtimerepository.OvertimeRepository;
 
 import java.util.Locale;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds one page of overtime days for a user. dateId, prevDateKey and nextDateKey are replaced on
  * every loaded page, and add and delete both reload the current page instead of editing the list
@@ -85,11 +88,11 @@ public class EmployeeOvertimeViewModel extends BaseViewModel {
     public void requestAddOvertime(String dateId, int minutes) {
         disposable.add(
             repository.addOvertime(userId, dateId, minutes)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onAddOvertimeStart)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddOvertimeSuccess, this::onAddOvertimeError)
         );
     }
@@ -112,11 +115,11 @@ public class EmployeeOvertimeViewModel extends BaseViewModel {
     public void requestDeleteOvertime(int overTimeId) {
         disposable.add(
             repository.deleteOvertime(userId, overTimeId)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onDeleteOvertimeStart)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteOvertimeSuccess, this::onDeleteOvertimeError)
         );
     }
@@ -163,11 +166,11 @@ public class EmployeeOvertimeViewModel extends BaseViewModel {
     public void requestOvertimes(String dateId) {
         disposable.add(
             repository.getOvertimes(userId, dateId)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onOvertimesStart)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOvertimesLoaded, this::onOvertimesError, this::onOvertimesComplete)
         );
     }

@@ -34,6 +34,6 @@ public final class OvertimeModule_ProvideOvertimeRepositoryFactory implements Pr
    */
   public static OvertimeRepositoryImpl provideEmployeeOverTimeModel(OvertimeModule instance,
       OvertimeApi communicator) {
-    return bh.c_2.checkNotNull(instance.provideOvertimeRepository(communicator), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOvertimeRepository(communicator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

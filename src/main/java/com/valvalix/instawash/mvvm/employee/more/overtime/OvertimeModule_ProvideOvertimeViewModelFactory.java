@@ -32,6 +32,6 @@ public final class OvertimeModule_ProvideOvertimeViewModelFactory implements Pro
    */
   public static EmployeeOvertimeViewModel provideEmployeeOverTimeViewModel(OvertimeModule instance,
       OvertimeRepositoryImpl repository) {
-    return bh.c_2.checkNotNull(instance.provideOvertimeViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOvertimeViewModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

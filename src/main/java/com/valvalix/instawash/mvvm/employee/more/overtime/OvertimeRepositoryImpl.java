@@ -2,7 +2,7 @@ package com.valvalix.instawash.mvvm.employee.more.overtime;
 
 import app.base.ApiResponse;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import employee.overtime.api.HolidayPage;
 import employee.overtime.api.OvertimeApi;
@@ -20,15 +20,15 @@ public class OvertimeRepositoryImpl implements OvertimeRepository {
         this.client = client;
     }
 
-    @Override public t_2<ApiResponse> addOvertime(int userId, String dateId, int addTime) {
+    @Override public Observable<ApiResponse> addOvertime(int userId, String dateId, int addTime) {
         return client.addOverTime(userId, dateId, addTime);
     }
 
-    @Override public t_2<ApiResponse> deleteOvertime(int userId, int overtimeId) {
+    @Override public Observable<ApiResponse> deleteOvertime(int userId, int overtimeId) {
         return client.deleteOverTime(userId, overtimeId);
     }
 
-    @Override public t_2<HolidayPage> getOvertimes(int userId, String dateId) {
+    @Override public Observable<HolidayPage> getOvertimes(int userId, String dateId) {
         return client.getOverTimeResponse(userId, dateId);
     }
 }

@@ -1,20 +1,20 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.qr
 
 import data.PasswordResponse
-import dh.t_2
-import el.Path
-import el.c_2
-import el.e_2
-import el.o_2
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * The orderNo path segment comes from orderNo; the scanned text goes under QR_CODE.
  */
 interface ItchaQRApiService {
-    @e_2
-    @o_2("wash/orders/v2/{orderNo}/platforms/itcha/keybox_pass")
+    @FormUrlEncoded
+    @POST("wash/orders/v2/{orderNo}/platforms/itcha/keybox_pass")
     fun getPasswordByQRCode(
         @Path("orderNo") orderNo: String,
-        @c_2("QR_CODE") qrCode: String
-    ): t_2<PasswordResponse>
+        @Field("QR_CODE") qrCode: String
+    ): Observable<PasswordResponse>
 }

@@ -1,16 +1,16 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.qr
 
 import app.base.NetworkModule
-import preference.HeaderPreferences
-import v2.ServerInterfaces
+import app.config.ApiConfig
+import app.prefs.HeaderPreferences
 
 /**
- * Builds the chain in order: an API service on ServerInterfaces.BASE_URL with a headerPref-based
+ * Builds the chain in order: an API service on ApiConfig.BASE_URL with a headerPref-based
  * client, then the repository, then the view model.
  */
 class ItchaQRModule : NetworkModule() {
     fun provideApiService(headerPref: HeaderPreferences?): ItchaQRApiService =
-        provideRetrofit(ServerInterfaces.BASE_URL, provideClient(headerPref))
+        provideRetrofit(ApiConfig.BASE_URL, provideClient(headerPref))
             .create(ItchaQRApiService::class.java)
 
     fun provideItchaQrRepository(apiService: ItchaQRApiService) = ItchaQRRepository(apiService)

@@ -3,8 +3,8 @@ package com.valvalix.instawash.mvvm.employee.wash_history.qr
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valvalix.instawash.mvvm.BaseViewModel2
-import gh.AndroidSchedulers
-import qh.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ItchaQRViewModel(private val repo: ItchaQRRepository) : BaseViewModel2() {
 

@@ -1,7 +1,7 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.qr;
 
 import dagger.internal.Preconditions;
-import header.HeaderPreferences;
+import app.prefs.HeaderPreferences;
 
 import javax.inject.Provider;
 

@@ -250,7 +250,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
             return
         }
 
-        viewModel.setOrderData(orderData!!)
+        viewModel.orderData = orderData!!
         // Falls back to zoom 15 when the caller passes no MAIN_ZOOM_LEVEL.
         mainMapZoom = intent.getFloatExtra("MAIN_ZOOM_LEVEL", 15.0f)
 
@@ -361,9 +361,9 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
     }
 
     private fun bindViewModel() {
-        subscribeMessageErrorToast(viewModel.showMessageErrorToast())
-        subscribeMessageErrorToastByResId(viewModel.showMessageErrorToastByResId())
-        subscribeProgressVisible(viewModel.progressIsVisible())
+        subscribeString(viewModel.showMessageErrorToast())
+        subscribeInteger(viewModel.showMessageErrorToastByResId())
+        subscribeBoolean(viewModel.progressIsVisible())
 
         // Every subscription goes into disposables. Each switches to the main thread because its
         // handler touches views. The debounce runs on the computation scheduler. The blacklist
@@ -486,7 +486,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
     private fun setupLocationHelper() {
         locationHelper = LocationHelper(this)
         // The observer is tied to this activity's lifecycle.
-        locationHelper.getLocationLiveData().observe(this, Observer { this.onLocationUpdated(it) })
+        locationHelper.locationLiveData.observe(this, Observer { this.onLocationUpdated(it) })
     }
 
     private fun onLocationUpdated(location: Location) {

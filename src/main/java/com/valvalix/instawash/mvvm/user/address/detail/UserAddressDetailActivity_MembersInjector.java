@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.address.detail;
 
-import ah.MembersInjector;
+import dagger.MembersInjector;
 
 import app.map.MapView2;
 

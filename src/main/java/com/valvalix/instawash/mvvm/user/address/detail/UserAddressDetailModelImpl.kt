@@ -6,7 +6,7 @@ import api.factory.CheckBlackListResponse
 import api.factory.UserAddressDetailApiService
 import apiprovider.AddressSearchResponse
 import apiprovider.GeocodeResponse
-import dh.t_2
+import io.reactivex.Observable
 import java.util.HashMap
 import java.util.TimeZone
 import javax.inject.Inject
@@ -16,14 +16,14 @@ class UserAddressDetailModelImpl @Inject constructor(private val apiService: Use
         lat: Double,
         lng: Double,
         isReserve: Boolean
-    ): t_2<CheckServiceAreaData> {
+    ): Observable<CheckServiceAreaData> {
         // This sends the device's current default time zone id, for example "Europe/Paris", so
         // changing the system zone changes later requests.
         val tz: TimeZone = TimeZone.getDefault()
         return apiService.requestCurrentPositionIsInServiceArea(lat, lng, isReserve, tz.id)
     }
 
-    override fun requestSearchAddress(query: String, lat: Double?, lng: Double?): t_2<AddressSearchResponse> {
+    override fun requestSearchAddress(query: String, lat: Double?, lng: Double?): Observable<AddressSearchResponse> {
         val map = HashMap<String, Any>()
         map["query"] = query
 
@@ -39,15 +39,15 @@ class UserAddressDetailModelImpl @Inject constructor(private val apiService: Use
         return apiService.requestSearchAddress(map)
     }
 
-    override fun requestBookmarkList(register_type: Int): t_2<BookmarkDataResponse> {
+    override fun requestBookmarkList(register_type: Int): Observable<BookmarkDataResponse> {
         return apiService.requestBookmarkList(register_type)
     }
 
-    override fun requestCheckBlackList(lat: Double, lng: Double, orderStoreSaid: Int?): t_2<CheckBlackListResponse> {
+    override fun requestCheckBlackList(lat: Double, lng: Double, orderStoreSaid: Int?): Observable<CheckBlackListResponse> {
         return apiService.requestCheckBlackList(lat, lng, orderStoreSaid)
     }
 
-    override fun requestLocationInfoWithGoogle(placeId: String): t_2<GeocodeResponse> {
+    override fun requestLocationInfoWithGoogle(placeId: String): Observable<GeocodeResponse> {
         return apiService.requestLocationInfoWithGoogle(placeId)
     }
 }

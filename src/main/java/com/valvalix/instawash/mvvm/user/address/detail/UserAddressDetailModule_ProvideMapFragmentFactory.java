@@ -2,7 +2,7 @@ package com.valvalix.instawash.mvvm.user.address.detail;
 
 import app.map.MapView2;
 
-import bh.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -70,8 +70,8 @@ class UserAddressDetailViewModel @Inject constructor(private val model: UserAddr
         }
 
         disposable.add(model.requestSearchAddress(query, lat, lng)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
                     if (it != null) {
@@ -125,8 +125,8 @@ class UserAddressDetailViewModel @Inject constructor(private val model: UserAddr
 
     fun requestBookmarkList(register_type: Int) {
         disposable.add(model.requestBookmarkList(register_type)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
                     if (it != null) {
@@ -150,8 +150,8 @@ class UserAddressDetailViewModel @Inject constructor(private val model: UserAddr
         orderData.userLng = lng
 
         disposable.add(model.requestCurrentPositionIsInServiceArea(lat, lng, isReserve)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
                     if (it != null) {
@@ -170,8 +170,8 @@ class UserAddressDetailViewModel @Inject constructor(private val model: UserAddr
 
     fun requestCheckBlackList(lat: Double, lng: Double, tbAreaId: Int?) {
         disposable.add(model.requestCheckBlackList(lat, lng, tbAreaId)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
                     if (it != null) {
@@ -186,8 +186,8 @@ class UserAddressDetailViewModel @Inject constructor(private val model: UserAddr
 
     fun requestLocationInfoWithGoogle(placeId: String) {
         disposable.add(model.requestLocationInfoWithGoogle(placeId)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe{
                 // Progress is switched on when the request is subscribed. Error and completion
                 // switch it off.

@@ -26,9 +26,9 @@ import com.valvalix.instawash.http.user.address.wash.WashAddressServiceAreaRespo
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressActivity
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressLocationData
 import com.valvalix.instawash.root.GlobalApplication
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import rxbinding.RxView
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Address search screen. A picked result either goes back to the caller as an activity result or

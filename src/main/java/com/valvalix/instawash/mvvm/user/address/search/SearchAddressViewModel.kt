@@ -4,11 +4,11 @@ import androidx.databinding.ObservableArrayList
 import address.SearchAddressModel
 import com.valvalix.instawash.http.user.address.search.LocationResponse
 import com.valvalix.instawash.mvvm.BaseViewModel
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
 import javax.inject.Inject
-import rxjava.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the search results and routes the chosen location to one of two subjects. Which one

@@ -43,15 +43,15 @@ import app.databinding.WashAddressBinding;
 import app.util2.AppPrefs;
 import app.util2.SpanUtils;
 
-import gh.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import oe.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import pe.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import qh.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for confirming the wash address. It checks whether the location is in the service area,
@@ -212,7 +212,7 @@ public class WashAddressActivity extends RxBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        analytics.screen(AnalyticsScreenName.VIEW_HMG_DETAIL_ADDRESS);
+        sharedInstance.screen(AnalyticsScreenName.VIEW_HMG_DETAIL_ADDRESS);
     }
 
     private void onDirectClicked(Object o) throws Exception {
@@ -285,7 +285,7 @@ public class WashAddressActivity extends RxBaseActivity {
         map.put(AnalyticsProperty.LAT.name(), data.getLat());
         map.put(AnalyticsProperty.LON.name(), data.getLon());
 
-        analytics.track(AnalyticsEventName.SEARCH_ADDRESS, map);
+        sharedInstance.track(AnalyticsEventName.SEARCH_ADDRESS, map);
     }
 
     /**

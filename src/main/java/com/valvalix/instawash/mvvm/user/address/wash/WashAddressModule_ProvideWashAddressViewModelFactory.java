@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.address.wash;
 
-import bh.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.address.wash;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import app.area.AreaCheckResponse;
 import app.area.BlacklistResponse;
@@ -20,13 +20,13 @@ public class WashAddressRepositoryImpl implements WashAddressRepository {
     }
 
     @Override
-    public t_2<AreaCheckResponse> getCheckAvailable(String lat, String lon) {
+    public Observable<AreaCheckResponse> getCheckAvailable(String lat, String lon) {
 
         return service.getCheckAvailable(lat, lon);
     }
 
     @Override
-    public t_2<BlacklistResponse> getCheckBlacklist(String userLat, String userLon, Integer tbAreaId) {
+    public Observable<BlacklistResponse> getCheckBlacklist(String userLat, String userLon, Integer tbAreaId) {
         return service.getCheckBlacklist(userLat, userLon, tbAreaId);
     }
 }

@@ -19,7 +19,9 @@ import com.valvalix.instawash.root.GlobalApplication
 import com.valvalix.instawash.ui.more.board.BoardDetailActivity
 import app.databinding.ActivityBoardBinding
 import javax.inject.Inject
-import oe.k_2
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.widget.EndlessScrollListener
 import app.ui.widget.ExcludeColumnItemDecoration
 
@@ -37,18 +39,18 @@ class BoardActivity : RxBaseActivity() {
      */
     private fun trackBoardView(boardData: BoardData) {
         if (viewModel.boardType == "notices") {
-            analytics.screen(
+            sharedInstance.screen(
                 AnalyticsScreenName.VIEW_NOTICE_DETAIL,
-                mapOf<String, Any?>(
+                mapOf<String, Any>(
                     AnalyticsProperty.BOARD_ID.name to boardData.id,
                     AnalyticsProperty.BOARD_TYPE.name to boardData.boardType,
                     AnalyticsProperty.TITLE.name to boardData.title
                 )
             )
         } else {
-            analytics.screen(
+            sharedInstance.screen(
                 AnalyticsScreenName.VIEW_EVENT_DETAIL,
-                mapOf<String, Any?>(
+                mapOf<String, Any>(
                     AnalyticsProperty.EVENT_ID.name to boardData.id,
                     AnalyticsProperty.EVENT_TYPE.name to boardData.boardType,
                     AnalyticsProperty.TITLE.name to boardData.title
@@ -143,7 +145,7 @@ class BoardActivity : RxBaseActivity() {
         // loaded board id.
         recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                viewModel.requestBoardList(boardAdapter.lastTbBoardId)
+                viewModel.requestBoardList(boardAdapter.getLastTbBoardId())
             }
         })
         // The first load passes -1, since no item has been loaded yet.
@@ -152,28 +154,28 @@ class BoardActivity : RxBaseActivity() {
         // All subscriptions are kept in disposables. Results are observed on the main thread
         // because they update the adapter and views.
         disposables.addAll(
-            viewModel.boardListData.observeOn(gh.a_2.mainThread())
+            viewModel.boardListData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { items -> boardAdapter.addItems(items) },
-            viewModel.boardData.observeOn(gh.a_2.mainThread())
+            viewModel.boardData.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { boardData ->
                     openBoardDetail(
                         boardData
                     )
                 },
-            viewModel.boardDataReaded.observeOn(gh.a_2.mainThread())
-                .subscribeOn(qh.a_2.io())
+            viewModel.boardDataReaded.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { tbBoardId -> boardAdapter.setItemReaded(tbBoardId) },
-            viewModel.personalMessageEmpty.observeOn(gh.a_2.mainThread())
-                .subscribeOn(qh.a_2.io())
+            viewModel.personalMessageEmpty.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { personalMessageEmpty ->
                     val textViewPersonalMessageEmpty =
                         findViewById<TextView>(R.id.textViewPersonalMessageEmpty)
                     // The view model emits true for notices and events, so this view stays hidden
                     // for those types.
-                    textViewPersonalMessageEmpty.visibility =
+                    textViewPersonalMessageEmpty?.visibility =
                         (if (personalMessageEmpty) View.GONE else View.VISIBLE)
                 },
-            k_2.clicks(btnToolbarLeft).subscribe { finish() }
+            RxView.clicks(btnToolbarLeft).subscribe { finish() }
         )
     }
 
@@ -181,7 +183,7 @@ class BoardActivity : RxBaseActivity() {
         super.onResume()
 
         // Any type other than exactly "notices" is tracked as the event list.
-        analytics.screen(if (viewModel.boardType == "notices") AnalyticsScreenName.VIEW_NOTICE_LIST else AnalyticsScreenName.VIEW_EVENT_LIST)
+        sharedInstance.screen(if (viewModel.boardType == "notices") AnalyticsScreenName.VIEW_NOTICE_LIST else AnalyticsScreenName.VIEW_EVENT_LIST)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

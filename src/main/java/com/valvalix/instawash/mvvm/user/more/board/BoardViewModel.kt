@@ -8,6 +8,8 @@ import java.io.Serializable
 import javax.inject.Inject
 import app.notice.di.BoardDetailResponse
 import app.notice.di.BoardListResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * boardType must be set before any request or handler runs. "notices" and "personalMessages" are
@@ -90,8 +92,8 @@ class BoardViewModel@Inject constructor(model: BoardRepository) : BaseViewModel(
     fun requestBoardDetail(tbBoardId: Int,readedId:Int) {
         // The progress indicator turns on at subscription and off on either error or completion.
         disposable.add(repository.requestBoardDetail(tbBoardId, boardType)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { progressSubject.onNext(true) }
             .subscribe(
                 { response -> handleBoardDetailResponse(response,readedId) },
@@ -108,8 +110,8 @@ class BoardViewModel@Inject constructor(model: BoardRepository) : BaseViewModel(
      */
     fun requestBoardList(lastBoardId: Int) {
         disposable.add(repository.requestBoardList(lastBoardId, boardType)
-            .observeOn(gh.a_2.mainThread())
-            .subscribeOn(qh.a_2.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { progressSubject.onNext(true) }
             .subscribe(
                 { response -> handleBoardListResponse(response) },

@@ -29,18 +29,18 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
 
     @Override
     public Observable<ApiResponse> requestCancelPayment(String orderNo) {
-        return api.cancelPayment(orderNo);
+        return api.cancelPayment(orderNo).toObservable();
     }
 
     @Override
     public Observable<PaymentMethodList> requestGetPaymentMethods(String washOrderId, String accountCarId) {
         // The third argument is always the string "true".
-        return api.getPaymentMethods(washOrderId, accountCarId, "true");
+        return api.getPaymentMethods(washOrderId, accountCarId, "true").toObservable();
     }
 
     @Override
     public Observable<AppRedirectData> requestPaymentKakaoPayReady(String orderNo) {
-        return api.paymentKakaoPayReady(orderNo);
+        return api.paymentKakaoPayReady(orderNo).toObservable();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
         int tbPercentCouponId = orderData.getTbPercentCouponId();
         param.put("TB_PERCENT_COUPON_ID", orderData.getSelectedPercentCouponData() != null ?
                 orderData.getSelectedPercentCouponData().getId() : tbPercentCouponId);
-        return api.checkPaymentMethod(paymentMethodCode, param);
+        return api.checkPaymentMethod(paymentMethodCode, param).toObservable();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class PaymentMethodChooseModelImpl implements PaymentMethodChooseModel {
             param.put("BM_CARD_PW", CommonUtils.getBase64encode(bmPointData.getBmCardPw()));
             param.put("BM_POINT_USE", bmPointData.getPoint());
         }
-        return api.paymentOnSite(orderNo, param);
+        return api.paymentOnSite(orderNo, param).toObservable();
     }
 
     @Override
     public Observable<CalculateData> requestPrices(String washOrderId) {
-        return api.getPrices(washOrderId);
+        return api.getPrices(washOrderId).toObservable();
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.payment.AvailablePoint
-import b8.LPointRepository
 import com.valvalix.InstaWash.R
 import com.valvalix.instawash.common.util.CommonUtils
 import com.valvalix.instawash.communicator.data.wash.prices.CalculateData

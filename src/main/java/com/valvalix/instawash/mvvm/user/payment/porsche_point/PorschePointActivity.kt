@@ -63,7 +63,7 @@ class PorschePointActivity: RxBaseActivity() {
     super.disposables.addAll(
       com.jakewharton.rxbinding2.view.RxView.clicks(btnToolbarLeft).subscribe { this.onBackClicked(it) },
       viewModel.confirmUsePorschePoint
-        .observeOn(gh.a_2.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe { this.onPorschePointConfirmed(it) },
     )
   }

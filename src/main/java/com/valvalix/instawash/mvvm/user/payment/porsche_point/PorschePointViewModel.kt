@@ -47,8 +47,8 @@ class PorschePointViewModel @Inject constructor(private val repository: PorscheP
     }
 
     repository.getPrices(priceData!!)
-      .observeOn(gh.a_2.mainThread())
-      .subscribeOn(qh.a_2.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .doOnSubscribe { onPriceSubscribed(it) }
       .subscribe(
         { onPriceLoaded(porschePointData, it) },
@@ -146,8 +146,8 @@ class PorschePointViewModel @Inject constructor(private val repository: PorscheP
         base64UserPw,
         base64CardNo,
       )
-        .observeOn(gh.a_2.mainThread())
-        .subscribeOn(qh.a_2.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe { onValidateSubscribed(it) }
         .subscribe(
           { onValidateSuccess(userId, userPw, cardNo, it) },

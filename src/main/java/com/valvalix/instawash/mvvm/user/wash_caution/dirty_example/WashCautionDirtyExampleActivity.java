@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.activity.RxBaseActivity;
 
-import oe.k_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class WashCautionDirtyExampleActivity extends RxBaseActivity {
     @Override
@@ -19,7 +19,7 @@ public class WashCautionDirtyExampleActivity extends RxBaseActivity {
         showBackButton();
         setTitleAndTrack(getString(R.string.wash_caution_02_button_title_example),
                 getString(R.string.wash_caution_02_button_title_example));
-        this.disposables.addAll(k_2.clicks(this.btnToolbarLeft)
+        this.disposables.addAll(RxView.clicks(this.btnToolbarLeft)
                                                      .subscribe(this::onCloseClicked));
     }
 

@@ -23,7 +23,7 @@ import app.util2.ContactSheet;
 
 import app.databinding.ActivityZalnoTecInfoBinding;
 
-import gh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -53,12 +53,12 @@ public class ZalnoTecInfoActivity extends BaseActivity {
                 this.viewModel.showAlertContactToUserObservable()
                                       .subscribe(phone -> showUserContactSheet(stringExtra, phone)),
                 this.viewModel.callToEmployee()
-                                       .observeOn(a_2.mainThread())
+                                       .observeOn(AndroidSchedulers.mainThread())
                                        .subscribe(this::callEmployee),
                 this.viewModel.startCancelPushActivity()
-                           .observeOn(a_2.mainThread())
+                           .observeOn(AndroidSchedulers.mainThread())
                            .subscribe(this::openRequestPush),
-                this.viewModel.itchaDataSubject.observeOn(a_2.mainThread())
+                this.viewModel.itchaDataSubject.observeOn(AndroidSchedulers.mainThread())
                                                        .subscribe(itchaWithOrder -> bindItchaInfo(activityZalnoTecInfoBinding, itchaWithOrder)));
     }
 

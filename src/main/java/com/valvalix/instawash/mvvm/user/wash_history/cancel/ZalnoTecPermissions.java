@@ -2,6 +2,8 @@ package com.valvalix.instawash.mvvm.user.wash_history.cancel;
 
 import androidx.core.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionUtils;
+
 final class ZalnoTecPermissions {
     private static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
 
@@ -9,7 +11,7 @@ final class ZalnoTecPermissions {
         if (requestCode != 4) {
             return;
         }
-        if (bl.b_2.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             zalnoTecInfoActivity.openQrScan();
         } else {
             zalnoTecInfoActivity.showCameraPermissionError();
@@ -18,7 +20,7 @@ final class ZalnoTecPermissions {
 
     static void requestCameraPermission(ZalnoTecInfoActivity zalnoTecInfoActivity) {
         String[] permissions = CAMERA_PERMISSIONS;
-        if (bl.b_2.hasSelfPermissions(zalnoTecInfoActivity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(zalnoTecInfoActivity, permissions)) {
             zalnoTecInfoActivity.openQrScan();
         } else {
             ActivityCompat.requestPermissions(zalnoTecInfoActivity, permissions, 4);

@@ -13,9 +13,11 @@ import com.valvalix.instawash.communicator.data.OrderData;
 import com.valvalix.instawash.communicator.data.order.OrderPlatformItchaData;
 import com.valvalix.instawash.mvvm.BaseViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import repository.OrderRepository;
+import app.order.api.OrderApi;
 
 import app.order.model.OrderResponse;
 
@@ -38,20 +40,20 @@ public class ZalnoTecViewModel extends BaseViewModel {
     private PublishSubject<Intent> pushIntentSubject = PublishSubject.create();
     private boolean employeeMode;
 
-    public ZalnoTecViewModel(OrderRepository repository, boolean employeeMode) {
+    public ZalnoTecViewModel(OrderApi repository, boolean employeeMode) {
         this.employeeMode = employeeMode;
-        disposable.addAll(this.cancelInfoSubject.subscribeOn(qh.a_2.io())
-                                          .observeOn(gh.a_2.mainThread())
+        disposable.addAll(this.cancelInfoSubject.subscribeOn(Schedulers.io())
+                                          .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(this::updateCancelInfo),
-                this.updateOrderData.subscribeOn(qh.a_2.io())
-                                          .observeOn(gh.a_2.mainThread())
+                this.updateOrderData.subscribeOn(Schedulers.io())
+                                          .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(this::showOrder),
-                this.orderNoSubject.subscribeOn(qh.a_2.io())
-                                          .observeOn(qh.a_2.io())
+                this.orderNoSubject.subscribeOn(Schedulers.io())
+                                          .observeOn(Schedulers.io())
                                           .doOnNext(this::onOrderRequested)
                                           .flatMap(repository::getCancelOrder)
                                           .map(OrderResponse::getOrderData)
-                                          .observeOn(gh.a_2.mainThread())
+                                          .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(this::emitOrderUpdate, this::onOrderError));
     }
 

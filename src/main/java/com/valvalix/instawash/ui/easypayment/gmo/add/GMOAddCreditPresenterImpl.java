@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
 import com.valvalix.InstaWash.R;
 

@@ -158,8 +158,8 @@ public class GMOPaymentListActivity extends BaseActivity implements GMOPaymentLi
   }
 
   // the toolbar's left button closes this screen
-  @Override protected void onToolbarClick(View view) {
-    super.onToolbarClick(view);
+  @Override protected void onToolbarButtonClick(View view) {
+    super.onToolbarButtonClick(view);
     if (view.getId() == R.id.btnToolbarLeft) {
       finish();
     }

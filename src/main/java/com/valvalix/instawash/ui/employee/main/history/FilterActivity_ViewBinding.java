@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main.history;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -26,12 +26,12 @@ public class FilterActivity_ViewBinding implements Unbinder {
     public FilterActivity_ViewBinding(FilterActivity target, View source) {
         this.target = target;
 
-        target.txtToday = ViewFinder.findRequiredViewAsType(source, R.id.txtToday, "field 'txtToday'", TextView.class);
-        target.txtTomorrow = ViewFinder.findRequiredViewAsType(source, R.id.txtTomorrow, "field 'txtTomorrow'", TextView.class);
-        target.txtBefore = ViewFinder.findRequiredViewAsType(source, R.id.txtBefore, "field 'txtBefore'", TextView.class);
-        target.txtComplete = ViewFinder.findRequiredViewAsType(source, R.id.txtComplete, "field 'txtComplete'", TextView.class);
-        target.txtCancel = ViewFinder.findRequiredViewAsType(source, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-        target.btnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.txtToday = Utils.findRequiredViewAsType(source, R.id.txtToday, "field 'txtToday'", TextView.class);
+        target.txtTomorrow = Utils.findRequiredViewAsType(source, R.id.txtTomorrow, "field 'txtTomorrow'", TextView.class);
+        target.txtBefore = Utils.findRequiredViewAsType(source, R.id.txtBefore, "field 'txtBefore'", TextView.class);
+        target.txtComplete = Utils.findRequiredViewAsType(source, R.id.txtComplete, "field 'txtComplete'", TextView.class);
+        target.txtCancel = Utils.findRequiredViewAsType(source, R.id.txtCancel, "field 'txtCancel'", TextView.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main.history;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,10 +26,10 @@ public class MainEmployeeWashListFragment_ViewBinding implements Unbinder {
     public MainEmployeeWashListFragment_ViewBinding(MainEmployeeWashListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.imgEmpty = ViewFinder.findRequiredViewAsType(source, R.id.imgEmpty, "field 'imgEmpty'", ImageView.class);
-        target.txtFilterTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtFilterTitle, "field 'txtFilterTitle'", TextView.class);
-        target.imgFilterOnOff = ViewFinder.findRequiredViewAsType(source, R.id.imgFilterOnOff, "field 'imgFilterOnOff'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.imgEmpty, "field 'imgEmpty'", ImageView.class);
+        target.txtFilterTitle = Utils.findRequiredViewAsType(source, R.id.txtFilterTitle, "field 'txtFilterTitle'", TextView.class);
+        target.imgFilterOnOff = Utils.findRequiredViewAsType(source, R.id.imgFilterOnOff, "field 'imgFilterOnOff'", ImageView.class);
     }
 
     @Override

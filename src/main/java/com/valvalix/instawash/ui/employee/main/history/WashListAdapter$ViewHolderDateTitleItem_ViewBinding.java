@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main.history;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class WashListAdapter$ViewHolderDateTitleItem_ViewBinding implements Unbi
     this.target = target;
 
     // Fills the title holder's fields from the inflated row by view id.
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.employee.main.history;
 
-import app.array.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,21 +22,21 @@ public class WashListAdapter$ViewHolderWashItem_ViewBinding implements Unbinder 
 
     // Fills each holder field from the inflated order row by view id. Every id must exist in the
     // layout the holder inflates.
-    target.imgNew = ViewFinder.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
-    target.layoutRoot = ViewFinder.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-    target.imgOrderType = ViewFinder.findRequiredViewAsType(source, R.id.imgOrderType, "field 'imgOrderType'", CustomAlphaPushButton.class);
+    target.imgNew = Utils.findRequiredViewAsType(source, R.id.imgNew, "field 'imgNew'", ImageView.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+    target.imgOrderType = Utils.findRequiredViewAsType(source, R.id.imgOrderType, "field 'imgOrderType'", CustomAlphaPushButton.class);
     // viewSelect is looked up as a plain View, matching its field type.
-    target.viewSelect = ViewFinder.findRequiredView(source, R.id.viewSelect, "field 'viewSelect'");
-    target.txtTime = ViewFinder.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-    target.txtAddress = ViewFinder.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtServiceOrder = ViewFinder.findRequiredViewAsType(source, R.id.txtServiceOrder, "field 'txtServiceOrder'", TextView.class);
-    target.txtCar = ViewFinder.findRequiredViewAsType(source, R.id.txtCar, "field 'txtCar'", TextView.class);
-    target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtPrice = ViewFinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtPriceMethod = ViewFinder.findRequiredViewAsType(source, R.id.txtPriceMethod, "field 'txtPriceMethod'", TextView.class);
-    target.txtCancelOrComplete = ViewFinder.findRequiredViewAsType(source, R.id.txtCancelOrComplete, "field 'txtCancelOrComplete'", TextView.class);
-    target.txtRating = ViewFinder.findRequiredViewAsType(source, R.id.txtRating, "field 'txtRating'", TextView.class);
-    target.txtCancelRequesting = ViewFinder.findRequiredViewAsType(source, R.id.txtCancelRequesting, "field 'txtCancelRequesting'", TextView.class);
+    target.viewSelect = Utils.findRequiredView(source, R.id.viewSelect, "field 'viewSelect'");
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtServiceOrder = Utils.findRequiredViewAsType(source, R.id.txtServiceOrder, "field 'txtServiceOrder'", TextView.class);
+    target.txtCar = Utils.findRequiredViewAsType(source, R.id.txtCar, "field 'txtCar'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtPriceMethod = Utils.findRequiredViewAsType(source, R.id.txtPriceMethod, "field 'txtPriceMethod'", TextView.class);
+    target.txtCancelOrComplete = Utils.findRequiredViewAsType(source, R.id.txtCancelOrComplete, "field 'txtCancelOrComplete'", TextView.class);
+    target.txtRating = Utils.findRequiredViewAsType(source, R.id.txtRating, "field 'txtRating'", TextView.class);
+    target.txtCancelRequesting = Utils.findRequiredViewAsType(source, R.id.txtCancelRequesting, "field 'txtCancelRequesting'", TextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class InvitationActivity extends BaseActivity implements InvitationView {
     @BindView(R.id.layoutInviteCode)
     RelativeLayout layoutInviteCode;
 
-    @BindView(com.facebook.R.id.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
     @BindView(R.id.txtTopTitle)

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
+import com.valvalix.InstaWash.R;
 
 /**
  * Binds InvitationActivity's views and click handlers to layout ids and clears them again in

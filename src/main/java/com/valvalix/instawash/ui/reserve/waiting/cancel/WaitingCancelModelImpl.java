@@ -2,7 +2,7 @@ package com.valvalix.instawash.ui.reserve.waiting.cancel;
 
 import com.valvalix.instawash.communicator.data.reserve.ReserveWaitInfoData;
 
-import network.ReserveWaitingApiService;
+import api.ReserveWaitingApiService;
 import retrofit2.Call;
 
 /**

@@ -2,7 +2,7 @@ package com.valvalix.instawash.ui.reserve.waiting.cancel;
 
 import dagger.Module;
 import dagger.Provides;
-import network.ReserveWaitingApiService;
+import api.ReserveWaitingApiService;
 
 /**
  * The provides methods carry no scope annotation, so each request builds a new model and a new

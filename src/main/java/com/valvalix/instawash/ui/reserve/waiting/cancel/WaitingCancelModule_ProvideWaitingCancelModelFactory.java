@@ -2,7 +2,7 @@ package com.valvalix.instawash.ui.reserve.waiting.cancel;
 
 import javax.inject.Provider;
 
-import network.ReserveWaitingApiService;
+import api.ReserveWaitingApiService;
 import dagger.internal.Preconditions;
 
 /**

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,8 +88,8 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
                 }
             }
         };
-        r0.a_2.getInstance(this).registerReceiver(cancelReceiver, new IntentFilter("U_WASH_CANCELD"));
-        r0.a_2.getInstance(this).registerReceiver(cancelReceiver, new IntentFilter("U_WASH_RESERVED_CANCELD"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(cancelReceiver, new IntentFilter("U_WASH_CANCELD"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(cancelReceiver, new IntentFilter("U_WASH_RESERVED_CANCELD"));
     }
 
     @OnClick(R.id.btnLeft)
@@ -148,7 +149,7 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
 
         // Pushes for both cancel actions stay disabled while this screen exists. onDestroy
         // re-enables them by passing an empty list.
-        pushManager.setDisablePushes(new String[]{"U_WASH_CANCELD","U_WASH_RESERVED_CANCELD"});
+        gcmHelper.setDisablePushes(new String[]{"U_WASH_CANCELD","U_WASH_RESERVED_CANCELD"});
 
         broadcastHelper = new CancelNotificationHandler(this, waitData.getOrderWait().getOrderNo());
 
@@ -174,7 +175,7 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
         if (broadcastHelper != null) {
             broadcastHelper.unRegisterBroadcastReceiver();
         }
-        pushManager.setDisablePushes(new String[]{});
+        gcmHelper.setDisablePushes(new String[]{});
     }
 
     @Override
@@ -184,7 +185,7 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
         // not registered.
         try {
             broadcastHelper.unRegisterBroadcastReceiver();
-            r0.a_2.getInstance(this).unregisterReceiver(cancelReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(cancelReceiver);
         } catch (Exception e){
         }
     }

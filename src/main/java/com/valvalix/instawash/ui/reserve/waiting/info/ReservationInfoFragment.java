@@ -26,9 +26,12 @@ import com.valvalix.instawash.communicator.data.CheckServiceAreaData;
 import com.valvalix.instawash.communicator.data.UserData;
 import com.valvalix.instawash.communicator.data.reserve.ReserveWaitInfoData;
 import com.valvalix.instawash.fragment.LocationMapFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Locale;
@@ -106,7 +109,7 @@ public class ReservationInfoFragment extends LocationMapFragment {
     /**
      * Kept so showMarker can remove the previous marker before adding a new one.
      */
-    private jb.f_2 marker;
+    private Marker marker;
 
     private void setLocationButtonSelected(boolean isSelected) {
         if (isSelected) {
@@ -136,7 +139,7 @@ public class ReservationInfoFragment extends LocationMapFragment {
 
        // Without a map, nothing is added and marker still refers to the removed one.
        if(googleMap != null) {
-           marker = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(getString(R.string.waiting)).icon(jb.b_2.fromResource(R.drawable.icon_map_garage)));
+           marker = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(getString(R.string.waiting)).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_garage)));
                 marker.showInfoWindow();
         }
     }
@@ -151,7 +154,7 @@ public class ReservationInfoFragment extends LocationMapFragment {
                             .target(new LatLng(lat, lng))
                             .zoom(15)
                             .build();
-            googleMap.moveCamera(hb.b_2.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 
@@ -335,14 +338,14 @@ public class ReservationInfoFragment extends LocationMapFragment {
         }
 
         @Override
-        public View getInfoContents(jb.f_2 marker) {
+        public View getInfoContents(Marker marker) {
             final TextView title = infoView.findViewById(R.id.title);
             title.setText(marker.getTitle());
             return infoView;
         }
 
         @Override
-        public View getInfoWindow(jb.f_2 marker) {
+        public View getInfoWindow(Marker marker) {
             final TextView title = infoView.findViewById(R.id.title);
             title.setText(marker.getTitle());
             return infoView;

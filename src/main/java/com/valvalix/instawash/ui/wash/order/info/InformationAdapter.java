@@ -55,10 +55,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * This id comes from the library's R class, while subTitle uses the app's R class.
-         */
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
 
         @BindView(R.id.subTitle)

@@ -71,8 +71,8 @@ import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeActivit
 
 import app.api2.GalaxiaService;
 import app.config.CountryFeatures;
-import coupon.Coupon;
-import payment.PaymentBenefit;
+import model.Coupon;
+import model.PaymentBenefit;
 import snackbar.SnackbarHelper;
 import app.ui.widget.ExcludeColumnItemDecoration;
 import app.util2.AppPrefs;
@@ -945,7 +945,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Op
         if (options == null || options.size() < 1) {
             OptionData option = new OptionData();
             option.setOptionName(getString(R.string.no_option));
-            option.setOptionPrice(0);
+            option.setOptionPrice(0.0);
             option.setCurrencySymbol(order.getSelectedGoodsData().getCurrencySymbol());
 
             options = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.valvalix.instawash.ui.wash.order.info;
 
 import android.text.Editable;
 
-import coupon.Coupon;
+import model.Coupon;
 
 import com.valvalix.instawash.communicator.data.OrderData;
 import com.valvalix.instawash.communicator.data.reserve.ReserveEmployeeData;

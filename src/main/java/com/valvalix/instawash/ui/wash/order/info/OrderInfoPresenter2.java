@@ -32,11 +32,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import result.AffiliateUserResult;
-import result.AuthCheckResult;
-import result.LPointStatus;
-import result.PaymentMethodInfo;
-import result.ReserveCreateResult;
+import model.AffiliateUserResult;
+import model.AuthCheckResult;
+import model.LPointStatus;
+import model.PaymentMethodInfo;
+import model.ReserveCreateResult;
 
 import app.api2.GalaxiaService;
 import app.config.CountryFeatures;
@@ -870,7 +870,7 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
     }
 
     @Override
-    public void clickCouponItem(int position, ArrayList<coupon.Coupon> couponItems, OrderData orderData) {
+    public void clickCouponItem(int position, ArrayList<model.Coupon> couponItems, OrderData orderData) {
         if (view == null) {
             return;
         }
@@ -882,7 +882,7 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
             return;
         }
 
-        coupon.Coupon couponItem = couponItems.get(position);
+        model.Coupon couponItem = couponItems.get(position);
         // Only one coupon kind can be held: setting one clears the other.
         if (couponItem instanceof CouponListData) {
             orderData.setSelectedPercentCouponData(null);

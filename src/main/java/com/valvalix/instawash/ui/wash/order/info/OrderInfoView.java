@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.wash.order.info;
 
-import coupon.Coupon;
+import model.Coupon;
 
 import com.valvalix.instawash.communicator.data.GalaxiaCard;
 import com.valvalix.instawash.communicator.data.GoodsData;

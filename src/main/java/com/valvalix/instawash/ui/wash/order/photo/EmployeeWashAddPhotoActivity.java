@@ -56,8 +56,8 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import app.popup.PopupConfig;
-import app.popup.PopupHelper;
+import popup.PopupData;
+import popup.PopupDialog;
 
 public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements EmployeeWashAddPhotoView {
 
@@ -169,7 +169,7 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
                 selectedPhoto = photo;
 
                 if (pos == 0) { // 카메라
-                    openCamera();
+                    requestTakePhotoPermissions();
                 } else if (pos == 1) { // 갤러리
                     requestAlbumPermissions(ImageShapeType.NORMAL);
                 } else if (pos == 2) {
@@ -704,7 +704,7 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
 
     @Override
     public void showImageUploadRetryPopup(LorraLorData lorraLorData, String imagePath, ImagePickedType imagePickedType) {
-        PopupConfig config = new PopupConfig(null,
+        PopupData config = new PopupData(null,
                 R.string.employee_wash_photo_upload_fail,
                 dialogInterface -> dismissDialog(dialogInterface),
                 dialogInterface -> onRetryUploadClick(
@@ -713,7 +713,7 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
                         imagePickedType,
                         dialogInterface
                 ));
-        PopupHelper.Companion.createPopup(this, config).show();
+        PopupDialog.Companion.createPopup(this, config).show();
     }
 
     @Override

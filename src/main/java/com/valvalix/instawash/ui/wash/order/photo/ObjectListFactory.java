@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.wash.order.photo;
 
-import com.valvalix.instawash.common.activity.ListCompat;
+import com.valvalix.instawash.common.activity.ImmutableListHelper;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public final class ObjectListFactory {
     // Builds a list holding the two given objects.
     public static List of(Object first, Object photoObject) {
         // The result is a raw List, so callers must cast its elements.
-        return ListCompat.listOf(new Object[]{first, photoObject});
+        return ImmutableListHelper.listOf(new Object[]{first, photoObject});
     }
 }

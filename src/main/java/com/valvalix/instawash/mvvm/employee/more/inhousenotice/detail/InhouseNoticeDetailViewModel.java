@@ -12,7 +12,7 @@ import com.valvalix.instawash.ui.more.board.BoardDetailActivity;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -29,15 +29,15 @@ public class InhouseNoticeDetailViewModel extends BaseViewModel {
      * subscribed is lost.
      */
     private final PublishSubject<Intent> startImageSubject = PublishSubject.create();
-    private final a_2<Pair<Integer, Integer>> toolbarTitleSubject = a_2.create();
-    private final a_2<Triple<Integer, Integer, Integer>> itemDecorationSubject;
-    private final a_2<BoardDetailActivity.BoardDetailContent> contentsSubject;
-    private final a_2<Bundle> logSubject;
+    private final BehaviorSubject<Pair<Integer, Integer>> toolbarTitleSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Triple<Integer, Integer, Integer>> itemDecorationSubject;
+    private final BehaviorSubject<BoardDetailActivity.BoardDetailContent> contentsSubject;
+    private final BehaviorSubject<Bundle> logSubject;
 
     public InhouseNoticeDetailViewModel() {
-        itemDecorationSubject = a_2.create();
-        contentsSubject = a_2.create();
-        logSubject = a_2.create();
+        itemDecorationSubject = BehaviorSubject.create();
+        contentsSubject = BehaviorSubject.create();
+        logSubject = BehaviorSubject.create();
 
         disposable.addAll(
                 intentObservable()
@@ -110,15 +110,15 @@ public class InhouseNoticeDetailViewModel extends BaseViewModel {
         return bundle;
     }
 
-    public a_2<BoardDetailActivity.BoardDetailContent> contents() {
+    public BehaviorSubject<BoardDetailActivity.BoardDetailContent> contents() {
         return contentsSubject;
     }
 
-    public a_2<Triple<Integer, Integer, Integer>> itemDecoration() {
+    public BehaviorSubject<Triple<Integer, Integer, Integer>> itemDecoration() {
         return itemDecorationSubject;
     }
 
-    public a_2<Bundle> log() {
+    public BehaviorSubject<Bundle> log() {
         return logSubject;
     }
 
@@ -126,7 +126,7 @@ public class InhouseNoticeDetailViewModel extends BaseViewModel {
         return startImageSubject;
     }
 
-    public a_2<Pair<Integer, Integer>> toolbarTitle() {
+    public BehaviorSubject<Pair<Integer, Integer>> toolbarTitle() {
         return toolbarTitleSubject;
     }
 }

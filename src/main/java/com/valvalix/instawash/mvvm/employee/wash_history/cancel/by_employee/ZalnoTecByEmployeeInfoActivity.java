@@ -18,6 +18,7 @@ import com.valvalix.instawash.ui.wash.request.WashRequestPushActivity;
 import javax.inject.Inject;
 
 import app.databinding.TorvoRioInfoBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows why an order was cancelled. The order number comes from the "orderNo" extra and is used
@@ -80,15 +81,15 @@ public class ZalnoTecByEmployeeInfoActivity extends BaseActivity{
                         .subscribe(phone -> showContactSheetToUser(stringExtra, phone)),
 
                 viewModel.callToEmployee()
-                        .observeOn(gh.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::callEmployee),
 
                 viewModel.startCancelPushActivity()
-                        .observeOn(gh.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::openCancelPushActivity),
 
                 viewModel.startImageActivity()
-                        .observeOn(gh.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::openImageActivity)
         );
     }

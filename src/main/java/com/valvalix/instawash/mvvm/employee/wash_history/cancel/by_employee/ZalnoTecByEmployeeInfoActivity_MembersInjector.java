@@ -1,12 +1,13 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Field injection for ZalnoTecByEmployeeInfoActivity: each injectMembers call takes a new view
  * model from the provider and writes it to the package-visible viewModel field.
  */
-public final class ZalnoTecByEmployeeInfoActivity_MembersInjector implements ah.b_2<ZalnoTecByEmployeeInfoActivity> {
+public final class ZalnoTecByEmployeeInfoActivity_MembersInjector implements MembersInjector<ZalnoTecByEmployeeInfoActivity> {
   private final Provider<ZalnoTecByEmployeeInfoViewModel> viewModelProvider;
 
   public ZalnoTecByEmployeeInfoActivity_MembersInjector(
@@ -14,7 +15,7 @@ public final class ZalnoTecByEmployeeInfoActivity_MembersInjector implements ah.
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static ah.b_2<ZalnoTecByEmployeeInfoActivity> create(
+  public static MembersInjector<ZalnoTecByEmployeeInfoActivity> create(
       Provider<ZalnoTecByEmployeeInfoViewModel> viewModelProvider) {
     return new ZalnoTecByEmployeeInfoActivity_MembersInjector(viewModelProvider);
   }

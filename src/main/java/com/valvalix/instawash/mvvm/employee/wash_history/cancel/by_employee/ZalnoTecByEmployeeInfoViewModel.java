@@ -23,6 +23,8 @@ import app.order.model.OrderResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one order by number and turns its cancel data into bindable fields. The data flows
@@ -63,31 +65,31 @@ public class ZalnoTecByEmployeeInfoViewModel extends BaseViewModel {
         // construction.
         disposable.addAll(
                 descriptionSubject
-                        .subscribeOn(qh.a_2.io())
-                        .observeOn(gh.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showEtcCancel),
 
                 cancelTypeSubject
-                        .subscribeOn(qh.a_2.io())
-                        .observeOn(gh.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::setDescriptionByType),
 
                 urlsSubject
-                        .subscribeOn(qh.a_2.io())
-                        .observeOn(gh.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::setCancelPictures),
 
                 cancelInfoSubject
-                        .subscribeOn(qh.a_2.io())
-                        .observeOn(gh.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleCancelData),
 
                 orderNoSubject
-                        .subscribeOn(qh.a_2.io()).observeOn(qh.a_2.io())
+                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .doOnNext(this::onOrderRequestStart)
                         .flatMap(model::getOrder)
                         .map(OrderResponse::getOrderData)
-                        .observeOn(gh.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onOrderLoaded, this::onOrderError)
                 );
     }

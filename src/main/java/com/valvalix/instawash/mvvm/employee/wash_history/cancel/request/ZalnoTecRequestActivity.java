@@ -19,6 +19,7 @@ import com.valvalix.instawash.common.IntentNavigator;
 import com.valvalix.instawash.common.activity.PhotoPickerActivity;
 import com.valvalix.instawash.common.util.CommonUtils;
 import com.valvalix.instawash.common.util.UserContactUtil;
+import com.valvalix.instawash.communicator.data.LorraLorData;
 import com.valvalix.instawash.communicator.data.UserData;
 import com.valvalix.instawash.http.employee.wash.cancel.CancelReason;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.data.PictureData;
@@ -116,7 +117,7 @@ public class ZalnoTecRequestActivity extends PhotoPickerActivity implements Befo
      * The list is ignored. `which` is 0 for take photo and 1 for choose photo and goes to the view
      * model unchanged.
      */
-    private void showLorraLorSourceAlert(ArrayList<PictureData> validCount) throws Exception {
+    private void showLorraLorSourceAlert(ArrayList<LorraLorData> validCount) throws Exception {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(new String[]{getString(R.string.take_photo), getString(R.string.choose_photo)},(dialog, which) -> onAddPhotoSelected(dialog, which));
         builder.create().show();

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.cancel.broadcast.CancelNotificationHandler;
@@ -24,7 +24,7 @@ import employee.before.wash.ListUtils;
 import app.databinding.ActivityEmployeeBeforeWashBinding;
 import app.lanvanor.LanvaNorHelper;
 import event.EventObserver;
-import popup.CommonPopup;
+import popup.PopupDialog;
 import popup.PopupData;
 import app.util2.AppPrefs;
 import app.wash.ui.BeforeWashImpossibleFragment;
@@ -49,6 +49,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pre-wash screen for employees. It has an available and a not-possible tab, photo picking, cancel
@@ -106,7 +107,7 @@ public class EmployeeBeforeWashActivity
   @Override
   public void finish() {
     super.finish();
-    pushManager.setDisableAllPush(false);
+    receiver.setDisableAllPush(false);
   }
 
   @Override
@@ -167,7 +168,7 @@ public class EmployeeBeforeWashActivity
 
     binding.setViewModel(viewModel);
     // Disabled again here, and re-enabled only in finish().
-    pushManager.setDisableAllPush(true);
+    receiver.setDisableAllPush(true);
     // Registered in onResume and unregistered in onPause, so order-cancel broadcasts are heard
     // only while the screen is in the foreground.
     broadcastHelper = new CancelNotificationHandler(this, getIntent().getStringExtra("orderNo"));
@@ -196,43 +197,43 @@ public class EmployeeBeforeWashActivity
     // Subscriptions
     disposables.addAll(
         viewModel.showAlertContactToUserObservable()   // 사용자 연락 알림창 표시
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(arg -> showContactSheet2(orderNo, arg)),
 
         viewModel.callToUser()  // 사용자 전화연결
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::callUser),
 
         viewModel.showAlertCameraOrGalleryForWashPicture() // 세차전 앨범대화창 표시
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showWashPictureDialog),
 
         viewModel.showAlertCameraOrGalleryForCancelPicture() // 세차취소 앨범대화창 표시
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showCancelPictureDialog),
 
         viewModel.showAlertCancelReasons() // 세차순서 이동 불가능 결과 선택 대화창 표시
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showCancelReasonDialog),
 
         viewModel.requestGalleryPermission()    // 세차전 갤러리 권한 요청
-            .observeOn(gh.a_2.mainThread())
-            .subscribe(this::requestGalleryPermission),
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::requestStoragePermission),
 
         viewModel.requestMultiGalleryPermission()    // 세차취소 갤러리 권한 요청
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMultiGalleryPicked),
 
         viewModel.requestCameraPermission()    // 카메라 권한 요청
-            .observeOn(gh.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::requestCameraPermission),
 
         viewModel.startEditableImageDetailActivity()    // 유저가 선택한 이미지 상세 페이지 표시
-            .subscribeOn(gh.a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(this::startEditableImageDetail),
 
         viewModel.startImageDetailActivity()    // 이미지 상세 페이지 표시(수정불가)
-            .subscribeOn(gh.a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(this::startImageDetail),
 
         viewModel.sendBroadcast()    // 브로드 캐스트 전송
@@ -276,7 +277,7 @@ public class EmployeeBeforeWashActivity
   @Override
   protected void onResume() {
     super.onResume();
-    pushManager.setDisableAllPush(true);
+    receiver.setDisableAllPush(true);
     broadcastHelper.registerBroadcastReceiver();
   }
 
@@ -285,7 +286,7 @@ public class EmployeeBeforeWashActivity
    * callbacks return null as the popup's result.
    */
   private void showUploadFailPopup(final boolean uploadType) {
-    CommonPopup.Companion.createPopup(
+    PopupDialog.Companion.createPopup(
         this,
         new PopupData(
             null,
@@ -323,7 +324,7 @@ public class EmployeeBeforeWashActivity
             ContextCompat.getColorStateList(getApplicationContext(), R.color.colorAccent),
             ContextCompat.getColorStateList(getApplicationContext(), R.color.col_e35050));
 
-    binding.tabs.setOnPageChangeListener(new ViewPager.j_2() {
+    binding.tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int i) {
         // Index i follows tabItems order: 0 is service available and 1 is not possible.
@@ -393,7 +394,7 @@ public class EmployeeBeforeWashActivity
   private void showWashPictureDialog(ArrayList items) {
     AlertDialog.Builder alDig = new AlertDialog.Builder(this);
     // The tapped row index goes unchanged to selectAddPhotoInAlert.
-    alDig.setItems(getPhotoMenuItems(), this::onAddPhotoSelected);
+    alDig.setItems(getPhotoOptions(), this::onAddPhotoSelected);
     alDig.create().show();
   }
 
@@ -442,7 +443,7 @@ public class EmployeeBeforeWashActivity
   }
 
   private void requestStoragePermission(Boolean arg) {
-    permissionDelegation.requestPermission(this, ListUtils.listOf(
+    permissionDelegate.requestPermission(this, ListUtils.listOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE), this::uploadTempImage);
   }
@@ -513,7 +514,7 @@ public class EmployeeBeforeWashActivity
    * Pages and titles come straight from tabItems. Every position returns -1 as its icon resource,
    * and the tabs are set to text type in setupTabs.
    */
-  private class TabPagerAdapter extends q_2 implements SlidingTabLayout.TabIconProvider {
+  private class TabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
 
     TabPagerAdapter(FragmentManager fm) {
       super(fm);

@@ -22,9 +22,9 @@ import com.valvalix.instawash.root.GlobalApplication;
 
 import javax.inject.Inject;
 
-import oe.k_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import pe.h_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import app.util2.AppPrefs;
 
@@ -83,23 +83,23 @@ public class ThirdPartyConsentActivity extends RxBaseActivity {
 		// skipInitialValue stops the switch's current state from opening a dialog on start.
 		// distinctUntilChanged drops repeats of the same value.
 		disposables.addAll(
-			h_2.checkedChanges(((CompoundButton) findViewById(R.id.switch1)))
+			RxCompoundButton.checkedChanges(((CompoundButton) findViewById(R.id.switch1)))
 				.skipInitialValue()
 				.distinctUntilChanged()
 				.subscribe(o -> onHyundaiSwitchChanged(userData, o)),
-			h_2.checkedChanges(((CompoundButton) findViewById(R.id.switch2)))
+			RxCompoundButton.checkedChanges(((CompoundButton) findViewById(R.id.switch2)))
 				.skipInitialValue()
 				.distinctUntilChanged()
 				.subscribe(o -> onKiaSwitchChanged(userData, o)),
-			h_2.checkedChanges(((CompoundButton) findViewById(R.id.switch3)))
+			RxCompoundButton.checkedChanges(((CompoundButton) findViewById(R.id.switch3)))
 				.skipInitialValue()
 				.distinctUntilChanged()
 				.subscribe(o -> onGenesisSwitchChanged(userData, o)),
-			k_2.clicks(findViewById(R.id.layoutThirdPartyConsentHyundai)).subscribe(o -> onHyundaiLayoutClicked(userData, o)),
-			k_2.clicks(findViewById(R.id.layoutThirdPartyConsentKia)).subscribe(o -> onKiaLayoutClicked(userData, o)),
-			k_2.clicks(findViewById(R.id.layoutThirdPartyConsentGenesis)).subscribe(o -> onGenesisLayoutClicked(userData, o)),
+			RxView.clicks(findViewById(R.id.layoutThirdPartyConsentHyundai)).subscribe(o -> onHyundaiLayoutClicked(userData, o)),
+			RxView.clicks(findViewById(R.id.layoutThirdPartyConsentKia)).subscribe(o -> onKiaLayoutClicked(userData, o)),
+			RxView.clicks(findViewById(R.id.layoutThirdPartyConsentGenesis)).subscribe(o -> onGenesisLayoutClicked(userData, o)),
 			viewModel.userdataChanged.subscribe(o -> onUserDataChanged(userData, o)),
-			k_2.clicks(btnToolbarLeft).subscribe(o -> onBackClicked(o))
+			RxView.clicks(btnToolbarLeft).subscribe(o -> onBackClicked(o))
 		);
 
 		// Completing releases the state pushed above to observers. After this, the subjects ignore

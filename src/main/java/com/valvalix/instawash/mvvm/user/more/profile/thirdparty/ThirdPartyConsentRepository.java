@@ -2,11 +2,9 @@ package com.valvalix.instawash.mvvm.user.more.profile.thirdparty;
 
 import app.agreement.AgreementService;
 
-import dh.t_2;
+import io.reactivex.Observable;
 
 import app.base.ApiResponse;
-
-import v7.ThirdPartyConsentService;
 
 /**
  * Forwards delete to AgreementService with the brand type and user id unchanged.
@@ -19,7 +17,7 @@ public class ThirdPartyConsentRepository implements ThirdPartyConsentService {
 	}
 
 	@Override
-	public t_2<ApiResponse> delete(String hmgType, int userId) {
+	public Observable<ApiResponse> delete(String hmgType, int userId) {
 		return api.delete(hmgType, userId);
 	}
 }

@@ -10,8 +10,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.base.ApiResponse;
 
-import v7.ThirdPartyConsentService;
-
 /**
  * Holds per-brand connection state and runs the consent deletion, reporting progress and the
  * result through subjects.

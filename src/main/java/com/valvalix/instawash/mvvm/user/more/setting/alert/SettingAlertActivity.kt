@@ -38,7 +38,7 @@ class SettingAlertActivity : RxBaseActivity() {
             finish()
             return
         }
-        viewModel.userData = userData
+        viewModel.setUserData(userData)
 
         setupToolbar()
         setTitleAndTrack(getString(R.string.setting_title_alert), getString(R.string.ga_setting_title_alert))
@@ -56,9 +56,9 @@ class SettingAlertActivity : RxBaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = SettingAlertAdapter(viewModel)
         disposables.addAll(
-                viewModel.userDataSubject.observeOn(mainThread()).subscribe { userData1 -> saveUserData(userData1) },
-                viewModel.updatePushFailSubject.observeOn(mainThread()).subscribe { integer -> recyclerView.adapter?.notifyItemChanged(integer) },
-                viewModel.analyticsSettingAlert.observeOn(mainThread()).subscribe { settingAlertData -> trackAlertChange(settingAlertData) },
+                viewModel.getUserDataSubject().observeOn(mainThread()).subscribe { userData1 -> saveUserData(userData1) },
+                viewModel.getUpdatePushFailSubject().observeOn(mainThread()).subscribe { integer -> recyclerView.adapter?.notifyItemChanged(integer) },
+                viewModel.getAnalyticsSettingAlert().observeOn(mainThread()).subscribe { settingAlertData -> trackAlertChange(settingAlertData) },
                 RxView.clicks(btnToolbarLeft).subscribe { finish() }
         )
     }
@@ -71,7 +71,7 @@ class SettingAlertActivity : RxBaseActivity() {
     //region Functions
     private fun saveUserData(data: UserData) {
         AppPrefs.setUserData(applicationContext, data)
-        viewModel.userData = data
+        viewModel.setUserData(data)
     }
 
     private fun trackAlertChange(data: SettingAlertData) {

@@ -3,7 +3,7 @@ package com.valvalix.instawash.ui.wash.request.direct.match;
 import javax.inject.Provider;
 
 import app.wash.di.ApiService;
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new WashApiModel from a fresh provider.get(), so nothing is cached here.
@@ -26,7 +26,7 @@ public final class SearchModelFactory implements Provider {
      * Static, so the same construction path can be used without holding a factory instance.
      */
     public static SearchEmployeeApi provideSearchEmployeeModel(MatchModule instance, ApiService service) {
-        return c_2.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideSearchEmployeeModel(service),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

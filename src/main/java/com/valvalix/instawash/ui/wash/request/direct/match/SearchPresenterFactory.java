@@ -1,6 +1,6 @@
 package com.valvalix.instawash.ui.wash.request.direct.match;
 
-import bh.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class SearchPresenterFactory implements Provider {
     }
 
     public static SearchEmployeePresenter provideSearchEmployeePresenter(MatchModule instance, SearchEmployeeApi model) {
-        return c_2.checkNotNull(instance.provideSearchEmployeePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSearchEmployeePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override public SearchEmployeePresenter get() {

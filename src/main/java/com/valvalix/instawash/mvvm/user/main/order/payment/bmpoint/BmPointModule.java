@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import b5.BmPointApiService;
+import bmpointapi.BmPointApiService;
 
 /**
  * Builds this screen's repository and view model; the factory classes call these methods.

@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import b5.BmPointApiService;
+import bmpointapi.BmPointApiService;
 
 import dagger.internal.Preconditions;
 

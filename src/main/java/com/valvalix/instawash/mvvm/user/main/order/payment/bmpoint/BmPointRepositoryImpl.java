@@ -1,6 +1,6 @@
 package com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint;
 
-import b5.BmPointApiService;
+import bmpointapi.BmPointApiService;
 
 import com.valvalix.instawash.common.util.CommonUtils;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointData;

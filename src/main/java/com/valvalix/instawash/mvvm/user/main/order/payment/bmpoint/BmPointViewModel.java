@@ -14,7 +14,9 @@ import com.valvalix.instawash.mvvm.BaseViewModel;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.data.BmPointData;
 import com.google.common.base.Splitter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -110,11 +112,11 @@ public class BmPointViewModel extends BaseViewModel {
 
         // The card number is still in grouped form here; the repository removes the spaces.
         disposable.add(repository.getBlueMembersPoint(cardNumber.get(), cardPassword.get())
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onLookupSubscribe)
-                .subscribeOn(qh.a_2.io())
-                .observeOn(gh.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLookupSuccess, this::onLookupError, this::onLookupComplete));
     }
 
