@@ -98,7 +98,8 @@ public class AarPrep {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+                // Kotlin finds the top-level functions of a library (viewModelScope …) through its *.kotlin_module file.
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
                 if (n.equals("module-info.class") || n.endsWith("/module-info.class")) continue;
                 Path p = classes.resolve(n).normalize();
                 if (!p.startsWith(classes)) continue;

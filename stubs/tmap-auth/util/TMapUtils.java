@@ -102,7 +102,7 @@ public class TMapUtils {
 		conn.setConnectTimeout(TIMEOUT_MS);
 		conn.setReadTimeout(TIMEOUT_MS);
 		conn.setUseCaches(false);
-		if (TMapSettings.mApiKey != null) {
+		if (TMapSettings.mApiKey != null && TMapSettings.mApiKey.length() > 0) {
 			conn.setRequestProperty("appKey", TMapSettings.mApiKey);
 		}
 	}

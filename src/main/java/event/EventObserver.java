@@ -2,19 +2,17 @@ package event;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Observes LiveData of {@link Event}s and passes each value on once, to the handler given.
+ * Observes LiveData of {@link Event}s and passes each value on once, to the function given.
  */
 public class EventObserver<T> implements Observer<Event<T>> {
+    private final Function1<T, Unit> onEventUnhandledContent;
 
-    public interface Handler<T> {
-        void onEventUnhandledContent(T content);
-    }
-
-    private final Handler<T> handler;
-
-    public EventObserver(Handler<T> handler) {
-        this.handler = handler;
+    public EventObserver(Function1<T, Unit> onEventUnhandledContent) {
+        this.onEventUnhandledContent = onEventUnhandledContent;
     }
 
     @Override
@@ -24,7 +22,7 @@ public class EventObserver<T> implements Observer<Event<T>> {
         }
         T content = event.getContentIfNotHandled();
         if (content != null) {
-            handler.onEventUnhandledContent(content);
+            onEventUnhandledContent.invoke(content);
         }
     }
 }

@@ -34,8 +34,8 @@ class JavaClassResolver(
                 // The lookup uses the simple name only, because the outer class's inner scope
                 // already fixes the enclosing type.
                 innerClasses?.getContributedClassifier(
-                    name = javaClass.name,
-                    location = NoLookupLocation.FROM_JAVA_LOADER
+                    javaClass.name,
+                    NoLookupLocation.FROM_JAVA_LOADER
                 ) as? ClassDescriptor
             }
             else -> {
@@ -48,7 +48,7 @@ class JavaClassResolver(
                     val fragment = fragments.firstOrNull()
 
                     if (fragment != null) {
-                        fragment.findClassifierByJavaClass(javaClass)
+                        fragment.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
                     } else {
                         null
                     }

@@ -214,7 +214,7 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
                         if (searchResults != null && searchResults.size() > 0) {
                             LocationResponse locationItem = searchResults.get(0);
                             view.setSearchStr(locationItem.getAddress());
-                            LocationHelper.Companion.setLatestLocation(view.getContext(),
+                            LocationHelper.LocationSaver.setLatestLocation(view.getContext(),
                                     locationItem.getLat(), locationItem.getLng(), locationItem.getAddress());
                             moveToLocation(locationItem);
                         } else {
@@ -396,7 +396,7 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
         view.closeKeyboard();
         view.setSearchStr(locationItem.getAddress());
 
-        LocationHelper.Companion.setLatestLocation(view.getContext(),locationItem.getLat(), locationItem.getLng(), locationItem.getAddress());
+        LocationHelper.LocationSaver.setLatestLocation(view.getContext(),locationItem.getLat(), locationItem.getLng(), locationItem.getAddress());
         moveToLocation(locationItem);
     }
 

@@ -13,7 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+
 import api.factory.CheckBlackListResponse;
+import apiprovider.AddressSearchResponse;
+import apiprovider.GeocodeResponse;
+import apiprovider.SearchAddressApiService;
 import api.factory.UserAddressDetailApiService;
 import app.base.ApiResponse;
 import car.CarApi;
@@ -119,6 +124,35 @@ public class RetrofitAnswersTest {
         assertEquals("connected", connected.getMsg());
         assertEquals("POST", server.last().method);
         assertEquals("tbUserCarinfoId=42", server.last().body);
+    }
+
+    @Test
+    public void addressSearchListsTheLocationsWithTheirPlaceIds() {
+        server.answer("/maps/locations", 200,
+                "{\"locations\":[{\"address\":\"Seoul Station\",\"lat\":\"37.55\",\"lng\":\"126.97\",\"place_id\":\"p-1\"}]}");
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("query", "station");
+
+        AddressSearchResponse found = retrofit.create(SearchAddressApiService.class).requestSearchAddress(query).blockingFirst();
+
+        assertEquals(1, found.getLocations().size());
+        assertEquals("Seoul Station", found.getLocations().get(0).getAddress());
+        assertEquals("37.55", found.getLocations().get(0).getLat());
+        assertEquals("p-1", found.getLocations().get(0).getPlaceId());
+        assertEquals("query=station", server.last().query);
+    }
+
+    @Test
+    public void aPlaceIsReadAsDataGeometryLocation() {
+        server.answer("/maps/google/p-1", 200,
+                "{\"data\":{\"geometry\":{\"location\":{\"address\":\"Seoul Station\",\"lat\":37.55,\"lng\":126.97}}}}");
+
+        GeocodeResponse place = retrofit.create(SearchAddressApiService.class).requestLocationInfoWithGoogle("p-1").blockingFirst();
+
+        GeocodeResponse.GeoLocation location = place.getData().getGeometry().getLocation();
+        assertEquals("Seoul Station", location.getAddress());
+        assertEquals(37.55, location.getLat(), 1e-9);
+        assertEquals(126.97, location.getLng(), 1e-9);
     }
 
     @Test

@@ -5,88 +5,87 @@ import android.content.Context;
 import bmpointapi.BmPointApiModule;
 import bmpointapi.BmPointApiModule_ProvideApiServiceFactory;
 import bmpointapi.BmPointApiService;
-import board.BoardActivity_MembersInjector;
-import board.BoardModel;
+import app.board.BoardActivityInjector;
+import app.board.BoardRepository;
 import app.board.BoardModule;
 import app.board.BoardModule_ProvideBoardModelFactory;
 import app.board.BoardModule_ProvideBoardViewModelFactory;
 import app.notice.di.BoardApiModule;
-import boardapi.BoardApiModule_ProvideApiServiceFactory;
+import app.notice.di.NoticeApiFactory;
 import app.notice.di.BoardApiService;
-import com.valvalix.instawash.common.activity.BaseActivity;
-import com.valvalix.instawash.common.activity.BaseActivity_MembersInjector;
+import com.valvalix.instawash.common.activity.PhotoPickerMembersInjector;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryActivity;
-import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryActivityMembersInjector;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryModule;
-import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryModule_ProvideGalleryViewModelFactory;
+import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryViewModelFactory;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryViewModel;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivity;
-import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivityMembersInjector;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryViewModel;
 import com.valvalix.instawash.mvvm.employee.etc.norlavex.NorlaVexActivity;
 import com.valvalix.instawash.mvvm.employee.etc.norlavex.NorlaVexViewModel;
 import com.valvalix.instawash.mvvm.employee.more.area.ServiceAreaListActivity;
 import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaActivity;
-import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaActivityMembersInjector;
 import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaModule;
-import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaModule_ProvideVMFactory;
+import com.valvalix.instawash.mvvm.employee.more.configuration.EmployeeCydeTiaViewModelFactory;
 import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeActivity;
-import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModel;
+import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeActivityMembersInjector;
+import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeService;
 import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModule;
-import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModule_ProvideInhouseNoticeDetailViewModelFactory;
-import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModule_ProvideInhouseNoticeModelFactory;
-import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModule_ProvideInhouseNoticeViewModelFactory;
+import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeDetailViewModelFactory;
+import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeModelFactory;
+import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeViewModelFactory;
 import com.valvalix.instawash.mvvm.employee.more.inhousenotice.InhouseNoticeViewModel;
 import com.valvalix.instawash.mvvm.employee.more.inhousenotice.detail.InhouseNoticeDetailActivity;
 import com.valvalix.instawash.mvvm.employee.more.inhousenotice.detail.InhouseNoticeDetailActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOverTimeModel;
-import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOverTimeModule;
-import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOverTimeModule_ProvideEmployeeOverTimeModelFactory;
-import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOverTimeModule_ProvideEmployeeOverTimeViewModelFactory;
-import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOverTimeViewModel;
+import com.valvalix.instawash.mvvm.employee.more.overtime.OvertimeRepositoryImpl;
+import com.valvalix.instawash.mvvm.employee.more.overtime.OvertimeModule;
+import com.valvalix.instawash.mvvm.employee.more.overtime.OvertimeModule_ProvideOvertimeRepositoryFactory;
+import com.valvalix.instawash.mvvm.employee.more.overtime.OvertimeModule_ProvideOvertimeViewModelFactory;
+import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOvertimeViewModel;
 import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOvertimeActivity;
 import com.valvalix.instawash.mvvm.employee.more.overtime.EmployeeOvertimeActivity_MembersInjector;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity_MembersInjector;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoViewModel;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.request.ZalnoTecRequestActivity;
-import com.valvalix.instawash.mvvm.employee.wash_history.cancel.request.ZalnoTecRequestActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.employee.wash_history.cancel.request.ZalnoTecRequestActivityMembersInjector;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting.ZalnoTecRequestingActivity;
-import com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting.ZalnoTecRequestingActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting.ZalnoTecRequestingActivityMembersInjector;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting.ZalnoTecRequestingViewModel;
 import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRModule;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRModule_ProvideApiServiceFactory;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRModule_ProvideItchaQrRepositoryFactory;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRModule_ProvideItchaQrViewModelFactory;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrApiServiceFactory;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrRepositoryFactory;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrViewModelFactory;
 import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRScanActivity;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRScanActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrApiService;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrRepository;
-import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQrViewModel;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRScanActivityMembersInjector;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRApiService;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRRepository;
+import com.valvalix.instawash.mvvm.employee.wash_history.qr.ItchaQRViewModel;
 import com.valvalix.instawash.mvvm.employee.wash_history.status.before.EmployeeBeforeWashActivity;
-import com.valvalix.instawash.mvvm.employee.wash_history.status.before.EmployeeBeforeWashActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.employee.wash_history.status.before.EmployeeBeforeWashViewModel;
+import com.valvalix.instawash.mvvm.employee.wash_history.status.before.EmployeeBeforeWashActivityMembersInjector;
+import com.valvalix.instawash.mvvm.employee.wash_history.status.before.WashBeforeStatusViewModel;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailActivity;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailActivity_MembersInjector;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailModel;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailModule;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailModule_ProvideMapFragmentFactory;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailModule_ProvideUserAddressDetailModelFactory;
-import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailModule_ProvideUserAddressDetailViewModelFactory;
+import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailViewModelProvider;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailViewModel;
 import com.valvalix.instawash.mvvm.user.address.search.SearchAddressActivity;
 import com.valvalix.instawash.mvvm.user.address.search.SearchAddressViewModel;
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressActivity;
-import com.valvalix.instawash.mvvm.user.address.wash.WashAddressActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.user.address.wash.WashAddressModel;
+import com.valvalix.instawash.mvvm.user.address.wash.WashAddressActivityMembersInjector;
+import com.valvalix.instawash.mvvm.user.address.wash.WashAddressRepositoryImpl;
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressModule;
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressModule_ProvideWashAddressModelFactory;
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressModule_ProvideWashAddressViewModelFactory;
 import com.valvalix.instawash.mvvm.user.address.wash.WashAddressViewModel;
 import com.valvalix.instawash.mvvm.user.main.MainUserFragment;
-import com.valvalix.instawash.mvvm.user.main.MainUserFragment_MembersInjector;
-import com.valvalix.instawash.mvvm.user.main.MainUserModel;
+import com.valvalix.instawash.mvvm.user.main.MainUserFragmentMembersInjector;
+import com.valvalix.instawash.mvvm.user.main.MainUserRepository;
 import com.valvalix.instawash.mvvm.user.main.MainUserModule;
 import com.valvalix.instawash.mvvm.user.main.MainUserModule_ProvideMainUserModelFactory;
 import com.valvalix.instawash.mvvm.user.main.MainUserModule_ProvideMainUserViewModelFactory;
@@ -94,7 +93,7 @@ import com.valvalix.instawash.mvvm.user.main.MainUserModule_ProvideMapFragmentFa
 import com.valvalix.instawash.mvvm.user.main.MainUserViewModel;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointActivity;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointModel;
+import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointRepository;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointModule;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointModule_BmPointModelFactory;
 import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointModule_ProvideBmPointViewModelFactory;
@@ -102,11 +101,11 @@ import com.valvalix.instawash.mvvm.user.main.order.payment.bmpoint.BmPointViewMo
 import com.valvalix.instawash.mvvm.user.more.board.BoardActivity;
 import com.valvalix.instawash.mvvm.user.more.board.BoardViewModel;
 import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentActivity;
-import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModel;
+import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentActivityMembersInjector;
+import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentRepository;
 import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModule;
-import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModule_ProvideThirdPartyConsentModelFactory;
-import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModule_ProvideThirdPartyConsentViewModelFactory;
+import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModule_ProvideConsentModelFactory;
+import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentModule_ProvideConsentViewModelFactory;
 import com.valvalix.instawash.mvvm.user.more.profile.thirdparty.ThirdPartyConsentViewModel;
 import com.valvalix.instawash.mvvm.user.more.setting.alert.SettingAlertActivity;
 import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsActivity;
@@ -114,29 +113,29 @@ import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsActivity_Members
 import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsModule;
 import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsModule_ProvideHmgCarsModelFactory;
 import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsModule_ProvideHmgCarsViewModelFactory;
-import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HmgCarsModel;
-import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HmgCarsViewModel;
+import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsRemoteDataSource;
+import com.valvalix.instawash.mvvm.user.partner.hmg.cars.HMGCarsViewModel;
 import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseActivity;
 import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseActivity_MembersInjector;
 import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseModel;
 import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseModule;
-import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseModule_ProvidePaymentMethodChooseModelFactory;
-import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseModule_ProvidePaymentMethodChoosePresenterFactory;
-import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChoosePresenter;
+import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseModelFactory;
+import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChoosePresenterFactory;
+import com.valvalix.instawash.mvvm.user.payment.choose.PaymentMethodChooseViewModel;
 import com.valvalix.instawash.mvvm.user.payment.lpoint.LPointActivity;
 import com.valvalix.instawash.mvvm.user.payment.lpoint.LPointViewModel;
 import com.valvalix.instawash.mvvm.user.payment.porsche_point.PorschePointActivity;
 import com.valvalix.instawash.mvvm.user.payment.porsche_point.PorschePointViewModel;
 import com.valvalix.instawash.mvvm.user.tutorial.TutorialActivity;
-import com.valvalix.instawash.mvvm.user.tutorial.TutorialActivity_MembersInjector;
+import com.valvalix.instawash.mvvm.user.tutorial.TutorialActivityMembersInjector;
 import com.valvalix.instawash.mvvm.user.tutorial.TutorialModule;
-import com.valvalix.instawash.mvvm.user.tutorial.TutorialModule_ProvideTutorialViewModelFactory;
+import com.valvalix.instawash.mvvm.user.tutorial.TutorialViewModelFactory;
 import com.valvalix.instawash.mvvm.user.wash_caution.WashCautionActivity;
 import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity;
-import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity_MembersInjector;
-import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoViewModel;
+import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivityMembersInjector;
+import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecViewModel;
 import com.valvalix.instawash.ui.PhotoPickerActivity;
-import com.valvalix.instawash.ui.PhotoPickerActivity_MembersInjector;
+import com.valvalix.instawash.ui.PhotoPickerActivityMembersInjector;
 import com.valvalix.instawash.ui.easypayment.gmo.add.GMOAddCreditActivity;
 import com.valvalix.instawash.ui.easypayment.gmo.add.GMOAddCreditActivity_MembersInjector;
 import com.valvalix.instawash.ui.easypayment.gmo.add.GMOAddCreditModule;
@@ -145,8 +144,8 @@ import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListActivity;
 import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListActivity_MembersInjector;
 import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModel;
 import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModule;
-import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModule_ProvideGMOPaymentListModelFactory;
-import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModule_ProvideGMOPaymentListPresenterFactory;
+import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModule_ProvideModelFactory;
+import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListModule_ProvidePresenterFactory;
 import com.valvalix.instawash.ui.easypayment.gmo.list.GMOPaymentListPresenter;
 import com.valvalix.instawash.ui.join.profile.JoinProfileActivity;
 import com.valvalix.instawash.ui.join.profile.JoinProfileActivity_MembersInjector;
@@ -157,17 +156,17 @@ import com.valvalix.instawash.ui.join.profile.JoinProfileModule_ProvideJoinProfi
 import com.valvalix.instawash.ui.join.profile.JoinProfilePresenter;
 import com.valvalix.instawash.ui.login.LoginActivity;
 import com.valvalix.instawash.ui.login.LoginActivity_MembersInjector;
-import com.valvalix.instawash.ui.login.LoginModel;
+import com.valvalix.instawash.ui.login.LoginApi;
 import com.valvalix.instawash.ui.login.LoginModule;
 import com.valvalix.instawash.ui.login.LoginModule_ProvideLoginModelFactory;
 import com.valvalix.instawash.ui.login.LoginModule_ProvideLoginPresenterFactory;
 import com.valvalix.instawash.ui.login.LoginPresenter;
 import com.valvalix.instawash.ui.more.coupon.invite.InvitationActivity;
-import com.valvalix.instawash.ui.more.coupon.invite.InvitationActivity_MembersInjector;
+import com.valvalix.instawash.ui.more.coupon.invite.InvitationActivityMembersInjector;
 import com.valvalix.instawash.ui.more.coupon.invite.InvitationModel;
 import com.valvalix.instawash.ui.more.coupon.invite.InvitationModule;
-import com.valvalix.instawash.ui.more.coupon.invite.InvitationModule_ProvideInvitationModelFactory;
-import com.valvalix.instawash.ui.more.coupon.invite.InvitationModule_ProvideInvitationPresenterFactory;
+import com.valvalix.instawash.ui.more.coupon.invite.InvitationModelFactory;
+import com.valvalix.instawash.ui.more.coupon.invite.InvitationPresenterFactory;
 import com.valvalix.instawash.ui.more.coupon.invite.InvitationPresenter;
 import com.valvalix.instawash.ui.order.modify.OrderModifyActivity;
 import com.valvalix.instawash.ui.order.modify.OrderModifyActivity_MembersInjector;
@@ -179,30 +178,30 @@ import com.valvalix.instawash.ui.order.modify.OrderModifyPresenter;
 import com.valvalix.instawash.ui.order.modify.done.OrderModifyDoneActivity;
 import com.valvalix.instawash.ui.order.modify.done.OrderModifyDoneActivity_MembersInjector;
 import com.valvalix.instawash.ui.order.modify.done.OrderModifyDoneModule;
-import com.valvalix.instawash.ui.order.modify.done.OrderModifyDoneModule_ProvideOrderModifyDonePresenterFactory;
+import com.valvalix.instawash.ui.order.modify.done.OrderModifyDoneModule_ProvidePresenterFactory;
 import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashActivity;
 import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashActivity_MembersInjector;
 import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModel;
 import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModule;
-import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModule_ProvideReserveDetailBeforeWashModelFactory;
-import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModule_ProvideReserveDetailBeforeWashPresenterFactory;
+import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModule_ProvideModelFactory;
+import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashModule_ProvidePresenterFactory;
 import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashPresenter;
 import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeFragmentActivity;
-import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeFragmentActivity_MembersInjector;
-import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeModel;
+import com.valvalix.instawash.ui.reserve.time.PresenterMembersInjector;
+import com.valvalix.instawash.ui.reserve.time.ReserveTimeApi;
 import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeModule;
-import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeModule_ProvideSelectReserveTimeModelFactory;
-import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeModule_ProvideSelectReserveTimePresenterFactory;
-import com.valvalix.instawash.ui.reserve.time.SelectReserveTimePresenter;
+import com.valvalix.instawash.ui.reserve.time.SelectReserveTimeModelFactory;
+import com.valvalix.instawash.ui.reserve.time.SelectReserveTimePresenterFactory;
+import com.valvalix.instawash.ui.reserve.time.ReserveTimePresenter;
 import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingActivity;
 import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingActivity_MembersInjector;
 import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModel;
 import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModule;
-import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModule_ProvideReserveWaitingModelFactory;
-import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModule_ProvideReserveWaitingPresenterFactory;
+import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModule_ProvideModelFactory;
+import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingModule_ProvidePresenterFactory;
 import com.valvalix.instawash.ui.reserve.waiting.ReserveWaitingPresenter;
 import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelActivitiy;
-import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelActivitiy_MembersInjector;
+import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelActivity_MembersInjector;
 import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelModel;
 import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelModule;
 import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelModule_ProvideWaitingCancelModelFactory;
@@ -211,60 +210,60 @@ import com.valvalix.instawash.ui.reserve.waiting.cancel.WaitingCancelPresenter;
 import com.valvalix.instawash.ui.reserve.waiting.info.ReservationInfoActivity;
 import com.valvalix.instawash.ui.reserve.waiting.info.ReservationInfoActivity_MembersInjector;
 import com.valvalix.instawash.ui.reserve.waiting.info.ReservationInfoModule;
-import com.valvalix.instawash.ui.reserve.waiting.info.ReservationInfoModule_ProvideReservationInfoPresenterFactory;
+import com.valvalix.instawash.ui.reserve.waiting.info.ReservationInfoPresenter_Factory;
 import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeActivity;
 import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeActivity_MembersInjector;
-import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeModel;
+import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeService;
 import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeModule;
-import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeModule_ProvideSelectWaitingTimeModelFactory;
-import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeModule_ProvideSelectWaitingTimePresenterFactory;
+import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimeModelFactory;
+import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimePresenterFactory;
 import com.valvalix.instawash.ui.reserve.waiting.time.SelectWaitingTimePresenter;
 import com.valvalix.instawash.ui.subscription.SelectTimeModule;
-import com.valvalix.instawash.ui.subscription.SelectTimeModule_ProvideSelectTimeModelFactory;
-import com.valvalix.instawash.ui.subscription.SelectTimeModule_ProvideSelectTimePresenterFactory;
+import com.valvalix.instawash.ui.subscription.SelectTimeModelFactory;
+import com.valvalix.instawash.ui.subscription.SelectTimePresenterFactory;
 import com.valvalix.instawash.ui.subscription.TimeActivity;
-import com.valvalix.instawash.ui.subscription.TimeActivity_MembersInjector;
+import com.valvalix.instawash.ui.subscription.TimeActivityMembersInjector;
 import com.valvalix.instawash.ui.wash.goods.GoodsActivity;
-import com.valvalix.instawash.ui.wash.goods.GoodsActivity_MembersInjector;
-import com.valvalix.instawash.ui.wash.goods.GoodsModel;
+import com.valvalix.instawash.ui.wash.goods.GoodsActivityMembersInjector;
+import com.valvalix.instawash.ui.wash.goods.GoodsApi;
 import com.valvalix.instawash.ui.wash.goods.GoodsModule;
-import com.valvalix.instawash.ui.wash.goods.GoodsModule_ProvideGoodsModelFactory;
-import com.valvalix.instawash.ui.wash.goods.GoodsModule_ProvideGoodsPresenterFactory;
+import com.valvalix.instawash.ui.wash.goods.GoodsModuleProvideGoodsModelFactory;
+import com.valvalix.instawash.ui.wash.goods.GoodsModuleProvideGoodsPresenterFactory;
 import com.valvalix.instawash.ui.wash.goods.GoodsPresenter;
 import com.valvalix.instawash.ui.wash.option.OptionActivity;
 import com.valvalix.instawash.ui.wash.option.OptionActivity_MembersInjector;
 import com.valvalix.instawash.ui.wash.option.OptionModel;
 import com.valvalix.instawash.ui.wash.option.OptionModule;
-import com.valvalix.instawash.ui.wash.option.OptionModule_ProvideGoodsModelFactory;
-import com.valvalix.instawash.ui.wash.option.OptionModule_ProvideGoodsPresenterFactory;
+import com.valvalix.instawash.ui.wash.option.OptionModule_ProvideModelFactory;
+import com.valvalix.instawash.ui.wash.option.OptionModule_ProvidePresenterFactory;
 import com.valvalix.instawash.ui.wash.option.OptionPresenter;
 import com.valvalix.instawash.ui.wash.order.info.OrderInfoActivity;
-import com.valvalix.instawash.ui.wash.order.info.OrderInfoActivity_MembersInjector;
-import com.valvalix.instawash.ui.wash.order.info.OrderInfoModel;
+import com.valvalix.instawash.ui.wash.order.info.OrderInfoActivityMembersInjector;
+import com.valvalix.instawash.ui.wash.order.info.OrderInfoService;
 import com.valvalix.instawash.ui.wash.order.info.OrderInfoModule;
-import com.valvalix.instawash.ui.wash.order.info.OrderInfoModule_ProvideOrderInfoModelFactory;
-import com.valvalix.instawash.ui.wash.order.info.OrderInfoModule_ProvideOrderInfoPresenterFactory;
+import com.valvalix.instawash.ui.wash.order.info.OrderInfoModelFactory;
+import com.valvalix.instawash.ui.wash.order.info.OrderInfoPresenterFactory;
 import com.valvalix.instawash.ui.wash.order.info.OrderInfoPresenter;
 import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoActivity;
 import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoActivity_MembersInjector;
 import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoModel;
 import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoModule;
-import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoModule_ProvideEmployeeWashAddPhotoModelFactory;
-import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoModule_ProvideEmployeeWashAddPhotoPresenterFactory;
+import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoModelFactory;
+import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoPresenterFactory;
 import com.valvalix.instawash.ui.wash.order.photo.EmployeeWashAddPhotoPresenter;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity_MembersInjector;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusModel;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusModule;
-import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusModule_ProvideEmployeeWashStatusModelFactory;
-import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusModule_ProvideEmployeeWashStatusPresenterFactory;
+import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusModelProvider;
+import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusPresenterProvider;
 import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusPresenter;
 import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeActivity;
 import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeActivity_MembersInjector;
-import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeModel;
-import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeModule;
-import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeModule_ProvideSearchEmployeeModelFactory;
-import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeModule_ProvideSearchEmployeePresenterFactory;
+import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeeApi;
+import com.valvalix.instawash.ui.wash.request.direct.match.MatchModule;
+import com.valvalix.instawash.ui.wash.request.direct.match.SearchModelFactory;
+import com.valvalix.instawash.ui.wash.request.direct.match.SearchPresenterFactory;
 import com.valvalix.instawash.ui.wash.request.direct.match.SearchEmployeePresenter;
 
 import dagger.internal.DoubleCheck;
@@ -276,160 +275,119 @@ import app.di.AppModule_ProvideContextFactory;
 import app.di.AppModule_ProvideHeaderPrefFactory;
 import app.di.ApplicationComponent;
 
-import employeebeforewash.EmployeeBeforeWashModel;
-import employeebeforewash.EmployeeBeforeWashModule;
-import employeebeforewash.EmployeeBeforeWashModule_ProvideEmployeeBeforeWashModelFactory;
-import employeebeforewash.EmployeeBeforeWashModule_ProvideEmployeeBeforeWashViewModelFactory;
-import employeebeforewashapi.EmployeeBeforeWashApiModule;
-import employeebeforewashapi.EmployeeBeforeWashApiModule_ProvideApiServiceFactory;
-import employeebeforewashapi.EmployeeBeforeWashApiService;
-import employeewashapi.EmployeeWashAddPhotoApiModule;
-import employeewashapi.EmployeeWashAddPhotoApiModule_ProvideApiServiceFactory;
-import employeewashapi.EmployeeWashAddPhotoApiService;
-import employeewashapi.EmployeeWashOrderStatusApiModule;
-import employeewashapi.EmployeeWashOrderStatusApiModule_ProvideApiServiceFactory;
-import employeewashapi.EmployeeWashOrderStatusApiService;
-import gmoapi.GMOApiModule;
-import gmoapi.GMOApiModule_ProvideApiServiceFactory;
-import gmoapi.GMOApiService;
-import goodsapi.GoodsApiModule;
-import goodsapi.GoodsApiModule_ProvideApiServiceFactory;
-import goodsapi.GoodsApiService;
-import hmgcarsapi.HMGCarsApiModule;
-import hmgcarsapi.HMGCarsApiModule_ProvideApiServiceFactory;
-import hmgcarsapi.HMGCarsApiService;
-import inhousenoticeapi.InhouseNoticeApiModule;
-import inhousenoticeapi.InhouseNoticeApiModule_ProvideApiServiceFactory;
-import inhousenoticeapi.InhouseNoticeApiService;
-import invitationapi.InvitationApiModule;
-import invitationapi.InvitationApiModule_ProvideApiServiceFactory;
-import invitationapi.InvitationApiService;
+import employee.before.wash.WashOrderService;
+import employee.before.wash.WashOrderModule;
+import employee.before.wash.WashOrderModule_ProvideServiceFactory;
+import employee.before.wash.WashOrderModule_ProvideViewModelFactory;
+import api.provider.ApiServiceModule_ProvideApiServiceFactory;
+import api.provider.WashApiService;
+import app.network.api2.OrderApiModuleProvideApiServiceFactory;
+import app.network.api2.OrderActionApiModule;
+import app.network.api2.OrderActionApiModuleProvideApiServiceFactory;
+import app.network.api2.OrderActionApi;
+import app.payment.api.PaymentApiModuleFactory;
+import car.CarApiModule;
+import car.CarApiModule_ProvideApiServiceFactory;
+import car.CarApi;
+import app.inhouse.di.InhouseApiModule;
+import app.inhouse.di.InhouseApiServiceFactory;
+import app.inhouse.di.InhouseNoticeApi;
+import app.coupon.network.CouponApiModule;
+import app.coupon.network.CouponApiModuleFactory;
+import app.coupon.network.CouponApi;
 
 import javax.inject.Provider;
 
-import joinprofileapi.JoinProfileAddressApiModule;
-import joinprofileapi.JoinProfileAddressApiModule_ProvideApiServiceFactory;
-import joinprofileapi.JoinProfileApiService;
-import loginapi.LoginApiModule;
-import loginapi.LoginApiModule_ProvideApiServiceFactory;
-import loginapi.LoginApiService;
+import app.address.AddressService;
 import lpoint.LPointActivity_MembersInjector;
-import lpoint.LPointModel;
+import com.valvalix.instawash.mvvm.user.payment.lpoint.LPointRepository;
 import lpoint.LPointModule;
 import lpoint.LPointModule_ProvideLPointModelFactory;
 import lpoint.LPointModule_ProvideLPointViewModelFactory;
-import lpointapi.LPointApiModule;
-import lpointapi.LPointApiModule_ProvideApiServiceFactory;
+import app.payment.PaymentModule;
 import app.payment.LPointApiService;
-import mainuserapi.MainUserApiModule;
-import mainuserapi.MainUserApiModule_ProvideApiServiceFactory;
-import mainuserapi.MainUserApiService;
-import modifyapi.ModifyApiModule;
-import modifyapi.ModifyApiModule_ProvideApiServiceFactory;
-import modifyapi.ModifyApiService;
-import multigallery.MultiGalleryModule;
-import multigallery.MultiGalleryModule_ProvideGalleryViewModelFactory;
+import app.network.ModifyOrderApi;
+import app.gallery.GalleryViewModelProvider;
 import optionapi.OptionApiModule;
 import optionapi.OptionApiModule_ProvideApiServiceFactory;
-import optionapi.OptionApiService;
-import orderinfoapi.OrderInfoApiModule;
-import orderinfoapi.OrderInfoApiModule_ProvideApiServiceFactory;
-import orderinfoapi.OrderInfoApiService;
-import overtimeapi.EmployeeOverTimeApiModule;
-import overtimeapi.EmployeeOverTimeApiModule_ProvideApiServiceFactory;
-import overtimeapi.EmployeeOverTimeApiService;
-import paymentmethodapi.PaymentMethodChooseApiModule;
-import paymentmethodapi.PaymentMethodChooseApiModule_ProvidePaymentMethodChooseApiServiceFactory;
-import paymentmethodapi.PaymentMethodChooseApiService;
-import permission.PermissionDelegation;
+import app.payment.api2.PaymentApiModule_ProvideApiServiceFactory;
+import employee.overtime.api.OvertimeApi;
+import app.payment.di.PaymentApiFactory;
+import app.di.permission.PermissionDelegate;
 import app.di.permission.PermissionDelegationModule;
-import permission.PermissionDelegationModule_ProvidePermissionDelegationFactory;
+import app.di.permission.PermissionDelegationFactory;
 import app.camera.PhotoSaveFragment;
-import photosave.PhotoSaveFragment_MembersInjector;
-import porschepoint.PorschePointActivity_MembersInjector;
+import app.camera.PhotoSaveFragmentMembersInjector;
+import app.di.porschepoint.PorschePointActivityInjector;
 import app.di.porschepoint.PorschePointModel;
 import app.di.porschepoint.PorschePointModule;
-import porschepoint.PorschePointModule_ProvidePorschePointModelFactory;
-import porschepoint.PorschePointModule_ProvidePorschePointViewModelFactory;
-import porschepointapi.PorschePointApiModule;
+import app.di.porschepoint.PorschePointModelFactory;
+import app.di.porschepoint.PorschePointViewModelFactory;
+import app.porsche.PorscheApiModule;
 import porschepointapi.PorschePointApiModule_ProvideApiServiceFactory;
 import app.porsche.PorschePointApiService;
-import reservedetailapi.ReserveDetailBeforeWashApiModule;
-import reservedetailapi.ReserveDetailBeforeWashApiModule_ProvideApiServiceFactory;
-import reservedetailapi.ReserveDetailBeforeWashApiService;
+import app.network.api.NetworkModuleApiServiceFactory;
+import app.network.api.WashApi;
 import reservewaitingapi.ReserveWaitingApiModule;
 import reservewaitingapi.ReserveWaitingApiModule_ProvideReserveWaitingApiServiceFactory;
-import reservewaitingapi.ReserveWaitingApiService;
+import api.ReserveWaitingApiService;
 import address.SearchAddressActivity_MembersInjector;
 import address.SearchAddressModel;
 import address.SearchAddressModule;
 import address.SearchAddressModule_ProvideSearchAddressModelFactory;
 import address.SearchAddressModule_ProvideSearchAddressViewModelFactory;
 import apiprovider.SearchAddressApiModule;
-import searchaddressapi.SearchAddressApiModule_ProvideApiServiceFactory;
 import apiprovider.SearchAddressApiService;
-import searchemployeeapi.SearchEmployeeApiModule;
-import searchemployeeapi.SearchEmployeeApiModule_ProvideApiServiceFactory;
-import searchemployeeapi.SearchEmployeeApiService;
-import selectreservetimeapi.SelectReserveTimeApiModule;
-import selectreservetimeapi.SelectReserveTimeApiModule_ProvideApiServiceFactory;
-import selectreservetimeapi.SelectReserveTimeApiService;
-import selecttime.SelectTimeModel;
-import selecttime.SelectTimePresenter;
+import app.api.ReserveApiModule;
+import app.api.ReserveApiModuleFactory;
+import app.api.ReserveApi;
+import subscription.HourApi;
+import subscription.HourPresenter;
 import selecttimeapi.SelectTimeApiModule;
 import selecttimeapi.SelectTimeApiModule_ProvideApiServiceFactory;
-import selecttimeapi.SelectTimeApiService;
-import selectwaitingtimeapi.SelectWaitingTimeApiModule;
-import selectwaitingtimeapi.SelectWaitingTimeApiModule_ProvideSelectWaitingTimeApiServiceFactory;
-import selectwaitingtimeapi.SelectWaitingTimeApiService;
-import servicearea.ServiceAreaListActivity_MembersInjector;
+import api.HourApiService;
+import reserve.wait.di.ReserveWaitModule;
+import reserve.wait.di.SelectWaitingTimeApiServiceFactory;
+import reserve.wait.di.ReserveWaitApi;
+import app.di.servicearea.ServiceAreaListActivityInjector;
 import app.di.servicearea.ServiceAreaModel;
 import app.di.servicearea.ServiceAreaModule;
-import servicearea.ServiceAreaModule_ProvideModelFactory;
-import servicearea.ServiceAreaModule_ProvideVMFactory;
+import app.di.servicearea.ServiceAreaModelFactory;
+import app.di.servicearea.ServiceAreaViewModelFactory;
 import app.di.servicearea.ServiceAreaViewModel;
-import serviceareaapi.ServiceAreaApiModule;
-import serviceareaapi.ServiceAreaApiModule_ProvideApiServiceFactory;
-import serviceareaapi.ServiceAreaApiService;
+import app.api.servicearea.ServiceAreaApi;
 import app.settings.di.SettingAlertActivity_MembersInjector;
 import app.settings.di.SettingAlertModule;
-import settingalert.SettingAlertModule_ProvideSettingAlertViewModelFactory;
-import settingalert.SettingAlertModule_ProvideSettingRepositoryFactory;
+import app.settings.di.SettingAlertViewModelFactory;
+import app.settings.di.SettingRepositoryFactory;
 import app.settings.di.SettingAlertViewModel;
 import app.settings.di.SettingRepository;
-import settingalertapi.SettingAlertApiModule;
-import settingalertapi.SettingAlertApiModule_ProvideApiServiceFactory;
-import settingalertapi.SettingAlertApiService;
-import thirdpartyconsentapi.ThirdPartyConsentApiModule;
-import thirdpartyconsentapi.ThirdPartyConsentApiModule_ProvideApiServiceFactory;
-import thirdpartyconsentapi.ThirdPartyConsentApiService;
-import useraddressdetailapi.UserAddressDetailApiModule;
-import useraddressdetailapi.UserAddressDetailApiModule_ProvideApiServiceFactory;
+import app.di.api.SettingApiModule;
+import app.di.api.SettingAlertApi;
+import app.agreement.AgreementModule;
+import app.agreement.AgreementServiceFactory;
+import app.agreement.AgreementService;
+import api.factory.UserAddressModule;
 import api.factory.UserAddressDetailApiService;
-import washaddressapi.WashAddressApiModule;
-import washaddressapi.WashAddressApiModule_ProvideApiServiceFactory;
-import washaddressapi.WashAddressApiService;
+import app.area.ApiServiceProvider;
+import app.area.MapAreaApi;
 import torvorio.ZalnoTecByEmployeeInfoModel;
-import washcancelbyemployee.ZalnoTecByEmployeeInfoModule;
-import washcancelbyemployee.ZalnoTecByEmployeeInfoModule_ProvideZalnoTecByEmployeeInfoModelFactory;
-import washcancelbyemployee.ZalnoTecByEmployeeInfoModule_ProvideZalnoTecByEmployeeInfoViewModelFactory;
+import torvorio.ZalnoTecByEmployeeModule;
+import torvorio.ZalnoTecByEmployeeInfoModelFactory;
+import torvorio.ZalnoTecByEmployeeInfoViewModelFactory;
 import washcancelbyemployeeapi.ZalnoTecByEmployeeInfoApiModule;
 import washcancelbyemployeeapi.ZalnoTecByEmployeeInfoApiModule_ProvideApiServiceFactory;
-import washcancelbyemployeeapi.ZalnoTecByEmployeeInfoApiService;
-import washcancelinfo.ZalnoTecInfoModel;
+import api.ZalnoTecByEmployeeInfoApiService;
 import washcancelinfo.ZalnoTecInfoModule;
 import washcancelinfo.ZalnoTecInfoModule_ProvideZalnoTecInfoModelFactory;
 import washcancelinfo.ZalnoTecInfoModule_ProvideZalnoTecInfoViewModelFactory;
-import washcancelinfoapi.ZalnoTecInfoApiModule;
-import washcancelinfoapi.ZalnoTecInfoApiModule_ProvideApiServiceFactory;
-import washcancelinfoapi.ZalnoTecInfoApiService;
-import washcancelrequesting.ServiceNotAvailableModel;
-import washcancelrequesting.ZalnoTecRequestingModule;
-import washcancelrequesting.ZalnoTecRequestingModule_ProvideServiceNotAvailableModelFactory;
-import washcancelrequesting.ZalnoTecRequestingModule_ProvideServiceNotAvailableViewModelFactory;
-import washcancelrequestingapi.ZalnoTecRequestingApiModule;
-import washcancelrequestingapi.ZalnoTecRequestingApiModule_ProvideApiServiceFactory;
-import washcancelrequestingapi.ZalnoTecRequestingApiService;
+import app.order.api.OrderApiModule_ProvideApiServiceFactory;
+import cancelrequest.WashRepository;
+import cancelrequest.CancelRequestingModule;
+import cancelrequest.RepositoryProvider;
+import cancelrequest.CancelViewModelProvider;
+import api.ApiModuleFactory;
+import api.WashService;
 import washcaution.WashCautionActivity_MembersInjector;
 import washcaution.WashCautionModule;
 import washcaution.WashCautionModule_ProvideWashCautionViewModelFactory;
@@ -456,29 +414,29 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private final AppModule applicationModule;
 
-  private final GMOApiModule gmoApiModule;
+  private final app.payment.api.PaymentApiModule gmoApiModule;
 
   private final GMOPaymentListModule gmoPaymentListModule;
 
   private final GMOAddCreditModule gmoAddCreditModule;
 
-  private final EmployeeWashOrderStatusApiModule employeeWashOrderStatusApiModule;
+  private final OrderActionApiModule employeeWashOrderStatusApiModule;
 
   private final EmployeeWashStatusModule employeeWashStatusModule;
 
-  private final EmployeeWashAddPhotoApiModule employeeWashAddPhotoApiModule;
+  private final app.network.api2.OrderApiModule employeeWashAddPhotoApiModule;
 
   private final EmployeeWashAddPhotoModule employeeWashAddPhotoModule;
 
-  private final SearchEmployeeApiModule searchEmployeeApiModule;
+  private final app.wash.di.ApiServiceModule searchEmployeeApiModule;
 
-  private final SearchEmployeeModule searchEmployeeModule;
+  private final MatchModule searchEmployeeModule;
 
-  private final InvitationApiModule invitationApiModule;
+  private final CouponApiModule invitationApiModule;
 
   private final InvitationModule invitationModule;
 
-  private final SelectReserveTimeApiModule selectReserveTimeApiModule;
+  private final ReserveApiModule selectReserveTimeApiModule;
 
   private final SelectReserveTimeModule selectReserveTimeModule;
 
@@ -486,7 +444,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final ReserveWaitingModule reserveWaitingModule;
 
-  private final OrderInfoApiModule orderInfoApiModule;
+  private final app.payment.api2.PaymentApiModule orderInfoApiModule;
 
   private final OrderInfoModule orderInfoModule;
 
@@ -494,11 +452,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final ReservationInfoModule reservationInfoModule;
 
-  private final ReserveDetailBeforeWashApiModule reserveDetailBeforeWashApiModule;
+  private final app.network.api.NetworkModule reserveDetailBeforeWashApiModule;
 
   private final ReserveDetailBeforeWashModule reserveDetailBeforeWashModule;
 
-  private final PaymentMethodChooseApiModule paymentMethodChooseApiModule;
+  private final app.payment.di.PaymentApiModule paymentMethodChooseApiModule;
 
   private final PaymentMethodChooseModule paymentMethodChooseModule;
 
@@ -506,21 +464,21 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final SelectTimeModule selectTimeModule;
 
-  private final SelectWaitingTimeApiModule selectWaitingTimeApiModule;
+  private final ReserveWaitModule selectWaitingTimeApiModule;
 
   private final SelectWaitingTimeModule selectWaitingTimeModule;
 
-  private final LoginApiModule loginApiModule;
+  private final app.di.api2.ApiModule loginApiModule;
 
   private final LoginModule loginModule;
 
-  private final ModifyApiModule modifyApiModule;
+  private final app.network.NetworkModule modifyApiModule;
 
   private final OrderModifyModule orderModifyModule;
 
   private final OrderModifyDoneModule orderModifyDoneModule;
 
-  private final GoodsApiModule goodsApiModule;
+  private final api2.ApiModule goodsApiModule;
 
   private final GoodsModule goodsModule;
 
@@ -528,11 +486,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final OptionModule optionModule;
 
-  private final InhouseNoticeApiModule inhouseNoticeApiModule;
+  private final InhouseApiModule inhouseNoticeApiModule;
 
   private final InhouseNoticeModule inhouseNoticeModule;
 
-  private final JoinProfileAddressApiModule joinProfileAddressApiModule;
+  private final app.address.ApiModule joinProfileAddressApiModule;
 
   private final JoinProfileModule joinProfileModule;
 
@@ -540,39 +498,39 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final BmPointModule bmPointModule;
 
-  private final EmployeeBeforeWashApiModule employeeBeforeWashApiModule;
+  private final api.provider.ApiServiceModule employeeBeforeWashApiModule;
 
-  private final EmployeeBeforeWashModule employeeBeforeWashModule;
+  private final WashOrderModule employeeBeforeWashModule;
 
   private final ZalnoTecByEmployeeInfoApiModule zalnoTecByEmployeeInfoApiModule;
 
-  private final ZalnoTecByEmployeeInfoModule zalnoTecByEmployeeInfoModule;
+  private final ZalnoTecByEmployeeModule zalnoTecByEmployeeInfoModule;
 
-  private final ZalnoTecInfoApiModule zalnoTecInfoApiModule;
+  private final app.order.api.OrderApiModule zalnoTecInfoApiModule;
 
   private final ZalnoTecInfoModule zalnoTecInfoModule;
 
   private final GalleryModule galleryModule;
 
-  private final MultiGalleryModule multiGalleryModule;
+  private final app.gallery.GalleryModule multiGalleryModule;
 
-  private final ZalnoTecRequestingApiModule zalnoTecRequestingApiModule;
+  private final api.ApiModule zalnoTecRequestingApiModule;
 
-  private final ZalnoTecRequestingModule zalnoTecRequestingModule;
+  private final CancelRequestingModule zalnoTecRequestingModule;
 
-  private final EmployeeOverTimeApiModule employeeOverTimeApiModule;
+  private final employee.overtime.api.ApiServiceModule employeeOverTimeApiModule;
 
-  private final EmployeeOverTimeModule employeeOverTimeModule;
+  private final OvertimeModule employeeOverTimeModule;
 
-  private final ThirdPartyConsentApiModule thirdPartyConsentApiModule;
+  private final AgreementModule thirdPartyConsentApiModule;
 
   private final ThirdPartyConsentModule thirdPartyConsentModule;
 
-  private final WashAddressApiModule washAddressApiModule;
+  private final app.area.ApiServiceModule washAddressApiModule;
 
   private final WashAddressModule washAddressModule;
 
-  private final HMGCarsApiModule hMGCarsApiModule;
+  private final CarApiModule hMGCarsApiModule;
 
   private final HMGCarsModule hMGCarsModule;
 
@@ -582,7 +540,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final WashCautionModule washCautionModule;
 
-  private final SettingAlertApiModule settingAlertApiModule;
+  private final SettingApiModule settingAlertApiModule;
 
   private final SettingAlertModule settingAlertModule;
 
@@ -594,27 +552,27 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private final NorlaVexModule norlaVexModule;
 
-  private final MainUserApiModule mainUserApiModule;
+  private final app.payment.inject.ApiServiceModule mainUserApiModule;
 
   private final MainUserModule mainUserModule;
 
-  private final UserAddressDetailApiModule userAddressDetailApiModule;
+  private final UserAddressModule userAddressDetailApiModule;
 
   private final UserAddressDetailModule userAddressDetailModule;
 
   private final ItchaQRModule itchaQRModule;
 
-  private final PorschePointApiModule porschePointApiModule;
+  private final PorscheApiModule porschePointApiModule;
 
   private final PorschePointModule porschePointModule;
 
   private final EmployeeCydeTiaModule employeeCydeTiaModule;
 
-  private final ServiceAreaApiModule serviceAreaApiModule;
+  private final app.api.servicearea.NetworkModule serviceAreaApiModule;
 
   private final ServiceAreaModule serviceAreaModule;
 
-  private final LPointApiModule lPointApiModule;
+  private final PaymentModule lPointApiModule;
 
   private final LPointModule lPointModule;
 
@@ -625,7 +583,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * returns the same PermissionDelegation. It is not final only because it is set after the
    * constructor's field assignments, inside initialize.
    */
-  private Provider<PermissionDelegation> permissionDelegationProvider;
+  private Provider<PermissionDelegate> permissionDelegationProvider;
 
   /**
    * Follows the same single-instance rule as permissionDelegationProvider. Only
@@ -643,84 +601,84 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       AppModule applicationModuleParam,
       GMOPaymentListModule gmoPaymentListModuleParam,
       GMOAddCreditModule gmoAddCreditModuleParam,
-      GMOApiModule gmoApiModuleParam,
+      app.payment.api.PaymentApiModule gmoApiModuleParam,
       SettingAlertModule settingAlertModuleParam,
-      SettingAlertApiModule settingAlertApiModuleParam,
+      SettingApiModule settingAlertApiModuleParam,
       BoardApiModule boardApiModuleParam,
       BoardModule boardModuleParam,
-      SearchEmployeeModule searchEmployeeModuleParam,
-      SearchEmployeeApiModule searchEmployeeApiModuleParam,
+      MatchModule searchEmployeeModuleParam,
+      app.wash.di.ApiServiceModule searchEmployeeApiModuleParam,
       InvitationModule invitationModuleParam,
-      InvitationApiModule invitationApiModuleParam,
-      SelectReserveTimeApiModule selectReserveTimeApiModuleParam,
+      CouponApiModule invitationApiModuleParam,
+      ReserveApiModule selectReserveTimeApiModuleParam,
       SelectReserveTimeModule selectReserveTimeModuleParam,
       ReserveWaitingModule reserveWaitingModuleParam,
       ReserveWaitingApiModule reserveWaitingApiModuleParam,
       OrderInfoModule orderInfoModuleParam,
-      OrderInfoApiModule orderInfoApiModuleParam,
+      app.payment.api2.PaymentApiModule orderInfoApiModuleParam,
       WaitingCancelModule waitingCancelModuleParam,
       ReserveDetailBeforeWashModule reserveDetailBeforeWashModuleParam,
-      ReserveDetailBeforeWashApiModule reserveDetailBeforeWashApiModuleParam,
+      app.network.api.NetworkModule reserveDetailBeforeWashApiModuleParam,
       ReservationInfoModule reservationInfoModuleParam,
-      PaymentMethodChooseApiModule paymentMethodChooseApiModuleParam,
+      app.payment.di.PaymentApiModule paymentMethodChooseApiModuleParam,
       PaymentMethodChooseModule paymentMethodChooseModuleParam,
       SelectTimeApiModule selectTimeApiModuleParam,
       SelectTimeModule selectTimeModuleParam,
-      SelectWaitingTimeApiModule selectWaitingTimeApiModuleParam,
+      ReserveWaitModule selectWaitingTimeApiModuleParam,
       SelectWaitingTimeModule selectWaitingTimeModuleParam,
       LoginModule loginModuleParam,
-      LoginApiModule loginApiModuleParam,
-      ModifyApiModule modifyApiModuleParam,
+      app.di.api2.ApiModule loginApiModuleParam,
+      app.network.NetworkModule modifyApiModuleParam,
       OrderModifyModule orderModifyModuleParam,
       OrderModifyDoneModule orderModifyDoneModuleParam,
       EmployeeWashStatusModule employeeWashStatusModuleParam,
-      EmployeeWashOrderStatusApiModule employeeWashOrderStatusApiModuleParam,
-      EmployeeWashAddPhotoApiModule employeeWashAddPhotoApiModuleParam,
+      OrderActionApiModule employeeWashOrderStatusApiModuleParam,
+      app.network.api2.OrderApiModule employeeWashAddPhotoApiModuleParam,
       EmployeeWashAddPhotoModule employeeWashAddPhotoModuleParam,
-      GoodsApiModule goodsApiModuleParam,
+      api2.ApiModule goodsApiModuleParam,
       GoodsModule goodsModuleParam,
       OptionApiModule optionApiModuleParam,
       OptionModule optionModuleParam,
       InhouseNoticeModule inhouseNoticeModuleParam,
-      InhouseNoticeApiModule inhouseNoticeApiModuleParam,
-      JoinProfileAddressApiModule joinProfileAddressApiModuleParam,
+      InhouseApiModule inhouseNoticeApiModuleParam,
+      app.address.ApiModule joinProfileAddressApiModuleParam,
       JoinProfileModule joinProfileModuleParam,
       WashCautionModule washCautionModuleParam,
       BmPointModule bmPointModuleParam,
       BmPointApiModule bmPointApiModuleParam,
-      EmployeeBeforeWashApiModule employeeBeforeWashApiModuleParam,
-      EmployeeBeforeWashModule employeeBeforeWashModuleParam,
+      api.provider.ApiServiceModule employeeBeforeWashApiModuleParam,
+      WashOrderModule employeeBeforeWashModuleParam,
       ZalnoTecByEmployeeInfoApiModule zalnoTecByEmployeeInfoApiModuleParam,
-      ZalnoTecByEmployeeInfoModule zalnoTecByEmployeeInfoModuleParam,
-      ZalnoTecInfoApiModule zalnoTecInfoApiModuleParam,
+      ZalnoTecByEmployeeModule zalnoTecByEmployeeInfoModuleParam,
+      app.order.api.OrderApiModule zalnoTecInfoApiModuleParam,
       ZalnoTecInfoModule zalnoTecInfoModuleParam,
       GalleryModule galleryModuleParam,
-      MultiGalleryModule multiGalleryModuleParam,
-      ZalnoTecRequestingModule zalnoTecRequestingModuleParam,
-      ZalnoTecRequestingApiModule zalnoTecRequestingApiModuleParam,
-      EmployeeOverTimeApiModule employeeOverTimeApiModuleParam,
-      EmployeeOverTimeModule employeeOverTimeModuleParam,
-      ThirdPartyConsentApiModule thirdPartyConsentApiModuleParam,
+      app.gallery.GalleryModule multiGalleryModuleParam,
+      CancelRequestingModule zalnoTecRequestingModuleParam,
+      api.ApiModule zalnoTecRequestingApiModuleParam,
+      employee.overtime.api.ApiServiceModule employeeOverTimeApiModuleParam,
+      OvertimeModule employeeOverTimeModuleParam,
+      AgreementModule thirdPartyConsentApiModuleParam,
       ThirdPartyConsentModule thirdPartyConsentModuleParam,
       WashAddressModule washAddressModuleParam,
-      WashAddressApiModule washAddressApiModuleParam,
-      HMGCarsApiModule hMGCarsApiModuleParam,
+      app.area.ApiServiceModule washAddressApiModuleParam,
+      CarApiModule hMGCarsApiModuleParam,
       HMGCarsModule hMGCarsModuleParam,
       SearchAddressApiModule searchAddressApiModuleParam,
       SearchAddressModule searchAddressModuleParam,
       NorlaVexApiModule norlaVexApiModuleParam,
       NorlaVexModule norlaVexModuleParam,
-      MainUserApiModule mainUserApiModuleParam,
+      app.payment.inject.ApiServiceModule mainUserApiModuleParam,
       MainUserModule mainUserModuleParam,
-      UserAddressDetailApiModule userAddressDetailApiModuleParam,
+      UserAddressModule userAddressDetailApiModuleParam,
       UserAddressDetailModule userAddressDetailModuleParam,
       ItchaQRModule itchaQRModuleParam,
       EmployeeCydeTiaModule employeeCydeTiaModuleParam,
-      ServiceAreaApiModule serviceAreaApiModuleParam,
+      app.api.servicearea.NetworkModule serviceAreaApiModuleParam,
       ServiceAreaModule serviceAreaModuleParam,
-      PorschePointApiModule porschePointApiModuleParam,
+      PorscheApiModule porschePointApiModuleParam,
       PorschePointModule porschePointModuleParam,
-      LPointApiModule lPointApiModuleParam,
+      PaymentModule lPointApiModuleParam,
       LPointModule lPointModuleParam,
       TutorialModule tutorialModuleParam,
       PermissionDelegationModule permissionDelegationModuleParam) {
@@ -831,91 +789,91 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       final AppModule applicationModuleParam,
       final GMOPaymentListModule gmoPaymentListModuleParam,
       final GMOAddCreditModule gmoAddCreditModuleParam,
-      final GMOApiModule gmoApiModuleParam,
+      final app.payment.api.PaymentApiModule gmoApiModuleParam,
       final SettingAlertModule settingAlertModuleParam,
-      final SettingAlertApiModule settingAlertApiModuleParam,
+      final SettingApiModule settingAlertApiModuleParam,
       final BoardApiModule boardApiModuleParam,
       final BoardModule boardModuleParam,
-      final SearchEmployeeModule searchEmployeeModuleParam,
-      final SearchEmployeeApiModule searchEmployeeApiModuleParam,
+      final MatchModule searchEmployeeModuleParam,
+      final app.wash.di.ApiServiceModule searchEmployeeApiModuleParam,
       final InvitationModule invitationModuleParam,
-      final InvitationApiModule invitationApiModuleParam,
-      final SelectReserveTimeApiModule selectReserveTimeApiModuleParam,
+      final CouponApiModule invitationApiModuleParam,
+      final ReserveApiModule selectReserveTimeApiModuleParam,
       final SelectReserveTimeModule selectReserveTimeModuleParam,
       final ReserveWaitingModule reserveWaitingModuleParam,
       final ReserveWaitingApiModule reserveWaitingApiModuleParam,
       final OrderInfoModule orderInfoModuleParam,
-      final OrderInfoApiModule orderInfoApiModuleParam,
+      final app.payment.api2.PaymentApiModule orderInfoApiModuleParam,
       final WaitingCancelModule waitingCancelModuleParam,
       final ReserveDetailBeforeWashModule reserveDetailBeforeWashModuleParam,
-      final ReserveDetailBeforeWashApiModule reserveDetailBeforeWashApiModuleParam,
+      final app.network.api.NetworkModule reserveDetailBeforeWashApiModuleParam,
       final ReservationInfoModule reservationInfoModuleParam,
-      final PaymentMethodChooseApiModule paymentMethodChooseApiModuleParam,
+      final app.payment.di.PaymentApiModule paymentMethodChooseApiModuleParam,
       final PaymentMethodChooseModule paymentMethodChooseModuleParam,
       final SelectTimeApiModule selectTimeApiModuleParam,
       final SelectTimeModule selectTimeModuleParam,
-      final SelectWaitingTimeApiModule selectWaitingTimeApiModuleParam,
+      final ReserveWaitModule selectWaitingTimeApiModuleParam,
       final SelectWaitingTimeModule selectWaitingTimeModuleParam,
       final LoginModule loginModuleParam,
-      final LoginApiModule loginApiModuleParam,
-      final ModifyApiModule modifyApiModuleParam,
+      final app.di.api2.ApiModule loginApiModuleParam,
+      final app.network.NetworkModule modifyApiModuleParam,
       final OrderModifyModule orderModifyModuleParam,
       final OrderModifyDoneModule orderModifyDoneModuleParam,
       final EmployeeWashStatusModule employeeWashStatusModuleParam,
-      final EmployeeWashOrderStatusApiModule employeeWashOrderStatusApiModuleParam,
-      final EmployeeWashAddPhotoApiModule employeeWashAddPhotoApiModuleParam,
+      final OrderActionApiModule employeeWashOrderStatusApiModuleParam,
+      final app.network.api2.OrderApiModule employeeWashAddPhotoApiModuleParam,
       final EmployeeWashAddPhotoModule employeeWashAddPhotoModuleParam,
-      final GoodsApiModule goodsApiModuleParam,
+      final api2.ApiModule goodsApiModuleParam,
       final GoodsModule goodsModuleParam,
       final OptionApiModule optionApiModuleParam,
       final OptionModule optionModuleParam,
       final InhouseNoticeModule inhouseNoticeModuleParam,
-      final InhouseNoticeApiModule inhouseNoticeApiModuleParam,
-      final JoinProfileAddressApiModule joinProfileAddressApiModuleParam,
+      final InhouseApiModule inhouseNoticeApiModuleParam,
+      final app.address.ApiModule joinProfileAddressApiModuleParam,
       final JoinProfileModule joinProfileModuleParam,
       final WashCautionModule washCautionModuleParam,
       final BmPointModule bmPointModuleParam,
       final BmPointApiModule bmPointApiModuleParam,
-      final EmployeeBeforeWashApiModule employeeBeforeWashApiModuleParam,
-      final EmployeeBeforeWashModule employeeBeforeWashModuleParam,
+      final api.provider.ApiServiceModule employeeBeforeWashApiModuleParam,
+      final WashOrderModule employeeBeforeWashModuleParam,
       final ZalnoTecByEmployeeInfoApiModule zalnoTecByEmployeeInfoApiModuleParam,
-      final ZalnoTecByEmployeeInfoModule zalnoTecByEmployeeInfoModuleParam,
-      final ZalnoTecInfoApiModule zalnoTecInfoApiModuleParam,
+      final ZalnoTecByEmployeeModule zalnoTecByEmployeeInfoModuleParam,
+      final app.order.api.OrderApiModule zalnoTecInfoApiModuleParam,
       final ZalnoTecInfoModule zalnoTecInfoModuleParam,
       final GalleryModule galleryModuleParam,
-      final MultiGalleryModule multiGalleryModuleParam,
-      final ZalnoTecRequestingModule zalnoTecRequestingModuleParam,
-      final ZalnoTecRequestingApiModule zalnoTecRequestingApiModuleParam,
-      final EmployeeOverTimeApiModule employeeOverTimeApiModuleParam,
-      final EmployeeOverTimeModule employeeOverTimeModuleParam,
-      final ThirdPartyConsentApiModule thirdPartyConsentApiModuleParam,
+      final app.gallery.GalleryModule multiGalleryModuleParam,
+      final CancelRequestingModule zalnoTecRequestingModuleParam,
+      final api.ApiModule zalnoTecRequestingApiModuleParam,
+      final employee.overtime.api.ApiServiceModule employeeOverTimeApiModuleParam,
+      final OvertimeModule employeeOverTimeModuleParam,
+      final AgreementModule thirdPartyConsentApiModuleParam,
       final ThirdPartyConsentModule thirdPartyConsentModuleParam,
       final WashAddressModule washAddressModuleParam,
-      final WashAddressApiModule washAddressApiModuleParam,
-      final HMGCarsApiModule hMGCarsApiModuleParam,
+      final app.area.ApiServiceModule washAddressApiModuleParam,
+      final CarApiModule hMGCarsApiModuleParam,
       final HMGCarsModule hMGCarsModuleParam,
       final SearchAddressApiModule searchAddressApiModuleParam,
       final SearchAddressModule searchAddressModuleParam,
       final NorlaVexApiModule norlaVexApiModuleParam,
       final NorlaVexModule norlaVexModuleParam,
-      final MainUserApiModule mainUserApiModuleParam,
+      final app.payment.inject.ApiServiceModule mainUserApiModuleParam,
       final MainUserModule mainUserModuleParam,
-      final UserAddressDetailApiModule userAddressDetailApiModuleParam,
+      final UserAddressModule userAddressDetailApiModuleParam,
       final UserAddressDetailModule userAddressDetailModuleParam,
       final ItchaQRModule itchaQRModuleParam,
       final EmployeeCydeTiaModule employeeCydeTiaModuleParam,
-      final ServiceAreaApiModule serviceAreaApiModuleParam,
+      final app.api.servicearea.NetworkModule serviceAreaApiModuleParam,
       final ServiceAreaModule serviceAreaModuleParam,
-      final PorschePointApiModule porschePointApiModuleParam,
+      final PorscheApiModule porschePointApiModuleParam,
       final PorschePointModule porschePointModuleParam,
-      final LPointApiModule lPointApiModuleParam,
+      final PaymentModule lPointApiModuleParam,
       final LPointModule lPointModuleParam,
       final TutorialModule tutorialModuleParam,
       final PermissionDelegationModule permissionDelegationModuleParam) {
     // Scoped per component, not per process. A second component built from the same Builder wraps
     // a new DoubleCheck and gets its own PermissionDelegation, even though the module object is
     // the same.
-    this.permissionDelegationProvider = DoubleCheck.provider(PermissionDelegationModule_ProvidePermissionDelegationFactory.create(permissionDelegationModuleParam));
+    this.permissionDelegationProvider = DoubleCheck.provider(PermissionDelegationFactory.create(permissionDelegationModuleParam));
     // Nothing is fetched from AppModule here. The Context is requested on the first get(), which
     // happens only when an EmployeeWashAddPhotoModel is built.
     this.applicationContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(applicationModuleParam));
@@ -926,8 +884,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * module plus a header preference requested from AppModule at that moment. Neither is cached in
    * this class, so a service lives only as long as the model holding it.
    */
-  private LoginApiService loginApiService() {
-    return LoginApiModule_ProvideApiServiceFactory.provideApiService(loginApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.di.api2.ApiService loginApiService() {
+    return app.di.api2.ApiServiceFactory.provideApiService(loginApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -935,19 +893,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * presenter. A presenter injected twice never shares its model.
    */
   private EmployeeWashAddPhotoPresenter employeeWashAddPhotoPresenter() {
-    return EmployeeWashAddPhotoModule_ProvideEmployeeWashAddPhotoPresenterFactory.provideEmployeeWashAddPhotoPresenter(employeeWashAddPhotoModule, employeeWashAddPhotoModel());
+    return EmployeeWashAddPhotoPresenterFactory.provideEmployeeWashAddPhotoPresenter(employeeWashAddPhotoModule, employeeWashAddPhotoModel());
   }
 
   /**
    * The model depends only on the in-house notice API service. The list view model below and this
    * model are rebuilt per injection.
    */
-  private InhouseNoticeModel inhouseNoticeModel() {
-    return InhouseNoticeModule_ProvideInhouseNoticeModelFactory.provideInhouseNoticeModel(inhouseNoticeModule, inhouseNoticeApiService());
+  private InhouseNoticeService inhouseNoticeModel() {
+    return InhouseNoticeModelFactory.provideInhouseNoticeModel(inhouseNoticeModule, inhouseNoticeApiService());
   }
 
   private InhouseNoticeViewModel inhouseNoticeViewModel() {
-    return InhouseNoticeModule_ProvideInhouseNoticeViewModelFactory.provideInhouseNoticeViewModel(inhouseNoticeModule, inhouseNoticeModel());
+    return InhouseNoticeViewModelFactory.provideInhouseNoticeViewModel(inhouseNoticeModule, inhouseNoticeModel());
   }
 
   /**
@@ -955,19 +913,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * different provider of the same module.
    */
   private InhouseNoticeActivity injectInhouseNoticeActivity(InhouseNoticeActivity instance) {
-    InhouseNoticeActivity_MembersInjector.injectViewModel(instance, inhouseNoticeViewModel());
+    InhouseNoticeActivityMembersInjector.injectViewModel(instance, inhouseNoticeViewModel());
     return instance;
   }
 
-  private MainUserApiService mainUserApiService() {
-    return MainUserApiModule_ProvideApiServiceFactory.provideApiService(mainUserApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.payment.inject.ApiService mainUserApiService() {
+    return app.payment.inject.ApiServiceFactory.provideApiService(mainUserApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
    * Presenter over a model over the search-employee API service, all rebuilt per call.
    */
   private SearchEmployeePresenter searchEmployeePresenter() {
-    return SearchEmployeeModule_ProvideSearchEmployeePresenterFactory.provideSearchEmployeePresenter(searchEmployeeModule, searchEmployeeModel());
+    return SearchPresenterFactory.provideSearchEmployeePresenter(searchEmployeeModule, searchEmployeeModel());
   }
 
   /**
@@ -976,7 +934,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private InhouseNoticeDetailActivity injectInhouseNoticeDetailActivity(
       InhouseNoticeDetailActivity instance) {
-    InhouseNoticeDetailActivity_MembersInjector.injectViewModel(instance, InhouseNoticeModule_ProvideInhouseNoticeDetailViewModelFactory.provideInhouseNoticeDetailViewModel(inhouseNoticeModule));
+    InhouseNoticeDetailActivity_MembersInjector.injectViewModel(instance, InhouseNoticeDetailViewModelFactory.provideInhouseNoticeDetailViewModel(inhouseNoticeModule));
     return instance;
   }
 
@@ -989,40 +947,40 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private InvitationModel invitationModel() {
-    return InvitationModule_ProvideInvitationModelFactory.provideInvitationModel(invitationModule, invitationApiService());
+    return InvitationModelFactory.provideInvitationModel(invitationModule, invitationApiService());
   }
 
   private InvitationPresenter invitationPresenter() {
-    return InvitationModule_ProvideInvitationPresenterFactory.provideInvitationPresenter(invitationModule, invitationModel());
+    return InvitationPresenterFactory.provideInvitationPresenter(invitationModule, invitationModel());
   }
 
   private InvitationActivity injectInvitationActivity(InvitationActivity instance) {
-    InvitationActivity_MembersInjector.injectPresenter(instance, invitationPresenter());
+    InvitationActivityMembersInjector.injectPresenter(instance, invitationPresenter());
     return instance;
   }
 
   private GMOPaymentListModel gmoPaymentListModel() {
-    return GMOPaymentListModule_ProvideGMOPaymentListModelFactory.provideGMOPaymentListModel(gmoPaymentListModule, gmoApiService());
+    return GMOPaymentListModule_ProvideModelFactory.provideGMOPaymentListModel(gmoPaymentListModule, gmoApiService());
   }
 
   /**
    * Presenter over a model over the select-reserve-time API service. Every
    * SelectReserveTimeFragmentActivity injection gets a separate chain.
    */
-  private SelectReserveTimePresenter selectReserveTimePresenter() {
-    return SelectReserveTimeModule_ProvideSelectReserveTimePresenterFactory.provideSelectReserveTimePresenter(selectReserveTimeModule, selectReserveTimeModel());
+  private ReserveTimePresenter selectReserveTimePresenter() {
+    return SelectReserveTimePresenterFactory.provideSelectReserveTimePresenter(selectReserveTimeModule, selectReserveTimeModel());
   }
 
   /**
    * One ItchaQRModule supplies all three layers here: view model, repository and API service.
    */
   private ItchaQRScanActivity injectItchaQRScanActivity(ItchaQRScanActivity instance) {
-    ItchaQRScanActivity_MembersInjector.injectVm(instance, itchaQrViewModel());
+    ItchaQRScanActivityMembersInjector.injectVm(instance, itchaQrViewModel());
     return instance;
   }
 
   private ReserveDetailBeforeWashModel reserveDetailBeforeWashModel() {
-    return ReserveDetailBeforeWashModule_ProvideReserveDetailBeforeWashModelFactory.provideReserveDetailBeforeWashModel(reserveDetailBeforeWashModule, reserveDetailBeforeWashApiService());
+    return ReserveDetailBeforeWashModule_ProvideModelFactory.provideReserveDetailBeforeWashModel(reserveDetailBeforeWashModule, reserveDetailBeforeWashApiService());
   }
 
   /**
@@ -1030,7 +988,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * separate service from the same API module.
    */
   private ReserveWaitingPresenter reserveWaitingPresenter() {
-    return ReserveWaitingModule_ProvideReserveWaitingPresenterFactory.provideReserveWaitingPresenter(reserveWaitingModule, reserveWaitingModel());
+    return ReserveWaitingModule_ProvidePresenterFactory.provideReserveWaitingPresenter(reserveWaitingModule, reserveWaitingModel());
   }
 
   private JoinProfileActivity injectJoinProfileActivity(JoinProfileActivity instance) {
@@ -1039,11 +997,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private PaymentMethodChooseModel paymentMethodChooseModel() {
-    return PaymentMethodChooseModule_ProvidePaymentMethodChooseModelFactory.providePaymentMethodChooseModel(paymentMethodChooseModule, paymentMethodChooseApiService());
+    return PaymentMethodChooseModelFactory.providePaymentMethodChooseModel(paymentMethodChooseModule, paymentMethodChooseApiService());
   }
 
   private OrderInfoPresenter orderInfoPresenter() {
-    return OrderInfoModule_ProvideOrderInfoPresenterFactory.provideOrderInfoPresenter(orderInfoModule, orderInfoModel());
+    return OrderInfoPresenterFactory.provideOrderInfoPresenter(orderInfoModule, orderInfoModel());
   }
 
   /**
@@ -1055,8 +1013,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private SelectTimeModel selectTimeModel() {
-    return SelectTimeModule_ProvideSelectTimeModelFactory.provideSelectTimeModel(selectTimeModule, selectTimeApiService());
+  private HourApi selectTimeModel() {
+    return SelectTimeModelFactory.provideSelectTimeModel(selectTimeModule, selectTimeApiService());
   }
 
   private WaitingCancelPresenter waitingCancelPresenter() {
@@ -1068,12 +1026,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private SelectWaitingTimeModel selectWaitingTimeModel() {
-    return SelectWaitingTimeModule_ProvideSelectWaitingTimeModelFactory.provideSelectWaitingTimeModel(selectWaitingTimeModule, selectWaitingTimeApiService());
+  private SelectWaitingTimeService selectWaitingTimeModel() {
+    return SelectWaitingTimeModelFactory.provideSelectWaitingTimeModel(selectWaitingTimeModule, selectWaitingTimeApiService());
   }
 
-  private ReserveDetailBeforeWashApiService reserveDetailBeforeWashApiService() {
-    return ReserveDetailBeforeWashApiModule_ProvideApiServiceFactory.provideApiService(reserveDetailBeforeWashApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private WashApi reserveDetailBeforeWashApiService() {
+    return NetworkModuleApiServiceFactory.provideApiService(reserveDetailBeforeWashApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1082,12 +1040,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * decided by the module, not here.
    */
   private MainUserFragment injectMainUserFragment(MainUserFragment instance) {
-    MainUserFragment_MembersInjector.injectViewModel(instance, mainUserViewModel());
-    MainUserFragment_MembersInjector.injectMapFragment(instance, MainUserModule_ProvideMapFragmentFactory.provideMapFragment(mainUserModule));
+    MainUserFragmentMembersInjector.injectViewModel(instance, mainUserViewModel());
+    MainUserFragmentMembersInjector.injectMapFragment(instance, MainUserModule_ProvideMapFragmentFactory.provideMapFragment(mainUserModule));
     return instance;
   }
 
-  private LoginModel loginModel() {
+  private LoginApi loginModel() {
     return LoginModule_ProvideLoginModelFactory.provideLoginModel(loginModule, loginApiService());
   }
 
@@ -1099,7 +1057,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * The multi gallery view model takes the content resolver from AppModule, not an API service.
    */
   private MultiGalleryActivity injectMultiGalleryActivity(MultiGalleryActivity instance) {
-    MultiGalleryActivity_MembersInjector.injectViewModel(instance, galleryMultiViewModel());
+    MultiGalleryActivityMembersInjector.injectViewModel(instance, galleryMultiViewModel());
     return instance;
   }
 
@@ -1108,7 +1066,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private SearchAddressApiService searchAddressApiService() {
-    return SearchAddressApiModule_ProvideApiServiceFactory.provideApiService(searchAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+    return apiprovider.ApiServiceFactory.provideApiService(searchAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private OptionActivity injectOptionActivity(OptionActivity instance) {
@@ -1116,8 +1074,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private GoodsModel goodsModel() {
-    return GoodsModule_ProvideGoodsModelFactory.provideGoodsModel(goodsModule, goodsApiService());
+  private GoodsApi goodsModel() {
+    return GoodsModuleProvideGoodsModelFactory.provideGoodsModel(goodsModule, goodsApiService());
   }
 
   private SearchAddressViewModel searchAddressViewModel() {
@@ -1125,7 +1083,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private OrderInfoActivity injectOrderInfoActivity(OrderInfoActivity instance) {
-    OrderInfoActivity_MembersInjector.injectPresenter(instance, orderInfoPresenter());
+    OrderInfoActivityMembersInjector.injectPresenter(instance, orderInfoPresenter());
     return instance;
   }
 
@@ -1134,11 +1092,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * optionApiService. It never reads goodsModule or goodsApiService.
    */
   private OptionModel optionModel() {
-    return OptionModule_ProvideGoodsModelFactory.provideGoodsModel(optionModule, optionApiService());
+    return OptionModule_ProvideModelFactory.provideGoodsModel(optionModule, optionApiService());
   }
 
-  private SearchEmployeeApiService searchEmployeeApiService() {
-    return SearchEmployeeApiModule_ProvideApiServiceFactory.provideApiService(searchEmployeeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.wash.di.ApiService searchEmployeeApiService() {
+    return app.wash.di.ApiServiceFactory.provideApiService(searchEmployeeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private OrderModifyActivity injectOrderModifyActivity(OrderModifyActivity instance) {
@@ -1146,19 +1104,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private InhouseNoticeApiService inhouseNoticeApiService() {
-    return InhouseNoticeApiModule_ProvideApiServiceFactory.provideApiService(inhouseNoticeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private InhouseNoticeApi inhouseNoticeApiService() {
+    return InhouseApiServiceFactory.provideApiService(inhouseNoticeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private SelectReserveTimeApiService selectReserveTimeApiService() {
-    return SelectReserveTimeApiModule_ProvideApiServiceFactory.provideApiService(selectReserveTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private ReserveApi selectReserveTimeApiService() {
+    return ReserveApiModuleFactory.provideApiService(selectReserveTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
    * This presenter is built from the module alone, with no model or API service.
    */
   private OrderModifyDoneActivity injectOrderModifyDoneActivity(OrderModifyDoneActivity instance) {
-    OrderModifyDoneActivity_MembersInjector.injectPresenter(instance, OrderModifyDoneModule_ProvideOrderModifyDonePresenterFactory.provideOrderModifyDonePresenter(orderModifyDoneModule));
+    OrderModifyDoneActivity_MembersInjector.injectPresenter(instance, OrderModifyDoneModule_ProvidePresenterFactory.provideOrderModifyDonePresenter(orderModifyDoneModule));
     return instance;
   }
 
@@ -1166,7 +1124,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return JoinProfileModule_ProvideJoinProfileModelFactory.provideJoinProfileModel(joinProfileModule, joinProfileApiService());
   }
 
-  private SelectTimeApiService selectTimeApiService() {
+  private HourApiService selectTimeApiService() {
     return SelectTimeApiModule_ProvideApiServiceFactory.provideApiService(selectTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
@@ -1177,11 +1135,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private EmployeeWashStatusModel employeeWashStatusModel() {
-    return EmployeeWashStatusModule_ProvideEmployeeWashStatusModelFactory.provideEmployeeWashStatusModel(employeeWashStatusModule, employeeWashOrderStatusApiService());
+    return EmployeeWashStatusModelProvider.provideEmployeeWashStatusModel(employeeWashStatusModule, employeeWashOrderStatusApiService());
   }
 
-  private SelectWaitingTimeApiService selectWaitingTimeApiService() {
-    return SelectWaitingTimeApiModule_ProvideSelectWaitingTimeApiServiceFactory.provideSelectWaitingTimeApiService(selectWaitingTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private ReserveWaitApi selectWaitingTimeApiService() {
+    return SelectWaitingTimeApiServiceFactory.provideSelectWaitingTimeApiService(selectWaitingTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1189,7 +1147,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * was given one.
    */
   private PorschePointActivity injectPorschePointActivity(PorschePointActivity instance) {
-    PorschePointActivity_MembersInjector.injectViewModel(instance, porschePointViewModel());
+    PorschePointActivityInjector.injectViewModel(instance, porschePointViewModel());
     return instance;
   }
 
@@ -1199,12 +1157,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private ReservationInfoActivity injectReservationInfoActivity(ReservationInfoActivity instance) {
     // Presenter built from the module alone; no model or network service is passed in.
-    ReservationInfoActivity_MembersInjector.injectPresenter(instance, ReservationInfoModule_ProvideReservationInfoPresenterFactory.provideReservationInfoPresenter(reservationInfoModule));
+    ReservationInfoActivity_MembersInjector.injectPresenter(instance, ReservationInfoPresenter_Factory.provideReservationInfoPresenter(reservationInfoModule));
     return instance;
   }
 
-  private EmployeeBeforeWashModel employeeBeforeWashModel() {
-    return EmployeeBeforeWashModule_ProvideEmployeeBeforeWashModelFactory.provideEmployeeBeforeWashModel(employeeBeforeWashModule, employeeBeforeWashApiService());
+  private WashOrderService employeeBeforeWashModel() {
+    return WashOrderModule_ProvideServiceFactory.provideEmployeeBeforeWashModel(employeeBeforeWashModule, employeeBeforeWashApiService());
   }
 
   /**
@@ -1212,7 +1170,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * and its view model provider provideVM.
    */
   private ServiceAreaModel serviceAreaModel() {
-    return ServiceAreaModule_ProvideModelFactory.provideModel(serviceAreaModule, serviceAreaApiService());
+    return ServiceAreaModelFactory.provideModel(serviceAreaModule, serviceAreaApiService());
   }
 
   private ReserveDetailBeforeWashActivity injectReserveDetailBeforeWashActivity(
@@ -1222,11 +1180,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private ZalnoTecByEmployeeInfoModel zalnoTecByEmployeeInfoModel() {
-    return ZalnoTecByEmployeeInfoModule_ProvideZalnoTecByEmployeeInfoModelFactory.provideZalnoTecByEmployeeInfoModel(zalnoTecByEmployeeInfoModule, zalnoTecByEmployeeInfoApiService());
+    return ZalnoTecByEmployeeInfoModelFactory.provideZalnoTecByEmployeeInfoModel(zalnoTecByEmployeeInfoModule, zalnoTecByEmployeeInfoApiService());
   }
 
   private ServiceAreaViewModel serviceAreaViewModel() {
-    return ServiceAreaModule_ProvideVMFactory.provideVM(serviceAreaModule, serviceAreaModel());
+    return ServiceAreaViewModelFactory.provideVM(serviceAreaModule, serviceAreaModel());
   }
 
   private ReserveWaitingActivity injectReserveWaitingActivity(ReserveWaitingActivity instance) {
@@ -1234,21 +1192,22 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private ZalnoTecInfoModel zalnoTecInfoModel() {
+  private app.order.api.OrderApi zalnoTecInfoModel() {
     return ZalnoTecInfoModule_ProvideZalnoTecInfoModelFactory.provideZalnoTecInfoModel(zalnoTecInfoModule, zalnoTecInfoApiService());
   }
 
-  private SettingAlertApiService settingApiService() {
-    return SettingAlertApiModule_ProvideApiServiceFactory.provideApiService(settingAlertApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private SettingAlertApi settingApiService() {
+    return app.di.api.ApiServiceFactory.provideApiService(settingAlertApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
-   * Sets only the permission delegation. Java picks the inject overload from the static type. A
-   * subclass passed as a BaseActivity reference therefore gets none of its own members, only this
-   * one.
+   * Sets only the permission delegation of common.activity.PhotoPickerActivity. Java picks the
+   * inject overload from the static type. A subclass passed as a PhotoPickerActivity reference
+   * therefore gets none of its own members, only this one.
    */
-  private BaseActivity injectBaseActivity(BaseActivity instance) {
-    BaseActivity_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+  private com.valvalix.instawash.common.activity.PhotoPickerActivity injectPhotoPickerActivity2(
+      com.valvalix.instawash.common.activity.PhotoPickerActivity instance) {
+    PhotoPickerMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
     return instance;
   }
 
@@ -1266,11 +1225,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * service are rebuilt for every SettingAlertActivity injection.
    */
   private SettingRepository settingRepository() {
-    return SettingAlertModule_ProvideSettingRepositoryFactory.provideSettingRepository(settingAlertModule, settingApiService());
+    return SettingRepositoryFactory.provideSettingRepository(settingAlertModule, settingApiService());
   }
 
   private SettingAlertViewModel settingAlertViewModel() {
-    return SettingAlertModule_ProvideSettingAlertViewModelFactory.provideSettingAlertViewModel(settingAlertModule, settingRepository());
+    return SettingAlertViewModelFactory.provideSettingAlertViewModel(settingAlertModule, settingRepository());
   }
 
   private SearchEmployeeActivity injectSearchEmployeeActivity(SearchEmployeeActivity instance) {
@@ -1278,21 +1237,21 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private BoardModel boardModel() {
+  private BoardRepository boardModel() {
     return BoardModule_ProvideBoardModelFactory.provideBoardModel(boardModule, boardApiService());
   }
 
-  private ThirdPartyConsentApiService thirdPartyConsentApiService() {
-    return ThirdPartyConsentApiModule_ProvideApiServiceFactory.provideApiService(thirdPartyConsentApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private AgreementService thirdPartyConsentApiService() {
+    return AgreementServiceFactory.provideApiService(thirdPartyConsentApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private ThirdPartyConsentModel thirdPartyConsentModel() {
-    return ThirdPartyConsentModule_ProvideThirdPartyConsentModelFactory.provideThirdPartyConsentModel(thirdPartyConsentModule, thirdPartyConsentApiService());
+  private ThirdPartyConsentRepository thirdPartyConsentModel() {
+    return ThirdPartyConsentModule_ProvideConsentModelFactory.provideThirdPartyConsentModel(thirdPartyConsentModule, thirdPartyConsentApiService());
   }
 
   private SelectReserveTimeFragmentActivity injectSelectReserveTimeFragmentActivity(
       SelectReserveTimeFragmentActivity instance) {
-    SelectReserveTimeFragmentActivity_MembersInjector.injectPresenter(instance, selectReserveTimePresenter());
+    PresenterMembersInjector.injectPresenter(instance, selectReserveTimePresenter());
     return instance;
   }
 
@@ -1301,7 +1260,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private ThirdPartyConsentViewModel thirdPartyConsentViewModel() {
-    return ThirdPartyConsentModule_ProvideThirdPartyConsentViewModelFactory.provideThirdPartyConsentViewModel(thirdPartyConsentModule, thirdPartyConsentModel());
+    return ThirdPartyConsentModule_ProvideConsentViewModelFactory.provideThirdPartyConsentViewModel(thirdPartyConsentModule, thirdPartyConsentModel());
   }
 
   private SelectWaitingTimeActivity injectSelectWaitingTimeActivity(
@@ -1310,12 +1269,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private MainUserModel mainUserModel() {
+  private MainUserRepository mainUserModel() {
     return MainUserModule_ProvideMainUserModelFactory.provideMainUserModel(mainUserModule, mainUserApiService());
   }
 
   private UserAddressDetailApiService userAddressDetailApiService() {
-    return UserAddressDetailApiModule_ProvideApiServiceFactory.provideApiService(userAddressDetailApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+    return api.factory.ApiServiceFactory.provideApiService(userAddressDetailApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1323,7 +1282,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * call.
    */
   private ServiceAreaListActivity injectServiceAreaListActivity(ServiceAreaListActivity instance) {
-    ServiceAreaListActivity_MembersInjector.injectVm(instance, serviceAreaViewModel());
+    ServiceAreaListActivityInjector.injectVm(instance, serviceAreaViewModel());
     return instance;
   }
 
@@ -1332,7 +1291,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private UserAddressDetailViewModel userAddressDetailViewModel() {
-    return UserAddressDetailModule_ProvideUserAddressDetailViewModelFactory.provideUserAddressDetailViewModel(userAddressDetailModule, userAddressDetailModel());
+    return UserAddressDetailViewModelProvider.provideUserAddressDetailViewModel(userAddressDetailModule, userAddressDetailModel());
   }
 
   /**
@@ -1347,16 +1306,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   private EmployeeWashAddPhotoModel employeeWashAddPhotoModel() {
     // The only model that takes the component-scoped Context. Every EmployeeWashAddPhotoModel
     // built here gets that same Context instance, while its API service is new each time.
-    return EmployeeWashAddPhotoModule_ProvideEmployeeWashAddPhotoModelFactory.provideEmployeeWashAddPhotoModel(employeeWashAddPhotoModule, applicationContextProvider.get(), employeeWashAddPhotoApiService());
+    return EmployeeWashAddPhotoModelFactory.provideEmployeeWashAddPhotoModel(employeeWashAddPhotoModule, applicationContextProvider.get(), employeeWashAddPhotoApiService());
   }
 
-  private WashAddressApiService washAddressApiService() {
-    return WashAddressApiModule_ProvideApiServiceFactory.provideApiService(washAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private MapAreaApi washAddressApiService() {
+    return ApiServiceProvider.provideApiService(washAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private ThirdPartyConsentActivity injectThirdPartyConsentActivity(
       ThirdPartyConsentActivity instance) {
-    ThirdPartyConsentActivity_MembersInjector.injectViewModel(instance, thirdPartyConsentViewModel());
+    ThirdPartyConsentActivityMembersInjector.injectViewModel(instance, thirdPartyConsentViewModel());
     return instance;
   }
 
@@ -1365,23 +1324,23 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private PorschePointModel porschePointModel() {
-    return PorschePointModule_ProvidePorschePointModelFactory.providePorschePointModel(porschePointModule, porschePointApiService());
+    return PorschePointModelFactory.providePorschePointModel(porschePointModule, porschePointApiService());
   }
 
   /**
    * Gets the same PermissionDelegation instance as every activity injected through this component.
    */
   private PhotoSaveFragment injectPhotoSaveFragment(PhotoSaveFragment instance) {
-    PhotoSaveFragment_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+    PhotoSaveFragmentMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
     return instance;
   }
 
-  private WashAddressModel washAddressModel() {
+  private WashAddressRepositoryImpl washAddressModel() {
     return WashAddressModule_ProvideWashAddressModelFactory.provideWashAddressModel(washAddressModule, washAddressApiService());
   }
 
   private TimeActivity injectTimeActivity(TimeActivity instance) {
-    TimeActivity_MembersInjector.injectPresenter(instance, selectTimePresenter());
+    TimeActivityMembersInjector.injectPresenter(instance, selectTimePresenter());
     return instance;
   }
 
@@ -1389,7 +1348,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * BmPointModule's factory method lacks the provide prefix but serves as the model provider all
    * the same.
    */
-  private BmPointModel bmPointModel() {
+  private BmPointRepository bmPointModel() {
     return BmPointModule_BmPointModelFactory.BmPointModel(bmPointModule, bmPointApiService());
   }
 
@@ -1397,7 +1356,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return BmPointModule_ProvideBmPointViewModelFactory.provideBmPointViewModel(bmPointModule, bmPointModel());
   }
 
-  private LPointModel lPointModel() {
+  private LPointRepository lPointModel() {
     return LPointModule_ProvideLPointModelFactory.provideLPointModel(lPointModule, lPointApiService());
   }
 
@@ -1409,16 +1368,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * The tutorial view model is built from the module alone.
    */
   private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
-    TutorialActivity_MembersInjector.injectVm(instance, TutorialModule_ProvideTutorialViewModelFactory.provideTutorialViewModel(tutorialModule));
+    TutorialActivityMembersInjector.injectVm(instance, TutorialViewModelFactory.provideTutorialViewModel(tutorialModule));
     return instance;
   }
 
   private BoardApiService boardApiService() {
-    return BoardApiModule_ProvideApiServiceFactory.provideApiService(boardApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+    return NoticeApiFactory.provideApiService(boardApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private SearchEmployeeModel searchEmployeeModel() {
-    return SearchEmployeeModule_ProvideSearchEmployeeModelFactory.provideSearchEmployeeModel(searchEmployeeModule, searchEmployeeApiService());
+  private SearchEmployeeApi searchEmployeeModel() {
+    return SearchModelFactory.provideSearchEmployeeModel(searchEmployeeModule, searchEmployeeApiService());
   }
 
   private ZalnoTecByEmployeeInfoApiService zalnoTecByEmployeeInfoApiService() {
@@ -1440,8 +1399,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return BoardModule_ProvideBoardViewModelFactory.provideBoardViewModel(boardModule, boardModel());
   }
 
-  private InvitationApiService invitationApiService() {
-    return InvitationApiModule_ProvideApiServiceFactory.provideApiService(invitationApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private CouponApi invitationApiService() {
+    return CouponApiModuleFactory.provideApiService(invitationApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1449,44 +1408,44 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * separate request from the one made inside the model's API service.
    */
   private ZalnoTecByEmployeeInfoViewModel zalnoTecByEmployeeInfoViewModel() {
-    return ZalnoTecByEmployeeInfoModule_ProvideZalnoTecByEmployeeInfoViewModelFactory.provideZalnoTecByEmployeeInfoViewModel(zalnoTecByEmployeeInfoModule, zalnoTecByEmployeeInfoModel(), AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+    return ZalnoTecByEmployeeInfoViewModelFactory.provideZalnoTecByEmployeeInfoViewModel(zalnoTecByEmployeeInfoModule, zalnoTecByEmployeeInfoModel(), AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private WaitingCancelActivitiy injectWaitingCancelActivitiy(WaitingCancelActivitiy instance) {
-    WaitingCancelActivitiy_MembersInjector.injectPresenter(instance, waitingCancelPresenter());
+    WaitingCancelActivity_MembersInjector.injectPresenter(instance, waitingCancelPresenter());
     return instance;
   }
 
-  private EmployeeBeforeWashApiService employeeBeforeWashApiService() {
-    return EmployeeBeforeWashApiModule_ProvideApiServiceFactory.provideApiService(employeeBeforeWashApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private WashApiService employeeBeforeWashApiService() {
+    return ApiServiceModule_ProvideApiServiceFactory.provideApiService(employeeBeforeWashApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private SelectReserveTimeModel selectReserveTimeModel() {
-    return SelectReserveTimeModule_ProvideSelectReserveTimeModelFactory.provideSelectReserveTimeModel(selectReserveTimeModule, selectReserveTimeApiService());
+  private ReserveTimeApi selectReserveTimeModel() {
+    return SelectReserveTimeModelFactory.provideSelectReserveTimeModel(selectReserveTimeModule, selectReserveTimeApiService());
   }
 
-  private ZalnoTecInfoApiService zalnoTecInfoApiService() {
-    return ZalnoTecInfoApiModule_ProvideApiServiceFactory.provideApiService(zalnoTecInfoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.order.api.OrderApi zalnoTecInfoApiService() {
+    return OrderApiModule_ProvideApiServiceFactory.provideApiService(zalnoTecInfoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private WashAddressActivity injectWashAddressActivity(WashAddressActivity instance) {
-    WashAddressActivity_MembersInjector.injectViewModel(instance, washAddressViewModel());
+    WashAddressActivityMembersInjector.injectViewModel(instance, washAddressViewModel());
     return instance;
   }
 
-  private EmployeeBeforeWashViewModel employeeBeforeWashViewModel() {
-    return EmployeeBeforeWashModule_ProvideEmployeeBeforeWashViewModelFactory.provideEmployeeBeforeWashViewModel(employeeBeforeWashModule, employeeBeforeWashModel());
+  private WashBeforeStatusViewModel employeeBeforeWashViewModel() {
+    return WashOrderModule_ProvideViewModelFactory.provideEmployeeBeforeWashViewModel(employeeBeforeWashModule, employeeBeforeWashModel());
   }
 
   private ReserveWaitingModel reserveWaitingModel() {
-    return ReserveWaitingModule_ProvideReserveWaitingModelFactory.provideReserveWaitingModel(reserveWaitingModule, reserveWaitingApiService());
+    return ReserveWaitingModule_ProvideModelFactory.provideReserveWaitingModel(reserveWaitingModule, reserveWaitingApiService());
   }
 
   /**
    * Same shape as zalnoTecByEmployeeInfoViewModel: the model plus a header preference requested
    * directly from AppModule.
    */
-  private ZalnoTecInfoViewModel zalnoTecInfoViewModel() {
+  private ZalnoTecViewModel zalnoTecInfoViewModel() {
     return ZalnoTecInfoModule_ProvideZalnoTecInfoViewModelFactory.provideZalnoTecInfoViewModel(zalnoTecInfoModule, zalnoTecInfoModel(), AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
@@ -1496,25 +1455,25 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private EmployeeOverTimeApiService employeeOverTimeApiService() {
-    return EmployeeOverTimeApiModule_ProvideApiServiceFactory.provideApiService(employeeOverTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private OvertimeApi employeeOverTimeApiService() {
+    return employee.overtime.api.ApiServiceFactory.provideApiService(employeeOverTimeApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private OrderInfoModel orderInfoModel() {
-    return OrderInfoModule_ProvideOrderInfoModelFactory.provideOrderInfoModel(orderInfoModule, orderInfoApiService());
+  private OrderInfoService orderInfoModel() {
+    return OrderInfoModelFactory.provideOrderInfoModel(orderInfoModule, orderInfoApiService());
   }
 
-  private ZalnoTecRequestingApiService zalnoTecRequestingApiService() {
-    return ZalnoTecRequestingApiModule_ProvideApiServiceFactory.provideApiService(zalnoTecRequestingApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private WashService zalnoTecRequestingApiService() {
+    return ApiModuleFactory.provideApiService(zalnoTecRequestingApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private ZalnoTecInfoActivity injectZalnoTecInfoActivity(ZalnoTecInfoActivity instance) {
-    ZalnoTecInfoActivity_MembersInjector.injectViewModel(instance, zalnoTecInfoViewModel());
+    ZalnoTecInfoActivityMembersInjector.injectViewModel(instance, zalnoTecInfoViewModel());
     return instance;
   }
 
-  private EmployeeOverTimeModel employeeOverTimeModel() {
-    return EmployeeOverTimeModule_ProvideEmployeeOverTimeModelFactory.provideEmployeeOverTimeModel(employeeOverTimeModule, employeeOverTimeApiService());
+  private OvertimeRepositoryImpl employeeOverTimeModel() {
+    return OvertimeModule_ProvideOvertimeRepositoryFactory.provideEmployeeOverTimeModel(employeeOverTimeModule, employeeOverTimeApiService());
   }
 
   /**
@@ -1529,8 +1488,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * ZalnoTecRequestingModule provides a ServiceNotAvailableModel. The requesting screen's view
    * model below is built on it.
    */
-  private ServiceNotAvailableModel serviceNotAvailableModel() {
-    return ZalnoTecRequestingModule_ProvideServiceNotAvailableModelFactory.provideServiceNotAvailableModel(zalnoTecRequestingModule, zalnoTecRequestingApiService());
+  private WashRepository serviceNotAvailableModel() {
+    return RepositoryProvider.provideServiceNotAvailableModel(zalnoTecRequestingModule, zalnoTecRequestingApiService());
   }
 
   /**
@@ -1539,20 +1498,20 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private ZalnoTecRequestActivity injectZalnoTecRequestActivity(
       ZalnoTecRequestActivity instance) {
-    BaseActivity_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+    PhotoPickerMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
     // Receives its own EmployeeBeforeWashViewModel chain, of the same type
     // EmployeeBeforeWashActivity receives, never the same instance. EmployeeBeforeWashModule must
     // be passed to the Builder for this to build.
-    ZalnoTecRequestActivity_MembersInjector.injectViewModel(instance, employeeBeforeWashViewModel());
+    ZalnoTecRequestActivityMembersInjector.injectViewModel(instance, employeeBeforeWashViewModel());
     return instance;
   }
 
-  private EmployeeOverTimeViewModel employeeOverTimeViewModel() {
-    return EmployeeOverTimeModule_ProvideEmployeeOverTimeViewModelFactory.provideEmployeeOverTimeViewModel(employeeOverTimeModule, employeeOverTimeModel());
+  private EmployeeOvertimeViewModel employeeOverTimeViewModel() {
+    return OvertimeModule_ProvideOvertimeViewModelFactory.provideEmployeeOverTimeViewModel(employeeOverTimeModule, employeeOverTimeModel());
   }
 
-  private ModifyApiService modifyApiService() {
-    return ModifyApiModule_ProvideApiServiceFactory.provideApiService(modifyApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private ModifyOrderApi modifyApiService() {
+    return app.network.ApiServiceFactory.provideApiService(modifyApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1560,17 +1519,17 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * ZalnoTecRequestingViewModel and fed to the requesting screen.
    */
   private ZalnoTecRequestingViewModel zalnoTecRequestingViewModel() {
-    return ZalnoTecRequestingModule_ProvideServiceNotAvailableViewModelFactory.provideServiceNotAvailableViewModel(zalnoTecRequestingModule, serviceNotAvailableModel());
+    return CancelViewModelProvider.provideServiceNotAvailableViewModel(zalnoTecRequestingModule, serviceNotAvailableModel());
   }
 
   private ZalnoTecRequestingActivity injectZalnoTecRequestingActivity(
       ZalnoTecRequestingActivity instance) {
-    ZalnoTecRequestingActivity_MembersInjector.injectViewModel(instance, zalnoTecRequestingViewModel());
+    ZalnoTecRequestingActivityMembersInjector.injectViewModel(instance, zalnoTecRequestingViewModel());
     return instance;
   }
 
-  private EmployeeWashAddPhotoApiService employeeWashAddPhotoApiService() {
-    return EmployeeWashAddPhotoApiModule_ProvideApiServiceFactory.provideApiService(employeeWashAddPhotoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.network.api2.OrderApi employeeWashAddPhotoApiService() {
+    return OrderApiModuleProvideApiServiceFactory.provideApiService(employeeWashAddPhotoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1578,7 +1537,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * requested anew per call.
    */
   private MultiGalleryViewModel galleryMultiViewModel() {
-    return MultiGalleryModule_ProvideGalleryViewModelFactory.provideGalleryViewModel(multiGalleryModule, AppModule_ProvideContentResolverFactory.provideContentResolver(applicationModule));
+    return GalleryViewModelProvider.provideGalleryViewModel(multiGalleryModule, AppModule_ProvideContentResolverFactory.provideContentResolver(applicationModule));
   }
 
   private NorlaVexApiService norlaVexApiService() {
@@ -1590,11 +1549,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private EmployeeWashOrderStatusApiService employeeWashOrderStatusApiService() {
-    return EmployeeWashOrderStatusApiModule_ProvideApiServiceFactory.provideApiService(employeeWashOrderStatusApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private OrderActionApi employeeWashOrderStatusApiService() {
+    return OrderActionApiModuleProvideApiServiceFactory.provideApiService(employeeWashOrderStatusApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private OptionApiService optionApiService() {
+  private api.ApiService optionApiService() {
     return OptionApiModule_ProvideApiServiceFactory.provideApiService(optionApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
@@ -1607,12 +1566,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private GMOApiService gmoApiService() {
-    return GMOApiModule_ProvideApiServiceFactory.provideApiService(gmoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.payment.api.PaymentApi gmoApiService() {
+    return PaymentApiModuleFactory.provideApiService(gmoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private OrderInfoApiService orderInfoApiService() {
-    return OrderInfoApiModule_ProvideApiServiceFactory.provideApiService(orderInfoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.payment.api2.PaymentApi orderInfoApiService() {
+    return PaymentApiModule_ProvideApiServiceFactory.provideApiService(orderInfoApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1620,28 +1579,28 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * go through their own helper, which repeats this step first.
    */
   private PhotoPickerActivity injectPhotoPickerActivity(PhotoPickerActivity instance) {
-    PhotoPickerActivity_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+    PhotoPickerActivityMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
     return instance;
   }
 
   private GalleryViewModel galleryViewModel() {
-    return GalleryModule_ProvideGalleryViewModelFactory.provideGalleryViewModel(galleryModule, AppModule_ProvideContentResolverFactory.provideContentResolver(applicationModule));
+    return GalleryViewModelFactory.provideGalleryViewModel(galleryModule, AppModule_ProvideContentResolverFactory.provideContentResolver(applicationModule));
   }
 
-  private PaymentMethodChooseApiService paymentMethodChooseApiService() {
-    return PaymentMethodChooseApiModule_ProvidePaymentMethodChooseApiServiceFactory.providePaymentMethodChooseApiService(paymentMethodChooseApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private app.payment.di.PaymentApi paymentMethodChooseApiService() {
+    return PaymentApiFactory.providePaymentMethodChooseApiService(paymentMethodChooseApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private GoodsApiService goodsApiService() {
-    return GoodsApiModule_ProvideApiServiceFactory.provideApiService(goodsApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private api2.ApiService goodsApiService() {
+    return api2.ApiServiceFactory.provideApiService(goodsApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private GoodsPresenter goodsPresenter() {
-    return GoodsModule_ProvideGoodsPresenterFactory.provideGoodsPresenter(goodsModule, goodsModel());
+    return GoodsModuleProvideGoodsPresenterFactory.provideGoodsPresenter(goodsModule, goodsModel());
   }
 
-  private PaymentMethodChoosePresenter paymentMethodChoosePresenter() {
-    return PaymentMethodChooseModule_ProvidePaymentMethodChoosePresenterFactory.providePaymentMethodChoosePresenter(paymentMethodChooseModule, paymentMethodChooseModel());
+  private PaymentMethodChooseViewModel paymentMethodChoosePresenter() {
+    return PaymentMethodChoosePresenterFactory.providePaymentMethodChoosePresenter(paymentMethodChooseModule, paymentMethodChooseModel());
   }
 
   private BmPointActivity injectBmPointActivity(BmPointActivity instance) {
@@ -1650,7 +1609,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private BoardActivity injectBoardActivity(BoardActivity instance) {
-    BoardActivity_MembersInjector.injectViewModel(instance, boardViewModel());
+    BoardActivityInjector.injectViewModel(instance, boardViewModel());
     return instance;
   }
 
@@ -1659,38 +1618,38 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private PorschePointViewModel porschePointViewModel() {
-    return PorschePointModule_ProvidePorschePointViewModelFactory.providePorschePointViewModel(porschePointModule, porschePointModel());
+    return PorschePointViewModelFactory.providePorschePointViewModel(porschePointModule, porschePointModel());
   }
 
-  private HMGCarsApiService hmgCarsApiService() {
-    return HMGCarsApiModule_ProvideApiServiceFactory.provideApiService(hMGCarsApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private CarApi hmgCarsApiService() {
+    return CarApiModule_ProvideApiServiceFactory.provideApiService(hMGCarsApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
-  private HmgCarsModel hmgCarsModel() {
+  private HMGCarsRemoteDataSource hmgCarsModel() {
     return HMGCarsModule_ProvideHmgCarsModelFactory.provideHmgCarsModel(hMGCarsModule, hmgCarsApiService());
   }
 
-  private HmgCarsViewModel hmgCarsViewModel() {
+  private HMGCarsViewModel hmgCarsViewModel() {
     return HMGCarsModule_ProvideHmgCarsViewModelFactory.provideHmgCarsViewModel(hMGCarsModule, hmgCarsModel());
   }
 
   private GMOPaymentListPresenter gmoPaymentListPresenter() {
-    return GMOPaymentListModule_ProvideGMOPaymentListPresenterFactory.provideGMOPaymentListPresenter(gmoPaymentListModule, gmoPaymentListModel());
+    return GMOPaymentListModule_ProvidePresenterFactory.provideGMOPaymentListPresenter(gmoPaymentListModule, gmoPaymentListModel());
   }
 
   /**
-   * The permission delegation is set through BaseActivity's injector before the view model, the
+   * The permission delegation is set through PhotoPickerActivity's injector before the view model, the
    * same supertype-first order as the wash cancel request screen.
    */
   private EmployeeBeforeWashActivity injectEmployeeBeforeWashActivity(
       EmployeeBeforeWashActivity instance) {
-    BaseActivity_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
-    EmployeeBeforeWashActivity_MembersInjector.injectViewModel(instance, employeeBeforeWashViewModel());
+    PhotoPickerMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+    EmployeeBeforeWashActivityMembersInjector.injectViewModel(instance, employeeBeforeWashViewModel());
     return instance;
   }
 
   private ReserveDetailBeforeWashPresenter reserveDetailBeforeWashPresenter() {
-    return ReserveDetailBeforeWashModule_ProvideReserveDetailBeforeWashPresenterFactory.provideReserveDetailBeforeWashPresenter(reserveDetailBeforeWashModule, reserveDetailBeforeWashModel());
+    return ReserveDetailBeforeWashModule_ProvidePresenterFactory.provideReserveDetailBeforeWashPresenter(reserveDetailBeforeWashModule, reserveDetailBeforeWashModel());
   }
 
   private EmployeeOvertimeActivity injectEmployeeOvertimeActivity(EmployeeOvertimeActivity instance) {
@@ -1698,12 +1657,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private SelectTimePresenter selectTimePresenter() {
-    return SelectTimeModule_ProvideSelectTimePresenterFactory.provideSelectTimePresenter(selectTimeModule, selectTimeModel());
+  private HourPresenter selectTimePresenter() {
+    return SelectTimePresenterFactory.provideSelectTimePresenter(selectTimeModule, selectTimeModel());
   }
 
-  private ServiceAreaApiService serviceAreaApiService() {
-    return ServiceAreaApiModule_ProvideApiServiceFactory.provideApiService(serviceAreaApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private ServiceAreaApi serviceAreaApiService() {
+    return app.api.servicearea.ApiServiceFactory.provideApiService(serviceAreaApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   /**
@@ -1712,13 +1671,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private EmployeeWashAddPhotoActivity injectEmployeeWashAddPhotoActivity(
       EmployeeWashAddPhotoActivity instance) {
-    PhotoPickerActivity_MembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
+    PhotoPickerActivityMembersInjector.injectPermissionDelegation(instance, permissionDelegationProvider.get());
     EmployeeWashAddPhotoActivity_MembersInjector.injectPresenter(instance, employeeWashAddPhotoPresenter());
     return instance;
   }
 
   private SelectWaitingTimePresenter selectWaitingTimePresenter() {
-    return SelectWaitingTimeModule_ProvideSelectWaitingTimePresenterFactory.provideSelectWaitingTimePresenter(selectWaitingTimeModule, selectWaitingTimeModel());
+    return SelectWaitingTimePresenterFactory.provideSelectWaitingTimePresenter(selectWaitingTimeModule, selectWaitingTimeModel());
   }
 
   private EmployeeWashStatusActivity injectEmployeeWashStatusActivity(
@@ -1727,8 +1686,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private ItchaQrApiService itchaQrApiService() {
-    return ItchaQRModule_ProvideApiServiceFactory.provideApiService(itchaQRModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private ItchaQRApiService itchaQrApiService() {
+    return ItchaQrApiServiceFactory.provideApiService(itchaQRModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private LoginPresenter loginPresenter() {
@@ -1741,12 +1700,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private EmployeeCydeTiaActivity injectEmployeeCydeTiaActivity(
       EmployeeCydeTiaActivity instance) {
-    EmployeeCydeTiaActivity_MembersInjector.injectVm(instance, EmployeeCydeTiaModule_ProvideVMFactory.provideVM(employeeCydeTiaModule));
+    EmployeeCydeTiaActivityMembersInjector.injectVm(instance, EmployeeCydeTiaViewModelFactory.provideVM(employeeCydeTiaModule));
     return instance;
   }
 
-  private ItchaQrRepository itchaQrRepository() {
-    return ItchaQRModule_ProvideItchaQrRepositoryFactory.provideItchaQrRepository(itchaQRModule, itchaQrApiService());
+  private ItchaQRRepository itchaQrRepository() {
+    return ItchaQrRepositoryFactory.provideItchaQrRepository(itchaQRModule, itchaQrApiService());
   }
 
   /**
@@ -1760,8 +1719,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   /**
    * A new repository, and with it a new API service, for every view model.
    */
-  private ItchaQrViewModel itchaQrViewModel() {
-    return ItchaQRModule_ProvideItchaQrViewModelFactory.provideItchaQrViewModel(itchaQRModule, itchaQrRepository());
+  private ItchaQRViewModel itchaQrViewModel() {
+    return ItchaQrViewModelFactory.provideItchaQrViewModel(itchaQRModule, itchaQrRepository());
   }
 
   private GMOPaymentListActivity injectGMOPaymentListActivity(GMOPaymentListActivity instance) {
@@ -1769,21 +1728,21 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     return instance;
   }
 
-  private JoinProfileApiService joinProfileApiService() {
-    return JoinProfileAddressApiModule_ProvideApiServiceFactory.provideApiService(joinProfileAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+  private AddressService joinProfileApiService() {
+    return app.address.ApiServiceFactory.provideApiService(joinProfileAddressApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private OptionPresenter optionPresenter() {
-    return OptionModule_ProvideGoodsPresenterFactory.provideGoodsPresenter(optionModule, optionModel());
+    return OptionModule_ProvidePresenterFactory.provideGoodsPresenter(optionModule, optionModel());
   }
 
   private GalleryActivity injectGalleryActivity(GalleryActivity instance) {
-    GalleryActivity_MembersInjector.injectViewModel(instance, galleryViewModel());
+    GalleryActivityMembersInjector.injectViewModel(instance, galleryViewModel());
     return instance;
   }
 
   private LPointApiService lPointApiService() {
-    return LPointApiModule_ProvideApiServiceFactory.provideApiService(lPointApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
+    return app.payment.ApiServiceFactory.provideApiService(lPointApiModule, AppModule_ProvideHeaderPrefFactory.provideHeaderPref(applicationModule));
   }
 
   private JoinProfilePresenter joinProfilePresenter() {
@@ -1791,7 +1750,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private GoodsActivity injectGoodsActivity(GoodsActivity instance) {
-    GoodsActivity_MembersInjector.injectPresenter(instance, goodsPresenter());
+    GoodsActivityMembersInjector.injectPresenter(instance, goodsPresenter());
     return instance;
   }
 
@@ -1800,7 +1759,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   private EmployeeWashStatusPresenter employeeWashStatusPresenter() {
-    return EmployeeWashStatusModule_ProvideEmployeeWashStatusPresenterFactory.provideEmployeeWashStatusPresenter(employeeWashStatusModule, employeeWashStatusModel());
+    return EmployeeWashStatusPresenterProvider.provideEmployeeWashStatusPresenter(employeeWashStatusModule, employeeWashStatusModel());
   }
 
   private HMGCarsActivity injectHMGCarsActivity(HMGCarsActivity instance) {
@@ -2059,12 +2018,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   /**
-   * Reached only when the static type is BaseActivity. Subclasses with their own overload are
-   * resolved to that overload at compile time.
+   * Reached only when the static type is common.activity.PhotoPickerActivity. Subclasses with
+   * their own overload are resolved to that overload at compile time.
    */
   @Override
-  public void inject(BaseActivity baseActivity) {
-    injectBaseActivity(baseActivity);
+  public void inject(com.valvalix.instawash.common.activity.PhotoPickerActivity photoPickerActivity) {
+    injectPhotoPickerActivity2(photoPickerActivity);
   }
 
   @Override
@@ -2086,25 +2045,25 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private GMOAddCreditModule gmoAddCreditModule;
 
-    private GMOApiModule gmoApiModule;
+    private app.payment.api.PaymentApiModule gmoApiModule;
 
     private SettingAlertModule settingAlertModule;
 
-    private SettingAlertApiModule settingAlertApiModule;
+    private SettingApiModule settingAlertApiModule;
 
     private BoardApiModule boardApiModule;
 
     private BoardModule boardModule;
 
-    private SearchEmployeeModule searchEmployeeModule;
+    private MatchModule searchEmployeeModule;
 
-    private SearchEmployeeApiModule searchEmployeeApiModule;
+    private app.wash.di.ApiServiceModule searchEmployeeApiModule;
 
     private InvitationModule invitationModule;
 
-    private InvitationApiModule invitationApiModule;
+    private CouponApiModule invitationApiModule;
 
-    private SelectReserveTimeApiModule selectReserveTimeApiModule;
+    private ReserveApiModule selectReserveTimeApiModule;
 
     private SelectReserveTimeModule selectReserveTimeModule;
 
@@ -2114,17 +2073,17 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private OrderInfoModule orderInfoModule;
 
-    private OrderInfoApiModule orderInfoApiModule;
+    private app.payment.api2.PaymentApiModule orderInfoApiModule;
 
     private WaitingCancelModule waitingCancelModule;
 
     private ReserveDetailBeforeWashModule reserveDetailBeforeWashModule;
 
-    private ReserveDetailBeforeWashApiModule reserveDetailBeforeWashApiModule;
+    private app.network.api.NetworkModule reserveDetailBeforeWashApiModule;
 
     private ReservationInfoModule reservationInfoModule;
 
-    private PaymentMethodChooseApiModule paymentMethodChooseApiModule;
+    private app.payment.di.PaymentApiModule paymentMethodChooseApiModule;
 
     private PaymentMethodChooseModule paymentMethodChooseModule;
 
@@ -2132,15 +2091,15 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private SelectTimeModule selectTimeModule;
 
-    private SelectWaitingTimeApiModule selectWaitingTimeApiModule;
+    private ReserveWaitModule selectWaitingTimeApiModule;
 
     private SelectWaitingTimeModule selectWaitingTimeModule;
 
     private LoginModule loginModule;
 
-    private LoginApiModule loginApiModule;
+    private app.di.api2.ApiModule loginApiModule;
 
-    private ModifyApiModule modifyApiModule;
+    private app.network.NetworkModule modifyApiModule;
 
     private OrderModifyModule orderModifyModule;
 
@@ -2148,13 +2107,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private EmployeeWashStatusModule employeeWashStatusModule;
 
-    private EmployeeWashOrderStatusApiModule employeeWashOrderStatusApiModule;
+    private OrderActionApiModule employeeWashOrderStatusApiModule;
 
-    private EmployeeWashAddPhotoApiModule employeeWashAddPhotoApiModule;
+    private app.network.api2.OrderApiModule employeeWashAddPhotoApiModule;
 
     private EmployeeWashAddPhotoModule employeeWashAddPhotoModule;
 
-    private GoodsApiModule goodsApiModule;
+    private api2.ApiModule goodsApiModule;
 
     private GoodsModule goodsModule;
 
@@ -2164,9 +2123,9 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private InhouseNoticeModule inhouseNoticeModule;
 
-    private InhouseNoticeApiModule inhouseNoticeApiModule;
+    private InhouseApiModule inhouseNoticeApiModule;
 
-    private JoinProfileAddressApiModule joinProfileAddressApiModule;
+    private app.address.ApiModule joinProfileAddressApiModule;
 
     private JoinProfileModule joinProfileModule;
 
@@ -2176,39 +2135,39 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private BmPointApiModule bmPointApiModule;
 
-    private EmployeeBeforeWashApiModule employeeBeforeWashApiModule;
+    private api.provider.ApiServiceModule employeeBeforeWashApiModule;
 
-    private EmployeeBeforeWashModule employeeBeforeWashModule;
+    private WashOrderModule employeeBeforeWashModule;
 
     private ZalnoTecByEmployeeInfoApiModule zalnoTecByEmployeeInfoApiModule;
 
-    private ZalnoTecByEmployeeInfoModule zalnoTecByEmployeeInfoModule;
+    private ZalnoTecByEmployeeModule zalnoTecByEmployeeInfoModule;
 
-    private ZalnoTecInfoApiModule zalnoTecInfoApiModule;
+    private app.order.api.OrderApiModule zalnoTecInfoApiModule;
 
     private ZalnoTecInfoModule zalnoTecInfoModule;
 
     private GalleryModule galleryModule;
 
-    private MultiGalleryModule multiGalleryModule;
+    private app.gallery.GalleryModule multiGalleryModule;
 
-    private ZalnoTecRequestingModule zalnoTecRequestingModule;
+    private CancelRequestingModule zalnoTecRequestingModule;
 
-    private ZalnoTecRequestingApiModule zalnoTecRequestingApiModule;
+    private api.ApiModule zalnoTecRequestingApiModule;
 
-    private EmployeeOverTimeApiModule employeeOverTimeApiModule;
+    private employee.overtime.api.ApiServiceModule employeeOverTimeApiModule;
 
-    private EmployeeOverTimeModule employeeOverTimeModule;
+    private OvertimeModule employeeOverTimeModule;
 
-    private ThirdPartyConsentApiModule thirdPartyConsentApiModule;
+    private AgreementModule thirdPartyConsentApiModule;
 
     private ThirdPartyConsentModule thirdPartyConsentModule;
 
     private WashAddressModule washAddressModule;
 
-    private WashAddressApiModule washAddressApiModule;
+    private app.area.ApiServiceModule washAddressApiModule;
 
-    private HMGCarsApiModule hMGCarsApiModule;
+    private CarApiModule hMGCarsApiModule;
 
     private HMGCarsModule hMGCarsModule;
 
@@ -2220,11 +2179,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private NorlaVexModule norlaVexModule;
 
-    private MainUserApiModule mainUserApiModule;
+    private app.payment.inject.ApiServiceModule mainUserApiModule;
 
     private MainUserModule mainUserModule;
 
-    private UserAddressDetailApiModule userAddressDetailApiModule;
+    private UserAddressModule userAddressDetailApiModule;
 
     private UserAddressDetailModule userAddressDetailModule;
 
@@ -2232,15 +2191,15 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     private EmployeeCydeTiaModule employeeCydeTiaModule;
 
-    private ServiceAreaApiModule serviceAreaApiModule;
+    private app.api.servicearea.NetworkModule serviceAreaApiModule;
 
     private ServiceAreaModule serviceAreaModule;
 
-    private PorschePointApiModule porschePointApiModule;
+    private PorscheApiModule porschePointApiModule;
 
     private PorschePointModule porschePointModule;
 
-    private LPointApiModule lPointApiModule;
+    private PaymentModule lPointApiModule;
 
     private LPointModule lPointModule;
 
@@ -2300,13 +2259,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.gmoAddCreditModule = new GMOAddCreditModule();
       }
       if (gmoApiModule == null) {
-        this.gmoApiModule = new GMOApiModule();
+        this.gmoApiModule = new app.payment.api.PaymentApiModule();
       }
       if (settingAlertModule == null) {
         this.settingAlertModule = new SettingAlertModule();
       }
       if (settingAlertApiModule == null) {
-        this.settingAlertApiModule = new SettingAlertApiModule();
+        this.settingAlertApiModule = new SettingApiModule();
       }
       if (boardApiModule == null) {
         this.boardApiModule = new BoardApiModule();
@@ -2315,19 +2274,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.boardModule = new BoardModule();
       }
       if (searchEmployeeModule == null) {
-        this.searchEmployeeModule = new SearchEmployeeModule();
+        this.searchEmployeeModule = new MatchModule();
       }
       if (searchEmployeeApiModule == null) {
-        this.searchEmployeeApiModule = new SearchEmployeeApiModule();
+        this.searchEmployeeApiModule = new app.wash.di.ApiServiceModule();
       }
       if (invitationModule == null) {
         this.invitationModule = new InvitationModule();
       }
       if (invitationApiModule == null) {
-        this.invitationApiModule = new InvitationApiModule();
+        this.invitationApiModule = new CouponApiModule();
       }
       if (selectReserveTimeApiModule == null) {
-        this.selectReserveTimeApiModule = new SelectReserveTimeApiModule();
+        this.selectReserveTimeApiModule = new ReserveApiModule();
       }
       if (selectReserveTimeModule == null) {
         this.selectReserveTimeModule = new SelectReserveTimeModule();
@@ -2342,7 +2301,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.orderInfoModule = new OrderInfoModule();
       }
       if (orderInfoApiModule == null) {
-        this.orderInfoApiModule = new OrderInfoApiModule();
+        this.orderInfoApiModule = new app.payment.api2.PaymentApiModule();
       }
       if (waitingCancelModule == null) {
         this.waitingCancelModule = new WaitingCancelModule();
@@ -2351,13 +2310,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.reserveDetailBeforeWashModule = new ReserveDetailBeforeWashModule();
       }
       if (reserveDetailBeforeWashApiModule == null) {
-        this.reserveDetailBeforeWashApiModule = new ReserveDetailBeforeWashApiModule();
+        this.reserveDetailBeforeWashApiModule = new app.network.api.NetworkModule();
       }
       if (reservationInfoModule == null) {
         this.reservationInfoModule = new ReservationInfoModule();
       }
       if (paymentMethodChooseApiModule == null) {
-        this.paymentMethodChooseApiModule = new PaymentMethodChooseApiModule();
+        this.paymentMethodChooseApiModule = new app.payment.di.PaymentApiModule();
       }
       if (paymentMethodChooseModule == null) {
         this.paymentMethodChooseModule = new PaymentMethodChooseModule();
@@ -2369,7 +2328,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.selectTimeModule = new SelectTimeModule();
       }
       if (selectWaitingTimeApiModule == null) {
-        this.selectWaitingTimeApiModule = new SelectWaitingTimeApiModule();
+        this.selectWaitingTimeApiModule = new ReserveWaitModule();
       }
       if (selectWaitingTimeModule == null) {
         this.selectWaitingTimeModule = new SelectWaitingTimeModule();
@@ -2378,10 +2337,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.loginModule = new LoginModule();
       }
       if (loginApiModule == null) {
-        this.loginApiModule = new LoginApiModule();
+        this.loginApiModule = new app.di.api2.ApiModule();
       }
       if (modifyApiModule == null) {
-        this.modifyApiModule = new ModifyApiModule();
+        this.modifyApiModule = new app.network.NetworkModule();
       }
       if (orderModifyModule == null) {
         this.orderModifyModule = new OrderModifyModule();
@@ -2393,16 +2352,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.employeeWashStatusModule = new EmployeeWashStatusModule();
       }
       if (employeeWashOrderStatusApiModule == null) {
-        this.employeeWashOrderStatusApiModule = new EmployeeWashOrderStatusApiModule();
+        this.employeeWashOrderStatusApiModule = new OrderActionApiModule();
       }
       if (employeeWashAddPhotoApiModule == null) {
-        this.employeeWashAddPhotoApiModule = new EmployeeWashAddPhotoApiModule();
+        this.employeeWashAddPhotoApiModule = new app.network.api2.OrderApiModule();
       }
       if (employeeWashAddPhotoModule == null) {
         this.employeeWashAddPhotoModule = new EmployeeWashAddPhotoModule();
       }
       if (goodsApiModule == null) {
-        this.goodsApiModule = new GoodsApiModule();
+        this.goodsApiModule = new api2.ApiModule();
       }
       if (goodsModule == null) {
         this.goodsModule = new GoodsModule();
@@ -2417,10 +2376,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.inhouseNoticeModule = new InhouseNoticeModule();
       }
       if (inhouseNoticeApiModule == null) {
-        this.inhouseNoticeApiModule = new InhouseNoticeApiModule();
+        this.inhouseNoticeApiModule = new InhouseApiModule();
       }
       if (joinProfileAddressApiModule == null) {
-        this.joinProfileAddressApiModule = new JoinProfileAddressApiModule();
+        this.joinProfileAddressApiModule = new app.address.ApiModule();
       }
       if (joinProfileModule == null) {
         this.joinProfileModule = new JoinProfileModule();
@@ -2435,19 +2394,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.bmPointApiModule = new BmPointApiModule();
       }
       if (employeeBeforeWashApiModule == null) {
-        this.employeeBeforeWashApiModule = new EmployeeBeforeWashApiModule();
+        this.employeeBeforeWashApiModule = new api.provider.ApiServiceModule();
       }
       // No default exists for this module. The caller must supply it through
       // employeeBeforeWashModule(...), or build() throws IllegalStateException naming the class.
-      Preconditions.checkBuilderRequirement(employeeBeforeWashModule, EmployeeBeforeWashModule.class);
+      Preconditions.checkBuilderRequirement(employeeBeforeWashModule, WashOrderModule.class);
       if (zalnoTecByEmployeeInfoApiModule == null) {
         this.zalnoTecByEmployeeInfoApiModule = new ZalnoTecByEmployeeInfoApiModule();
       }
       if (zalnoTecByEmployeeInfoModule == null) {
-        this.zalnoTecByEmployeeInfoModule = new ZalnoTecByEmployeeInfoModule();
+        this.zalnoTecByEmployeeInfoModule = new ZalnoTecByEmployeeModule();
       }
       if (zalnoTecInfoApiModule == null) {
-        this.zalnoTecInfoApiModule = new ZalnoTecInfoApiModule();
+        this.zalnoTecInfoApiModule = new app.order.api.OrderApiModule();
       }
       if (zalnoTecInfoModule == null) {
         this.zalnoTecInfoModule = new ZalnoTecInfoModule();
@@ -2456,22 +2415,22 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.galleryModule = new GalleryModule();
       }
       if (multiGalleryModule == null) {
-        this.multiGalleryModule = new MultiGalleryModule();
+        this.multiGalleryModule = new app.gallery.GalleryModule();
       }
       if (zalnoTecRequestingModule == null) {
-        this.zalnoTecRequestingModule = new ZalnoTecRequestingModule();
+        this.zalnoTecRequestingModule = new CancelRequestingModule();
       }
       if (zalnoTecRequestingApiModule == null) {
-        this.zalnoTecRequestingApiModule = new ZalnoTecRequestingApiModule();
+        this.zalnoTecRequestingApiModule = new api.ApiModule();
       }
       if (employeeOverTimeApiModule == null) {
-        this.employeeOverTimeApiModule = new EmployeeOverTimeApiModule();
+        this.employeeOverTimeApiModule = new employee.overtime.api.ApiServiceModule();
       }
       if (employeeOverTimeModule == null) {
-        this.employeeOverTimeModule = new EmployeeOverTimeModule();
+        this.employeeOverTimeModule = new OvertimeModule();
       }
       if (thirdPartyConsentApiModule == null) {
-        this.thirdPartyConsentApiModule = new ThirdPartyConsentApiModule();
+        this.thirdPartyConsentApiModule = new AgreementModule();
       }
       if (thirdPartyConsentModule == null) {
         this.thirdPartyConsentModule = new ThirdPartyConsentModule();
@@ -2480,10 +2439,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.washAddressModule = new WashAddressModule();
       }
       if (washAddressApiModule == null) {
-        this.washAddressApiModule = new WashAddressApiModule();
+        this.washAddressApiModule = new app.area.ApiServiceModule();
       }
       if (hMGCarsApiModule == null) {
-        this.hMGCarsApiModule = new HMGCarsApiModule();
+        this.hMGCarsApiModule = new CarApiModule();
       }
       if (hMGCarsModule == null) {
         this.hMGCarsModule = new HMGCarsModule();
@@ -2501,13 +2460,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         this.norlaVexModule = new NorlaVexModule();
       }
       if (mainUserApiModule == null) {
-        this.mainUserApiModule = new MainUserApiModule();
+        this.mainUserApiModule = new app.payment.inject.ApiServiceModule();
       }
       // Required, with no default. MainUserFragment's view model and map fragment both come from
       // this module.
       Preconditions.checkBuilderRequirement(mainUserModule, MainUserModule.class);
       if (userAddressDetailApiModule == null) {
-        this.userAddressDetailApiModule = new UserAddressDetailApiModule();
+        this.userAddressDetailApiModule = new UserAddressModule();
       }
       // Required, with no default. UserAddressDetailActivity's view model and map fragment both
       // come from it.
@@ -2519,18 +2478,18 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       // the builder.
       Preconditions.checkBuilderRequirement(employeeCydeTiaModule, EmployeeCydeTiaModule.class);
       if (serviceAreaApiModule == null) {
-        this.serviceAreaApiModule = new ServiceAreaApiModule();
+        this.serviceAreaApiModule = new app.api.servicearea.NetworkModule();
       }
       // Required, with no default. The model and view model of ServiceAreaListActivity come from
       // it.
       Preconditions.checkBuilderRequirement(serviceAreaModule, ServiceAreaModule.class);
       if (porschePointApiModule == null) {
-        this.porschePointApiModule = new PorschePointApiModule();
+        this.porschePointApiModule = new PorscheApiModule();
       }
       // Required, with no default. The Porsche point model and view model come from it.
       Preconditions.checkBuilderRequirement(porschePointModule, PorschePointModule.class);
       if (lPointApiModule == null) {
-        this.lPointApiModule = new LPointApiModule();
+        this.lPointApiModule = new PaymentModule();
       }
       // Required, with no default. The tutorial and permission delegation defaults below are
       // created only if this check passes.
@@ -2546,7 +2505,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return new ApplicationComponentImpl(applicationModule, gmoPaymentListModule, gmoAddCreditModule, gmoApiModule, settingAlertModule, settingAlertApiModule, boardApiModule, boardModule, searchEmployeeModule, searchEmployeeApiModule, invitationModule, invitationApiModule, selectReserveTimeApiModule, selectReserveTimeModule, reserveWaitingModule, reserveWaitingApiModule, orderInfoModule, orderInfoApiModule, waitingCancelModule, reserveDetailBeforeWashModule, reserveDetailBeforeWashApiModule, reservationInfoModule, paymentMethodChooseApiModule, paymentMethodChooseModule, selectTimeApiModule, selectTimeModule, selectWaitingTimeApiModule, selectWaitingTimeModule, loginModule, loginApiModule, modifyApiModule, orderModifyModule, orderModifyDoneModule, employeeWashStatusModule, employeeWashOrderStatusApiModule, employeeWashAddPhotoApiModule, employeeWashAddPhotoModule, goodsApiModule, goodsModule, optionApiModule, optionModule, inhouseNoticeModule, inhouseNoticeApiModule, joinProfileAddressApiModule, joinProfileModule, washCautionModule, bmPointModule, bmPointApiModule, employeeBeforeWashApiModule, employeeBeforeWashModule, zalnoTecByEmployeeInfoApiModule, zalnoTecByEmployeeInfoModule, zalnoTecInfoApiModule, zalnoTecInfoModule, galleryModule, multiGalleryModule, zalnoTecRequestingModule, zalnoTecRequestingApiModule, employeeOverTimeApiModule, employeeOverTimeModule, thirdPartyConsentApiModule, thirdPartyConsentModule, washAddressModule, washAddressApiModule, hMGCarsApiModule, hMGCarsModule, searchAddressApiModule, searchAddressModule, norlaVexApiModule, norlaVexModule, mainUserApiModule, mainUserModule, userAddressDetailApiModule, userAddressDetailModule, itchaQRModule, employeeCydeTiaModule, serviceAreaApiModule, serviceAreaModule, porschePointApiModule, porschePointModule, lPointApiModule, lPointModule, tutorialModule, permissionDelegationModule);
     }
 
-    public Builder employeeBeforeWashApiModule(EmployeeBeforeWashApiModule employeeBeforeWashApiModule) {
+    public Builder employeeBeforeWashApiModule(api.provider.ApiServiceModule employeeBeforeWashApiModule) {
       this.employeeBeforeWashApiModule = Preconditions.checkNotNull(employeeBeforeWashApiModule);
       return this;
     }
@@ -2554,23 +2513,23 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     /**
      * Required by build(). There is no fallback instance for this module.
      */
-    public Builder employeeBeforeWashModule(EmployeeBeforeWashModule employeeBeforeWashModule) {
+    public Builder employeeBeforeWashModule(WashOrderModule employeeBeforeWashModule) {
       this.employeeBeforeWashModule = Preconditions.checkNotNull(employeeBeforeWashModule);
       return this;
     }
 
-    public Builder employeeOverTimeApiModule(EmployeeOverTimeApiModule employeeOverTimeApiModule) {
+    public Builder employeeOverTimeApiModule(employee.overtime.api.ApiServiceModule employeeOverTimeApiModule) {
       this.employeeOverTimeApiModule = Preconditions.checkNotNull(employeeOverTimeApiModule);
       return this;
     }
 
-    public Builder employeeOverTimeModule(EmployeeOverTimeModule employeeOverTimeModule) {
+    public Builder employeeOverTimeModule(OvertimeModule employeeOverTimeModule) {
       this.employeeOverTimeModule = Preconditions.checkNotNull(employeeOverTimeModule);
       return this;
     }
 
     public Builder employeeWashAddPhotoApiModule(
-        EmployeeWashAddPhotoApiModule employeeWashAddPhotoApiModule) {
+        app.network.api2.OrderApiModule employeeWashAddPhotoApiModule) {
       this.employeeWashAddPhotoApiModule = Preconditions.checkNotNull(employeeWashAddPhotoApiModule);
       return this;
     }
@@ -2582,7 +2541,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder employeeWashOrderStatusApiModule(
-        EmployeeWashOrderStatusApiModule employeeWashOrderStatusApiModule) {
+        OrderActionApiModule employeeWashOrderStatusApiModule) {
       this.employeeWashOrderStatusApiModule = Preconditions.checkNotNull(employeeWashOrderStatusApiModule);
       return this;
     }
@@ -2610,7 +2569,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder gMOApiModule(GMOApiModule gMOApiModule) {
+    public Builder gMOApiModule(app.payment.api.PaymentApiModule gMOApiModule) {
       this.gmoApiModule = Preconditions.checkNotNull(gMOApiModule);
       return this;
     }
@@ -2625,7 +2584,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder goodsApiModule(GoodsApiModule goodsApiModule) {
+    public Builder goodsApiModule(api2.ApiModule goodsApiModule) {
       this.goodsApiModule = Preconditions.checkNotNull(goodsApiModule);
       return this;
     }
@@ -2635,7 +2594,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder hMGCarsApiModule(HMGCarsApiModule hMGCarsApiModule) {
+    public Builder hMGCarsApiModule(CarApiModule hMGCarsApiModule) {
       this.hMGCarsApiModule = Preconditions.checkNotNull(hMGCarsApiModule);
       return this;
     }
@@ -2645,7 +2604,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder inhouseNoticeApiModule(InhouseNoticeApiModule inhouseNoticeApiModule) {
+    public Builder inhouseNoticeApiModule(InhouseApiModule inhouseNoticeApiModule) {
       this.inhouseNoticeApiModule = Preconditions.checkNotNull(inhouseNoticeApiModule);
       return this;
     }
@@ -2655,7 +2614,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder invitationApiModule(InvitationApiModule invitationApiModule) {
+    public Builder invitationApiModule(CouponApiModule invitationApiModule) {
       this.invitationApiModule = Preconditions.checkNotNull(invitationApiModule);
       return this;
     }
@@ -2671,7 +2630,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder joinProfileAddressApiModule(
-        JoinProfileAddressApiModule joinProfileAddressApiModule) {
+        app.address.ApiModule joinProfileAddressApiModule) {
       this.joinProfileAddressApiModule = Preconditions.checkNotNull(joinProfileAddressApiModule);
       return this;
     }
@@ -2681,7 +2640,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder lPointApiModule(LPointApiModule lPointApiModule) {
+    public Builder lPointApiModule(PaymentModule lPointApiModule) {
       this.lPointApiModule = Preconditions.checkNotNull(lPointApiModule);
       return this;
     }
@@ -2694,7 +2653,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder loginApiModule(LoginApiModule loginApiModule) {
+    public Builder loginApiModule(app.di.api2.ApiModule loginApiModule) {
       this.loginApiModule = Preconditions.checkNotNull(loginApiModule);
       return this;
     }
@@ -2704,7 +2663,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder mainUserApiModule(MainUserApiModule mainUserApiModule) {
+    public Builder mainUserApiModule(app.payment.inject.ApiServiceModule mainUserApiModule) {
       this.mainUserApiModule = Preconditions.checkNotNull(mainUserApiModule);
       return this;
     }
@@ -2717,12 +2676,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder modifyApiModule(ModifyApiModule modifyApiModule) {
+    public Builder modifyApiModule(app.network.NetworkModule modifyApiModule) {
       this.modifyApiModule = Preconditions.checkNotNull(modifyApiModule);
       return this;
     }
 
-    public Builder multiGalleryModule(MultiGalleryModule multiGalleryModule) {
+    public Builder multiGalleryModule(app.gallery.GalleryModule multiGalleryModule) {
       this.multiGalleryModule = Preconditions.checkNotNull(multiGalleryModule);
       return this;
     }
@@ -2737,7 +2696,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder orderInfoApiModule(OrderInfoApiModule orderInfoApiModule) {
+    public Builder orderInfoApiModule(app.payment.api2.PaymentApiModule orderInfoApiModule) {
       this.orderInfoApiModule = Preconditions.checkNotNull(orderInfoApiModule);
       return this;
     }
@@ -2758,7 +2717,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder paymentMethodChooseApiModule(
-        PaymentMethodChooseApiModule paymentMethodChooseApiModule) {
+        app.payment.di.PaymentApiModule paymentMethodChooseApiModule) {
       this.paymentMethodChooseApiModule = Preconditions.checkNotNull(paymentMethodChooseApiModule);
       return this;
     }
@@ -2779,7 +2738,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder porschePointApiModule(PorschePointApiModule porschePointApiModule) {
+    public Builder porschePointApiModule(PorscheApiModule porschePointApiModule) {
       this.porschePointApiModule = Preconditions.checkNotNull(porschePointApiModule);
       return this;
     }
@@ -2798,7 +2757,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder reserveDetailBeforeWashApiModule(
-        ReserveDetailBeforeWashApiModule reserveDetailBeforeWashApiModule) {
+        app.network.api.NetworkModule reserveDetailBeforeWashApiModule) {
       this.reserveDetailBeforeWashApiModule = Preconditions.checkNotNull(reserveDetailBeforeWashApiModule);
       return this;
     }
@@ -2830,18 +2789,18 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder searchEmployeeApiModule(SearchEmployeeApiModule searchEmployeeApiModule) {
+    public Builder searchEmployeeApiModule(app.wash.di.ApiServiceModule searchEmployeeApiModule) {
       this.searchEmployeeApiModule = Preconditions.checkNotNull(searchEmployeeApiModule);
       return this;
     }
 
-    public Builder searchEmployeeModule(SearchEmployeeModule searchEmployeeModule) {
+    public Builder searchEmployeeModule(MatchModule searchEmployeeModule) {
       this.searchEmployeeModule = Preconditions.checkNotNull(searchEmployeeModule);
       return this;
     }
 
     public Builder selectReserveTimeApiModule(
-        SelectReserveTimeApiModule selectReserveTimeApiModule) {
+        ReserveApiModule selectReserveTimeApiModule) {
       this.selectReserveTimeApiModule = Preconditions.checkNotNull(selectReserveTimeApiModule);
       return this;
     }
@@ -2862,7 +2821,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder selectWaitingTimeApiModule(
-        SelectWaitingTimeApiModule selectWaitingTimeApiModule) {
+        ReserveWaitModule selectWaitingTimeApiModule) {
       this.selectWaitingTimeApiModule = Preconditions.checkNotNull(selectWaitingTimeApiModule);
       return this;
     }
@@ -2872,7 +2831,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder serviceAreaApiModule(ServiceAreaApiModule serviceAreaApiModule) {
+    public Builder serviceAreaApiModule(app.api.servicearea.NetworkModule serviceAreaApiModule) {
       this.serviceAreaApiModule = Preconditions.checkNotNull(serviceAreaApiModule);
       return this;
     }
@@ -2885,7 +2844,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder settingAlertApiModule(SettingAlertApiModule settingAlertApiModule) {
+    public Builder settingAlertApiModule(SettingApiModule settingAlertApiModule) {
       this.settingAlertApiModule = Preconditions.checkNotNull(settingAlertApiModule);
       return this;
     }
@@ -2896,7 +2855,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder thirdPartyConsentApiModule(
-        ThirdPartyConsentApiModule thirdPartyConsentApiModule) {
+        AgreementModule thirdPartyConsentApiModule) {
       this.thirdPartyConsentApiModule = Preconditions.checkNotNull(thirdPartyConsentApiModule);
       return this;
     }
@@ -2913,7 +2872,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder userAddressDetailApiModule(
-        UserAddressDetailApiModule userAddressDetailApiModule) {
+        UserAddressModule userAddressDetailApiModule) {
       this.userAddressDetailApiModule = Preconditions.checkNotNull(userAddressDetailApiModule);
       return this;
     }
@@ -2932,7 +2891,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
       return this;
     }
 
-    public Builder washAddressApiModule(WashAddressApiModule washAddressApiModule) {
+    public Builder washAddressApiModule(app.area.ApiServiceModule washAddressApiModule) {
       this.washAddressApiModule = Preconditions.checkNotNull(washAddressApiModule);
       return this;
     }
@@ -2949,12 +2908,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder zalnoTecByEmployeeInfoModule(
-        ZalnoTecByEmployeeInfoModule zalnoTecByEmployeeInfoModule) {
+        ZalnoTecByEmployeeModule zalnoTecByEmployeeInfoModule) {
       this.zalnoTecByEmployeeInfoModule = Preconditions.checkNotNull(zalnoTecByEmployeeInfoModule);
       return this;
     }
 
-    public Builder zalnoTecInfoApiModule(ZalnoTecInfoApiModule zalnoTecInfoApiModule) {
+    public Builder zalnoTecInfoApiModule(app.order.api.OrderApiModule zalnoTecInfoApiModule) {
       this.zalnoTecInfoApiModule = Preconditions.checkNotNull(zalnoTecInfoApiModule);
       return this;
     }
@@ -2965,13 +2924,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     public Builder zalnoTecRequestingApiModule(
-        ZalnoTecRequestingApiModule zalnoTecRequestingApiModule) {
+        api.ApiModule zalnoTecRequestingApiModule) {
       this.zalnoTecRequestingApiModule = Preconditions.checkNotNull(zalnoTecRequestingApiModule);
       return this;
     }
 
     public Builder zalnoTecRequestingModule(
-        ZalnoTecRequestingModule zalnoTecRequestingModule) {
+        CancelRequestingModule zalnoTecRequestingModule) {
       this.zalnoTecRequestingModule = Preconditions.checkNotNull(zalnoTecRequestingModule);
       return this;
     }

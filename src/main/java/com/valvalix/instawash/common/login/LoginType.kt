@@ -12,4 +12,10 @@ enum class LoginType {
     SNS_NAVER,
     SNS_TW,
     SNS_APPLE,
+    ;
+
+    companion object {
+        /** The type stored as a number (AppPrefs.getLoginType): 1 email, 2 Facebook … 7 Apple, the constants' order. */
+        fun getLoginType(type: Int): LoginType = values().getOrElse(type) { EMAIL }
+    }
 }

@@ -183,8 +183,8 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
             val mBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
             val mView = LayoutInflater.from(this)
                 .inflate(R.layout.bookmark_alert, LinearLayout(this), false)
-            val txt = mView.findViewById<TextView>(R.id.txt1)
-            val recycler = mView.findViewById<RecyclerView>(R.id.recyclerView)
+            val txt = mView.findViewById<TextView>(R.id.txt1)!!
+            val recycler = mView.findViewById<RecyclerView>(R.id.recyclerView)!!
             val layoutManager = LinearLayoutManager(this)
             layoutManager.orientation = RecyclerView.VERTICAL
             val dividerItemDecoration = ExcludeColumnItemDecoration(
@@ -228,13 +228,13 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
 
             val mView = LayoutInflater.from(context)
                 .inflate(R.layout.edit_alert, LinearLayout(context), false)
-            val txt = mView.findViewById<TextView>(R.id.txt1)
+            val txt = mView.findViewById<TextView>(R.id.txt1)!!
             txt.text =
                 getString(R.string.alert_change_name_for_apple_signin_title) + "\n\n" + getString(
                     R.string.alert_change_name_for_apple_signin_message
                 )
 
-            val edit = mView.findViewById<EditText>(R.id.edit)
+            val edit = mView.findViewById<EditText>(R.id.edit)!!
             edit.apply {
                 setHint(R.string.please_input_name)
                 setText(userData.name)

@@ -255,7 +255,7 @@ class TutorialActivity: BaseMvvmActivity<TutorialViewModel>() {
         val monthDialog = AlertDialog.Builder(this@TutorialActivity).create()
 
         val dialogView = LayoutInflater.from(this@TutorialActivity).inflate(R.layout.alert_dialog_agree_receive_marketing, null)
-        val btnConfirm = dialogView.findViewById<Button>(R.id.btnConfirm)
+        val btnConfirm = dialogView.findViewById<Button>(R.id.btnConfirm)!!
 
         // The date is taken when the dialog is built and shown in its message.
         val formattedDate = DateTimeFormats.getDateTime(this@TutorialActivity, Date())

@@ -42,8 +42,8 @@ class TutorialPagerAdapter(context: Context) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): View {
         val view = this.inflater.inflate(R.layout.viewpager_item_tutorial, container, false)
         // The scroll view consumes every touch, so page content cannot be scrolled by hand.
-        view.findViewById<ScrollView>(R.id.scrollView).setOnTouchListener(::consumeTouch)
-        view.findViewById<ImageView>(R.id.imageView).setImageResource(this.resourceIds[position])
+        view.findViewById<ScrollView>(R.id.scrollView)!!.setOnTouchListener(::consumeTouch)
+        view.findViewById<ImageView>(R.id.imageView)!!.setImageResource(this.resourceIds[position])
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return view
     }

@@ -621,10 +621,10 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
         val builder = AlertDialog.Builder(this)
         val view = LayoutInflater.from(this).inflate(R.layout.alert_wash_outside_reason, null)
 
-        val txtTitle: TextView = view.findViewById(R.id.txtTitle)
-        val txtMsg: TextView = view.findViewById(R.id.txtMsg)
+        val txtTitle: TextView = view.findViewById<TextView>(R.id.txtTitle)!!
+        val txtMsg: TextView = view.findViewById<TextView>(R.id.txtMsg)!!
 
-        val btnOk: Button = view.findViewById(R.id.btnOk)
+        val btnOk: Button = view.findViewById<Button>(R.id.btnOk)!!
 
         txtTitle.text = title
         txtMsg.text = msg

@@ -46,7 +46,7 @@ import app.image.ImageSaver;
 import app.ui.widget.ExcludeColumnItemDecoration;
 import app.util2.AppPrefs;
 
-import app.event.ActionObserver;
+import event.EventObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,9 +102,9 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
      * activity's lifecycle.
      */
     private void bindViewModel() {
-        extraPhotoAdapter.getClickAddExtraImage().observe(this, new ActionObserver<>(this::onAddExtraImageClick));
-        extraPhotoAdapter.getClickImage().observe(this, new ActionObserver<>(this::onImageClick));
-        extraPhotoAdapter.getShowKeyboard().observe(this, new ActionObserver<>(this::showKeyboardFor));
+        extraPhotoAdapter.getClickAddExtraImage().observe(this, new EventObserver<>(this::onAddExtraImageClick));
+        extraPhotoAdapter.getClickImage().observe(this, new EventObserver<>(this::onImageClick));
+        extraPhotoAdapter.getShowKeyboard().observe(this, new EventObserver<>(this::showKeyboardFor));
     }
 
     private void hideKeyboard() {

@@ -15,7 +15,7 @@ import app.databinding.EmployeeWashAddPhotoExtraTitleBinding
 import app.databinding.ExtraPhotoCommentBinding
 import app.databinding.ItemEmployeeWashAddPhotoExtraBinding
 import app.databinding.ItemWashAddPhotoExtraButtonBinding
-import app.event.Action
+import event.Event
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
@@ -33,16 +33,16 @@ class WashExtraPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val photos = ArrayList<LorraLorData>()
     private var orderData: OrderData? = null
 
-    private val _clickAddExtraImage = MutableLiveData<Action<Unit>>()
-    val clickAddExtraImage: LiveData<Action<Unit>>
+    private val _clickAddExtraImage = MutableLiveData<Event<Unit>>()
+    val clickAddExtraImage: LiveData<Event<Unit>>
         get() = _clickAddExtraImage
 
-    private val _clickImage = MutableLiveData<Action<LorraLorData>>()
-    val clickImage: LiveData<Action<LorraLorData>>
+    private val _clickImage = MutableLiveData<Event<LorraLorData>>()
+    val clickImage: LiveData<Event<LorraLorData>>
         get() = _clickImage
 
-    private val _showKeyboard = MutableLiveData<Action<EditText>>()
-    val showKeyboard: LiveData<Action<EditText>>
+    private val _showKeyboard = MutableLiveData<Event<EditText>>()
+    val showKeyboard: LiveData<Event<EditText>>
         get() = _showKeyboard
 
     /** Server paths of the extra photos uploaded so far, in list order. */
@@ -116,7 +116,7 @@ class WashExtraPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class PhotoViewHolder(private val binding: ItemEmployeeWashAddPhotoExtraBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(photo: LorraLorData) {
-            binding.imgPhoto.setOnClickListener { _clickImage.value = Action(photo) }
+            binding.imgPhoto.setOnClickListener { _clickImage.value = Event(photo) }
             // An uploaded photo shows from the server, one still on the device from its uri.
             val path = photo.photoServerPath ?: photo.imageUriString
             ImageLoader.getInstance().displayImage(path, binding.imgPhoto, ImageUtils.getLorraLorImageOption(),
@@ -143,7 +143,7 @@ class WashExtraPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class AddButtonViewHolder(private val binding: ItemWashAddPhotoExtraButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.buttonAddExtraPhoto.setOnClickListener { _clickAddExtraImage.value = Action(Unit) }
+            binding.buttonAddExtraPhoto.setOnClickListener { _clickAddExtraImage.value = Event(Unit) }
         }
     }
 
@@ -160,7 +160,7 @@ class WashExtraPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             })
             binding.editComment.setOnFocusChangeListener { view, hasFocus ->
-                if (hasFocus) _showKeyboard.value = Action(view as EditText)
+                if (hasFocus) _showKeyboard.value = Event(view as EditText)
             }
         }
 
