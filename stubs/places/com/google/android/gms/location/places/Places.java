@@ -42,13 +42,18 @@ public final class Places {
         @Override
         public PlacesClient buildClient(Context context, Looper looper, ClientSettings settings,
                 Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
-            return new PlacesClient();
+            return new PlacesClient(looper);
         }
     }
 
     /** A client of the Places service, which lives in the absent Google Play services. */
     private static final class PlacesClient implements Api.Client {
+        private final Looper looper;
         private String lastDisconnectMessage;
+
+        PlacesClient(Looper looper) {
+            this.looper = looper;
+        }
 
         @Override public int getMinApkVersion() { return 0; }
         @Override public Intent getSignInIntent() { return null; }
@@ -59,7 +64,9 @@ public final class Places {
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+            // Reported on the client's own thread, as a real client's binding result is.
+            new android.os.Handler(looper).post(() ->
+                    callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
         }
 
         @Override public void disconnect() { }
