@@ -132,12 +132,14 @@ public final class StandInServer {
 
     private static final class Route {
         final String method;
+        final String path;
         final Pattern pattern;
         final List<String> names;
         final Handler handler;
 
-        Route(String method, Pattern pattern, List<String> names, Handler handler) {
+        Route(String method, String path, Pattern pattern, List<String> names, Handler handler) {
             this.method = method;
+            this.path = path;
             this.pattern = pattern;
             this.names = names;
             this.handler = handler;
@@ -165,6 +167,12 @@ public final class StandInServer {
         }));
         StartHandlers.register(this);
         AccountHandlers.register(this);
+        HomeHandlers.register(this);
+        OrderHandlers.register(this);
+        PaymentHandlers.register(this);
+        MoreHandlers.register(this);
+        EmployeeHandlers.register(this);
+        EmployeeSettingsHandlers.register(this);
         http.start();
     }
 
@@ -187,6 +195,11 @@ public final class StandInServer {
 
     /** Registers a handler; the pattern is the path after the base URL, with {name} for a path part. */
     public void route(String method, String path, Handler handler) {
+        for (Route r : routes) {
+            if (r.method.equals(method) && r.path.equals(path)) {
+                throw new IllegalStateException("routed twice: " + method + " " + path);
+            }
+        }
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
         StringBuilder regex = new StringBuilder();
@@ -197,7 +210,7 @@ public final class StandInServer {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last)));
-        routes.add(new Route(method, Pattern.compile("/?" + regex + "/?"), names, handler));
+        routes.add(new Route(method, path, Pattern.compile("/?" + regex + "/?"), names, handler));
     }
 
     /** The calls that reached a path (after the base URL), newest last. */

@@ -28,9 +28,20 @@ public final class Store {
     private final Map<String, JsonElement> settings = new LinkedHashMap<>();
     private int nextId = 1000;
 
+    /** The seed files: the start chain's, then one per area of the jobs (the handler files beside them). */
+    private static final String[] SEEDS = {"seed.json", "seed-home.json", "seed-orders.json", "seed-payment.json",
+            "seed-more.json", "seed-employee.json", "seed-employee-settings.json"};
+
     static Store seeded() {
         Store store = new Store();
-        JsonObject seed = readSeed();
+        for (String name : SEEDS) {
+            store.load(readSeed(name));
+        }
+        return store;
+    }
+
+    private void load(JsonObject seed) {
+        Store store = this;
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = store.table(e.getKey());
@@ -41,22 +52,24 @@ public final class Store {
                 store.settings.put(e.getKey(), e.getValue());
             }
         }
-        return store;
     }
 
-    private static JsonObject readSeed() {
-        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
+    private static JsonObject readSeed(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/" + name)) {
             if (in != null) {
                 return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        Path file = Paths.get("stubs/server/seed.json");
+        Path file = Paths.get("stubs/server", name);
+        if (!Files.exists(file)) {
+            return new JsonObject();
+        }
         try {
             return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("no seed file for the stand-in backend", e);
+            throw new IllegalStateException("unreadable seed file for the stand-in backend: " + name, e);
         }
     }
 
