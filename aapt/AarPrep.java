@@ -104,9 +104,61 @@ public class AarPrep {
                 Path p = classes.resolve(n).normalize();
                 if (!p.startsWith(classes)) continue;
                 Files.createDirectories(p.getParent());
-                Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+                if (n.endsWith(".class")) {
+                    Files.write(p, jetify(in.readAllBytes()));
+                } else {
+                    Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------- support library -> AndroidX
+    /**
+     * Old-support-library names that an AAR still uses (material-calendarview 1.4.3) and their AndroidX classes,
+     * as the Android Gradle plugin's jetifier would map them. Only the names met in the AARs of this build.
+     */
+    static final String[][] JETIFIER = {
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
+            {"android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat"},
+            {"android/support/annotation/", "androidx/annotation/"},
+    };
+
+    /** Rewrites the class file's name constants by JETIFIER; anything else is copied as it is. */
+    static byte[] jetify(byte[] b) {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(b.length + 256);
+        int count = ((b[8] & 0xff) << 8) | (b[9] & 0xff);
+        out.write(b, 0, 10);
+        int i = 10;
+        for (int k = 1; k < count; k++) {
+            int tag = b[i] & 0xff;
+            int size;
+            switch (tag) {
+                case 1: {
+                    int len = ((b[i + 1] & 0xff) << 8) | (b[i + 2] & 0xff);
+                    String s = new String(b, i + 3, len, StandardCharsets.ISO_8859_1);
+                    for (String[] m : JETIFIER) s = s.replace(m[0], m[1]);
+                    byte[] r = s.getBytes(StandardCharsets.ISO_8859_1);
+                    out.write(1);
+                    out.write(r.length >> 8);
+                    out.write(r.length & 0xff);
+                    out.write(r, 0, r.length);
+                    i += 3 + len;
+                    continue;
+                }
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 5; break;
+                case 5: case 6: size = 9; k++; break;
+                case 7: case 8: case 16: case 19: case 20: size = 3; break;
+                case 15: size = 4; break;
+                default: throw new IllegalStateException("constant pool tag " + tag);
+            }
+            out.write(b, i, size);
+            i += size;
+        }
+        out.write(b, i, b.length - i);
+        return out.toByteArray();
     }
 
     static void deleteTree(Path dir) throws IOException {

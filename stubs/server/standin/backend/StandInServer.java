@@ -176,7 +176,7 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts the server once for this JVM and points the app at it (system property api.base.url). */
+    /** Starts the server once for this JVM and points the app at it (system properties api.base.url, aws.endpoint). */
     public static synchronized StandInServer start() {
         if (running == null) {
             try {
@@ -185,6 +185,8 @@ public final class StandInServer {
                 throw new IllegalStateException("stand-in backend did not start", e);
             }
             System.setProperty("api.base.url", running.baseUrl());
+            // Photo uploads (app.image.PhotoUploader) go to the storage and identity services named by aws.endpoint.
+            System.setProperty("aws.endpoint", running.baseUrl());
         }
         return running;
     }
