@@ -129,7 +129,11 @@ public final class HostPlayServices {
                     break;
             }
             camera = new CameraPosition(target, zoom, 0f, 0f);
-            // The camera has moved and settled: the listeners hear it, as after a real move.
+            settled();
+        }
+
+        /** The camera has moved and settled: the listeners hear it, as after a real move. */
+        void settled() {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (Object listener : new ArrayList<>(cameraListeners)) {
                     callListener(listener);

@@ -15,6 +15,11 @@ public class ShadowSupportMapFragment {
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(HostPlayServices.newMap()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            com.google.android.gms.maps.GoogleMap map = HostPlayServices.newMap();
+            callback.onMapReady(map);
+            // As the renderer does, the camera reports itself idle once the map has first loaded.
+            HostPlayServices.maps.get(HostPlayServices.maps.size() - 1).settled();
+        });
     }
 }

@@ -43,6 +43,8 @@ public final class StandInServer {
         public final String body;
         /** The body when it is a JSON object, else an empty object. */
         public final JsonObject json;
+        /** The body byte for byte, as it came (uploads). */
+        public byte[] bytes;
 
         Call(String method, String path, String query, Map<String, String> headers, String body) {
             this.method = method;
@@ -111,6 +113,8 @@ public final class StandInServer {
     public static final class Reply {
         final int status;
         final Object body;
+        /** Headers sent with the reply (a byte[] body goes out as it is). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, Object body) {
             this.status = status;
@@ -157,8 +161,8 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
 
     private StandInServer() throws IOException {
-        store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        store = Store.seeded(baseUrl());
         http.createContext("/", this::serve);
         http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in-backend");
@@ -176,7 +180,7 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts the server once for this JVM and points the app at it (system properties api.base.url, aws.endpoint). */
+    /** Starts the server once (per sandbox of this JVM) and points the app at it (system properties api.base.url, aws.endpoint). */
     public static synchronized StandInServer start() {
         if (running == null) {
             try {
@@ -185,9 +189,10 @@ public final class StandInServer {
                 throw new IllegalStateException("stand-in backend did not start", e);
             }
             System.setProperty("api.base.url", running.baseUrl());
-            // Photo uploads (app.image.PhotoUploader) go to the storage and identity services named by aws.endpoint.
-            System.setProperty("aws.endpoint", running.baseUrl());
         }
+        // Photo uploads (app.image.PhotoUploader) go to the storage and identity services named by aws.endpoint,
+        // read at each upload: set on each start, as each Robolectric sandbox of the JVM has its own server.
+        System.setProperty("aws.endpoint", running.baseUrl().replaceAll("/$", ""));
         return running;
     }
 
@@ -195,7 +200,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Registers a handler; the pattern is the path after the base URL, with {name} for a path part. */
+    /** Registers a handler; the pattern is the path after the base URL, with {name} for a path part, {name...} for the rest. */
     public void route(String method, String path, Handler handler) {
         for (Route r : routes) {
             if (r.method.equals(method) && r.path.equals(path)) {
@@ -203,11 +208,11 @@ public final class StandInServer {
             }
         }
         List<String> names = new ArrayList<>();
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        Matcher m = Pattern.compile("\\{(\\w+)(\\.\\.\\.)?}").matcher(path);
         StringBuilder regex = new StringBuilder();
         int last = 0;
         while (m.find()) {
-            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(2) == null ? "([^/]+)" : "(.+)");
             names.add(m.group(1));
             last = m.end();
         }
@@ -229,8 +234,10 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
+        byte[] raw = read(exchange.getRequestBody());
         Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                exchange.getRequestURI().getRawQuery(), headers, read(exchange.getRequestBody()));
+                exchange.getRequestURI().getRawQuery(), headers, new String(raw, StandardCharsets.UTF_8));
+        call.bytes = raw;
         calls.add(call);
         Reply reply;
         try {
@@ -238,9 +245,10 @@ public final class StandInServer {
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e));
         }
-        byte[] out = (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
+                : (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -270,12 +278,12 @@ public final class StandInServer {
         return Reply.error(pathKnown ? 405 : 404, "no such call: " + call.method + " " + call.path);
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 }

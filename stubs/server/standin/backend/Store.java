@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,42 +31,65 @@ public final class Store {
     private static final String[] SEEDS = {"seed.json", "seed-home.json", "seed-orders.json", "seed-payment.json",
             "seed-more.json", "seed-employee.json", "seed-employee-settings.json"};
 
-    static Store seeded() {
-        Store store = new Store();
-        for (String name : SEEDS) {
-            store.load(readSeed(name));
-        }
+    private final String base;
+    /** What handlers do to the seed's rows once they are loaded (dates relative to today …). */
+    private final List<java.util.function.Consumer<Store>> seedSteps = new ArrayList<>();
+
+    private Store(String base) {
+        this.base = base;
+    }
+
+    /** The seeded store of a server at base; "{base}" in a seed file stands for that address. */
+    static Store seeded(String base) {
+        Store store = new Store(base);
+        store.reset();
         return store;
     }
 
+    /** Back to the seed: what earlier calls stored is dropped. */
+    public synchronized void reset() {
+        tables.clear();
+        settings.clear();
+        nextId = 1000;
+        for (String name : SEEDS) {
+            load(JsonParser.parseString(readSeed(name).replace("{base}", base)).getAsJsonObject());
+        }
+        seedSteps.forEach(step -> step.accept(this));
+    }
+
+    /** Runs the step on the seed's rows now and again after each reset. */
+    public synchronized void afterSeed(java.util.function.Consumer<Store> step) {
+        seedSteps.add(step);
+        step.accept(this);
+    }
+
     private void load(JsonObject seed) {
-        Store store = this;
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
-                List<JsonObject> rows = store.table(e.getKey());
+                List<JsonObject> rows = table(e.getKey());
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
                     rows.add(row.getAsJsonObject());
                 }
             } else {
-                store.settings.put(e.getKey(), e.getValue());
+                settings.put(e.getKey(), e.getValue());
             }
         }
     }
 
-    private static JsonObject readSeed(String name) {
+    private static String readSeed(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/" + name)) {
             if (in != null) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         Path file = Paths.get("stubs/server", name);
         if (!Files.exists(file)) {
-            return new JsonObject();
+            return "{}";
         }
         try {
-            return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+            return Files.readString(file);
         } catch (IOException e) {
             throw new IllegalStateException("unreadable seed file for the stand-in backend: " + name, e);
         }

@@ -1,9 +1,5 @@
 package app.error;
 
-import android.content.res.Resources;
-
-import com.valvalix.InstaWash.R;
-
 import java.util.Objects;
 
 import okhttp3.ResponseBody;
@@ -13,16 +9,16 @@ import org.json.JSONObject;
 public class ResponseErrors {
     /**
      * Reading the body consumes it, so it can be read only once. Any failure falls back to the
-     * generic server error text.
+     * given text (the app's generic server error: app texts are not among the system's resources).
      */
-    public static String errorMessageFromResponseBody(ResponseBody body) {
+    public static String errorMessageFromResponseBody(ResponseBody body, String serverError) {
         try {
             String string = Objects.requireNonNull(body).string();
             JSONObject jsonObject = new JSONObject(string);
             return jsonObject.getString("msg");
         } catch (Exception e) {
             e.printStackTrace();
-            return Resources.getSystem().getString(R.string.server_error);
+            return serverError;
         }
     }
 }

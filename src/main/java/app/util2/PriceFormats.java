@@ -1,6 +1,6 @@
 package app.util2;
 
-import android.content.res.Resources;
+import android.content.Context;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.util.CommonUtils;
@@ -8,8 +8,8 @@ import com.valvalix.instawash.common.util.CommonUtils;
 import app.config.CountryFeatures;
 
 public class PriceFormats {
-    public static String formatDiscount(String discount) {
-        return discount + "% " + Resources.getSystem().getString(R.string.discount);
+    public static String formatDiscount(Context context, String discount) {
+        return discount + "% " + context.getString(R.string.discount);
     }
 
     /**

@@ -1,16 +1,20 @@
 // Stand-in for SquareCamera's com.desmond.squarecamera.CameraActivity (the library is not served on Maven
 // Central). It hosts the library's two camera screens, whose code the app keeps in app.camera: the preview
 // (app.camera.CameraFragment) first; takenPicture() writes the shot to a file in the app's cache and shows it
-// for saving (app.camera.PhotoSaveFragment, arguments "FILE_URI" and "image_info"); returnPhotoUri() ends with
-// RESULT_OK and the photo's Uri as the result data; onCancel() ends with RESULT_CANCELED. The fragments are
-// created by class name through the FragmentFactory, so this stand-in compiles without the app's screens.
+// for saving (app.camera.PhotoSaveFragment, arguments "FILE_URI" and "image_info"); returnPhotoUri() puts the kept
+// photo in the phone's pictures (MediaStore) and ends with RESULT_OK and the photo's file Uri as the result data;
+// onCancel() ends with RESULT_CANCELED. The fragments are created by class name through the FragmentFactory, so
+// this stand-in compiles without the app's screens.
 // The caller's extras are not used.
 package com.desmond.squarecamera;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,8 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import contract.CameraCallback;
 
@@ -84,10 +91,32 @@ public class CameraActivity extends AppCompatActivity implements CameraCallback 
 
     @Override
     public void returnPhotoUri(Uri photoUri) {
+        if (photoUri != null) {
+            keepInPictures(new File(photoUri.getPath()));
+        }
         Intent data = new Intent();
         data.setData(photoUri);
         setResult(photoUri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         finish();
+    }
+
+    /** A kept photo goes into the phone's pictures too (the newest there), as the camera saves it. */
+    private void keepInPictures(File photo) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, photo.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "SquareCamera");
+        Uri item = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (item == null) return;
+        try (InputStream in = new FileInputStream(photo); OutputStream out = getContentResolver().openOutputStream(item)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            getContentResolver().delete(item, null, null);
+        }
     }
 
     public void onCancel() {

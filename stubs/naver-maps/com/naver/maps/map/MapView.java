@@ -62,6 +62,8 @@ public class MapView extends FrameLayout {
         final NaverMap map = naverMap;
         handler.post(() -> {
             for (OnMapReadyCallback callback : callbacks) callback.onMapReady(map);
+            // As the SDK does, the camera reports itself idle once the map has first loaded.
+            if (!callbacks.isEmpty()) map.cameraSettled();
         });
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Naver Maps SDK's com.naver.maps.map.NaverMap (not served on Maven Central).
 // Only what the app calls: moveCamera(CameraUpdate), addOnCameraIdleListener, getCameraPosition(),
 // getUiSettings(). The map keeps its camera and its overlays; a camera move ends at once (an animation
-// takes no time here) and then tells the idle listeners.
+// takes no time here) and then tells the idle listeners, as it does once the map has first loaded.
 package com.naver.maps.map;
 
 import android.os.Handler;
@@ -41,6 +41,11 @@ public class NaverMap {
     public void moveCamera(CameraUpdate update) {
         LatLng target = update.target != null ? update.target : cameraPosition.target;
         cameraPosition = new CameraPosition(target, update.zoom);
+        cameraSettled();
+    }
+
+    /** The camera has stopped (after a move, or once the map has first loaded): the idle listeners hear it. */
+    void cameraSettled() {
         handler.post(() -> {
             for (OnCameraIdleListener listener : new ArrayList<>(idleListeners)) {
                 listener.onCameraIdle();

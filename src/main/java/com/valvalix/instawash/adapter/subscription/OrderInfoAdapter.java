@@ -361,7 +361,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void bind(SubscriptionInfoData subscriptionInfoData) {
             if (subscriptionInfoData == null) return;
             txtName.setText(subscriptionInfoData.getName());
-            txtDuration.setText(subscriptionInfoData.getDurationText());
+            txtDuration.setText(subscriptionInfoData.getDurationText(context));
             txtDes.setText(subscriptionInfoData.getDescription());
             // Listeners are reattached on every bind so the lambda captures the data now bound to
             // this row.
@@ -427,7 +427,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(!TextUtils.isEmpty(productData.getDiscountPercent()) &&
                     Double.parseDouble(productData.getDiscountPercent()) > 0){
                 txtPercent.setVisibility(View.VISIBLE);
-                txtPercent.setText(PriceFormats.formatDiscount(productData.getDiscountPercent()));
+                txtPercent.setText(PriceFormats.formatDiscount(context, productData.getDiscountPercent()));
             } else {
                 txtPercent.setVisibility(View.GONE);
             }

@@ -438,7 +438,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
 
     if (null != savedInstanceState) {
 
-      String uriStr = savedInstanceState.getString("img_url");
+      String uriStr = savedInstanceState.getString("img_uri");
       if (uriStr == null) {
         return;
       } else {

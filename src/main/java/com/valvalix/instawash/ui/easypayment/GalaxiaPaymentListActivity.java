@@ -115,9 +115,9 @@ public class GalaxiaPaymentListActivity extends BaseActivity {
 
     orderNo = getIntent().getStringExtra("orderNo");
     orderData = getIntent().getParcelableExtra("ORDER_DATA");
-    // Payment mode needs the order data. Returning here also skips all view and service setup, so
-    // nothing below runs.
-    if (isPaymentProcessing && orderData == null) {
+    // Paying here needs the order data (a picker only hands a card back). Returning here also
+    // skips all view and service setup, so nothing below runs.
+    if (isPaymentProcessing && !needIndex && orderData == null) {
       Toast.makeText(this, R.string.err_order_not_found, Toast.LENGTH_LONG).show();
       finish();
       return;

@@ -1,5 +1,6 @@
 package com.valvalix.instawash.communicator.data.subscription;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -45,8 +46,8 @@ public class SubscriptionInfoData implements Parcelable {
 		return description;
 	}
 
-	public String getDurationText() {
-		Resources resources = Resources.getSystem();
+	public String getDurationText(Context context) {
+		Resources resources = context.getResources();
 		
 		// For a 30 to 60 range this gives 30, the minute string, " ~ ", 60, and the minute string
 		// again. No space is added between a number and its unit.

@@ -208,6 +208,7 @@ public class BankActivity extends BaseActivity {
                 hideProgress();
                 if(!success) {
                     finish();
+                    return;
                 }
                 accountInfo = bankAccountData;
                 initViews();

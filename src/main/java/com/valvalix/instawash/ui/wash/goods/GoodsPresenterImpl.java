@@ -150,7 +150,7 @@ public class GoodsPresenterImpl implements GoodsPresenter {
                 }
 
                 view.hideProgress();
-                view.showErrorMessage(ResponseErrors.errorMessageFromResponseBody(response.errorBody()));
+                view.showErrorMessage(ResponseErrors.errorMessageFromResponseBody(response.errorBody(), view.getString(R.string.server_error)));
             }
 
             @Override

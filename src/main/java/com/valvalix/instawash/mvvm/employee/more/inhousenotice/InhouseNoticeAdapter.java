@@ -32,7 +32,8 @@ public class InhouseNoticeAdapter extends RecyclerView.Adapter<InhouseNoticeAdap
     }
 
     public void addItems(ArrayList<InhouseNoticeData> items) {
-        // Appends without clearing earlier items.
+        // The bound list holds every page loaded so far, so it replaces the rows shown.
+        this.items.clear();
         this.items.addAll(items);
         this.notifyDataSetChanged();
     }

@@ -412,7 +412,7 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		gcmHelper.setDisableAllPush(true);
-		orderNo = getIntent().getStringExtra("orderNo");
+		orderNo = intent.getStringExtra("orderNo");
 	}
 
 	@Override

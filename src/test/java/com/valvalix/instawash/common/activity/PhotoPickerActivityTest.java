@@ -1,0 +1,56 @@
+package com.valvalix.instawash.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivity;
+import com.valvalix.instawash.mvvm.employee.wash_history.cancel.request.ZalnoTecRequestActivity;
+import com.valvalix.instawash.ui.PhoneGallery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import host.AppHost;
+
+/** The photo picker of the cancel request: the pictures picked in the multi gallery come back to the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickerActivityTest {
+
+    @Test
+    public void thePicturesPickedInTheMultiGalleryReachTheScreen() throws Exception {
+        AppHost.signIn("inhouse-employee");
+        AppHost.allowPermissions();
+        PhoneGallery.add("dirty-1.jpg", 0xff554433);
+        PhoneGallery.add("dirty-2.jpg", 0xff443322);
+        Activity screen = AppHost.start(new Intent(AppHost.app(), ZalnoTecRequestActivity.class).putExtra("orderNo", "KL-2002"));
+        screen.findViewById(R.id.layoutAddPhoto).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.idle();
+        Intent toGallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MultiGalleryActivity.class.getName(), toGallery.getComponent().getClassName());
+
+        Activity gallery = AppHost.start(toGallery);
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        for (int position : new int[]{0, 1}) {
+            assertTrue(AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null));
+            grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        gallery.findViewById(R.id.btnToolbarRight).performClick();
+        assertTrue(AppHost.waitFor(gallery::isFinishing));
+        RecyclerView photos = screen.findViewById(R.id.recyclerView);
+        int before = photos.getAdapter().getItemCount();
+        shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertTrue(AppHost.waitFor(() -> photos.getAdapter().getItemCount() == before + 2));
+    }
+}

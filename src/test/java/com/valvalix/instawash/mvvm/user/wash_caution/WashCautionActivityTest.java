@@ -1,0 +1,67 @@
+package com.valvalix.instawash.mvvm.user.wash_caution;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.mvvm.user.wash_caution.dirty_example.WashCautionDirtyExampleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util2.AppPrefs;
+import host.AppHost;
+
+/** Wash caution: the caution pages, "Next" to the last one, then "I agree" (kept) returns to the order. */
+@RunWith(RobolectricTestRunner.class)
+public class WashCautionActivityTest {
+
+    private Activity open() {
+        AppHost.signIn("customer");
+        return AppHost.start(new Intent(AppHost.app(), WashCautionActivity.class));
+    }
+
+    @Test
+    public void theLastPageAsksForAgreementWhichIsKeptAndReturned() {
+        Activity screen = open();
+        TextView next = screen.findViewById(R.id.btnNext);
+        assertEquals(screen.getString(R.string.next), next.getText().toString());
+
+        next.performClick();
+        AppHost.idle();
+        next.performClick();
+        AppHost.idle();
+        assertEquals(screen.getString(R.string.i_agree), next.getText().toString());
+        next.performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(AppPrefs.isWashCautionAgreed(AppHost.app()));
+    }
+
+    @Test
+    public void anAgreedUserReadsWithoutTheButtonAndCanOpenTheDirtyCarExample() {
+        AppPrefs.setWashCautionAgreed(AppHost.app());
+        Activity screen = open();
+        assertEquals(View.GONE, screen.findViewById(R.id.layoutRootBottom).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        // the second page offers the example
+        androidx.viewpager.widget.ViewPager pages = screen.findViewById(R.id.viewPager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View example = pages.getChildAt(i).findViewById(R.id.btn);
+            if (example.getVisibility() == View.VISIBLE) {
+                example.performClick();
+            }
+        }
+        assertEquals(WashCautionDirtyExampleActivity.class, AppHost.follow(screen).getClass());
+    }
+}

@@ -1,0 +1,53 @@
+package com.valvalix.instawash.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Trigger;
+import com.google.gson.JsonObject;
+import com.valvalix.instawash.ui.wash.request.WashRequestPushActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+import standin.backend.StandInServer;
+
+/** The job a wash-request push leaves when no screen takes it (Android 9 and lower): it opens the request. */
+@RunWith(RobolectricTestRunner.class)
+public class FcmWashRequestJobServiceTest {
+
+    @Test
+    public void theJobFetchesTheRequestAndOpensItForTheWasher() {
+        StandInServer backend = AppHost.backend();
+        AppHost.signIn("employee");
+        JsonObject request = backend.store.find("orders", "ORDER_NO", "JW-1008").deepCopy();
+        request.addProperty("ORDER_NO", "JW-AB-1");
+        backend.store.add("orders", request);
+
+        // Scheduled as WashFirebaseMessagingService does; the driver starts the job's service.
+        Bundle extras = new Bundle();
+        extras.putString("id", "JW-AB-1");
+        extras.putString("type", "D_WASH_REQUEST");
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(AppHost.app()));
+        dispatcher.schedule(dispatcher.newJobBuilder().setService(FcmWashRequestJobService.class)
+                .setTrigger(Trigger.executionWindow(0, 60)).setTag("my-job-tag").setExtras(extras).build());
+        AppHost.idle();
+        Intent job = shadowOf(AppHost.app()).getNextStartedService();
+        Robolectric.buildService(FcmWashRequestJobService.class, job).create().startCommand(0, 1);
+
+        AppHost.waitFor(() -> shadowOf(AppHost.app()).peekNextStartedActivity() != null);
+        Activity screen = AppHost.start(shadowOf(AppHost.app()).getNextStartedActivity());
+        assertEquals(WashRequestPushActivity.class, screen.getClass());
+        assertEquals("D_WASH_REQUEST", screen.getIntent().getStringExtra("type"));
+        assertEquals("received", backend.store.find("wash_request_logs", "ORDER_NO", "JW-AB-1").get("ACTION").getAsString());
+    }
+}

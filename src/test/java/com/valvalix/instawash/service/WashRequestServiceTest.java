@@ -1,0 +1,58 @@
+package com.valvalix.instawash.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.valvalix.instawash.communicator.data.SearchRequestData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import host.AppHost;
+import standin.backend.StandInServer;
+
+/** The customer's direct-wash matching loop: it asks every second whether a washer took the order. */
+@RunWith(RobolectricTestRunner.class)
+public class WashRequestServiceTest {
+    private ServiceController<WashRequestService> service;
+
+    @After
+    public void stopPolling() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    private static Intent lastBroadcast() {
+        java.util.List<Intent> sent = shadowOf(AppHost.app()).getBroadcastIntents();
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void aTakenOrderIsAnnouncedWithItsNumber() {
+        StandInServer backend = AppHost.backend();
+        AppHost.signIn("customer");
+        JsonObject order = backend.store.find("orders", "ORDER_NO", "IW-D-0102").deepCopy();
+        order.addProperty("ORDER_NO", "IW-AB-4");
+        order.addProperty("STATUS", "01-1");
+        backend.store.add("orders", order);
+
+        SearchRequestData search = new com.google.gson.Gson().fromJson(
+                "{\"ORDER_NO\":\"IW-AB-4\",\"STEP1\":20,\"STEP2\":40,\"STEP3\":60}", SearchRequestData.class);
+        Intent start = new Intent(AppHost.app(), WashRequestService.class).putExtra("searchOrderData", search);
+        service = Robolectric.buildService(WashRequestService.class, start).create().startCommand(0, 1);
+
+        assertTrue(AppHost.waitFor(() -> lastBroadcast() != null));
+        assertEquals("com.valvalix.instaWash.service.ACTION_U_WASH_REQUEST_ACCEPTED", lastBroadcast().getAction());
+        assertEquals("IW-AB-4", lastBroadcast().getStringExtra("orderNo"));
+        assertEquals(0, lastBroadcast().getIntExtra("step", -1));
+    }
+}

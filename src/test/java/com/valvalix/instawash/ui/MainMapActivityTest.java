@@ -1,0 +1,35 @@
+package com.valvalix.instawash.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valvalix.InstaWash.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+
+/** Standalone map main (opened from the HMG home for another car): the map tab with its address bar. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMapActivityTest {
+
+    @Test
+    public void theMapsPlaceIsCheckedAndShownInTheAddressBar() {
+        AppHost.signIn("customer");
+        AppHost.allowPermissions();
+        AppHost.backend().calls.clear();
+        Activity screen = AppHost.start(new Intent(AppHost.app(), MainMapActivity.class));
+        EditText address = screen.findViewById(R.id.editAddress);
+        AppHost.waitFor(() -> address.getText().toString().contains("Gangnam-daero"));
+
+        assertEquals("396 Gangnam-daero, Gangnam-gu, Seoul", address.getText().toString());
+        assertTrue(screen.findViewById(R.id.btnWashDirect).isEnabled());
+        assertEquals("37.4979", AppHost.backend().callsTo("maps/areas/check").get(0).param("LAT"));
+    }
+}

@@ -1,0 +1,47 @@
+package com.valvalix.instawash.ui.more.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.communicator.data.UserCarData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+
+/** Car management: the user's cars; a car opens its detail, and a deletion there leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class CarListActivityTest {
+
+    @Test
+    public void aCarOpensItsDetailAndItsDeletionEmptiesTheList() {
+        AppHost.signIn("customer");
+        Activity activity = AppHost.start(new Intent(AppHost.app(), CarListActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1));
+        assertTrue(AppHost.describe(activity).contains("12GA3456"));
+
+        list.getChildAt(0).findViewById(R.id.layoutCar).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserCarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        UserCarData car = detail.getParcelableExtra("user_car_data");
+        assertEquals(1, car.getId());
+        assertEquals(false, detail.getBooleanExtra("is_edit_mode", true));
+
+        // The detail screen deleted the car.
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_OK,
+                new Intent().putExtra("isEdited", true).putExtra("deletedId", 1));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgEmpty).getVisibility());
+    }
+}

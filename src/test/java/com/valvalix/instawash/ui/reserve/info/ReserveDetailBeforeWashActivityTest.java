@@ -1,0 +1,67 @@
+package com.valvalix.instawash.ui.reserve.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.ui.reason.ReasonsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import host.AppHost;
+
+/** The reservation detail before the wash: the customer's reserved order, its cancel, and the digital-key deep link. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveDetailBeforeWashActivityTest {
+
+    @Test
+    public void showsTheReservedOrderWithItsWasher() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class);
+        intent.putExtra("orderNo", "IW-R-0101");
+        Activity screen = AppHost.start(intent);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
+        String shown = AppHost.describe(screen);
+        assertTrue(shown, shown.contains("Sonata White 12GA3456"));
+        assertTrue(shown, shown.contains("Test Washer"));
+        assertTrue(shown, shown.contains("Please ring at the gate"));
+    }
+
+    @Test
+    public void cancellingAsksForTheServersReasons() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class);
+        intent.putExtra("orderNo", "IW-R-0101");
+        Activity screen = AppHost.follow(AppHost.start(intent));
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
+        screen.findViewById(R.id.btnMangeReserve).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // The second item of the manage list cancels the reservation.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains(screen.getString(R.string.alert_user_cancel_reserve)));
+        Activity reasons = AppHost.tapInDialog(screen, android.R.id.button1);
+        assertEquals(ReasonsActivity.class, reasons.getClass());
+        assertTrue(AppHost.describe(reasons), AppHost.describe(reasons).contains("Ordered by mistake"));
+    }
+
+    @Test
+    public void aRefusedDigitalKeyLinkShowsTheMakersMessage() {
+        AppHost.signIn("customer");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("instawash://ondemand?rspcode=9001&rspmessage=Key%20refused"));
+        link.setPackage(AppHost.app().getPackageName());
+        android.content.pm.ActivityInfo target = AppHost.app().getPackageManager().resolveActivity(link, 0).activityInfo;
+        Intent resolved = new Intent(link).setClassName(target.packageName, target.name);
+        Activity screen = AppHost.start(resolved);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Key refused"));
+        assertTrue(AppHost.describe(screen).contains("Key refused"));
+    }
+}

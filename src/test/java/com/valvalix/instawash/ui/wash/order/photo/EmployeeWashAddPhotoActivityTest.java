@@ -1,0 +1,98 @@
+package com.valvalix.instawash.ui.wash.order.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.desmond.squarecamera.CameraActivity;
+import com.google.gson.JsonObject;
+import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import host.AppHost;
+
+/** After the wash the washer adds the three after-wash photos; they go to storage and the wash is reported done. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeWashAddPhotoActivityTest {
+
+    /** A photo as the camera screen hands it back. */
+    static Uri shot(String name) throws Exception {
+        File file = new File(AppHost.app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void takePhotoFor(Activity screen, int slot) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(slot + 1);
+        assertTrue(AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(slot + 1) != null));
+        list.findViewHolderForAdapterPosition(slot + 1).itemView.findViewById(R.id.imgPhoto).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(shot("after" + slot + ".jpg")));
+    }
+
+    @Test
+    public void uploadsTheAfterPhotosAndReportsTheWash() throws Exception {
+        AppHost.signIn("inhouse-employee");
+        AppHost.allowPermissions();
+        Intent intent = new Intent(AppHost.app(), EmployeeWashAddPhotoActivity.class);
+        intent.putExtra("before_wash", false);
+        intent.putExtra("orderNo", "KL-2001");
+        Activity screen = AppHost.start(intent);
+        assertTrue(AppHost.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 7));
+        for (int slot : new int[]{1, 3, 5}) {
+            takePhotoFor(screen, slot);
+        }
+        assertTrue(screen.findViewById(R.id.btnConfirm).isSelected());
+
+        screen.findViewById(R.id.btnConfirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(EmployeeWashStatusActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = AppHost.backend().store.find("orders", "ORDER_NO", "KL-2001");
+        assertEquals("03", order.get("STATUS").getAsString());
+        String after = order.getAsJsonObject("PHOTOS").get("AB").getAsString();
+        assertTrue(after, after.startsWith(AppHost.backend().baseUrl() + "sample-media-bucket/wash/KL-2001/"));
+        assertTrue(AppHost.backend().store.find("s3_objects", "KEY", after.substring(after.indexOf("wash/"))) != null);
+    }
+
+    @Test
+    public void aReportWithoutTheAfterPhotosIsRefusedOnThePhone() {
+        AppHost.signIn("inhouse-employee");
+        Intent intent = new Intent(AppHost.app(), EmployeeWashAddPhotoActivity.class);
+        intent.putExtra("before_wash", false);
+        intent.putExtra("orderNo", "KL-2002");
+        Activity screen = AppHost.start(intent);
+        assertTrue(AppHost.waitFor(() -> screen.findViewById(R.id.btnConfirm).hasOnClickListeners()));
+        assertFalse(screen.findViewById(R.id.btnConfirm).isSelected());
+        screen.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(screen.getString(R.string.please_set_photo), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.backend().callsTo("wash/orders/KL-2002/complete").isEmpty());
+    }
+}
