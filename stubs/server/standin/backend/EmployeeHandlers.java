@@ -229,6 +229,15 @@ final class EmployeeHandlers {
                 order.add("PHOTOS", new JsonObject());
             }
             order.getAsJsonObject("PHOTOS").addProperty(code, call.param("URL"));
+            // The order's photo fields, as the screens read them: before (B) and after (A) shots of the
+            // front (F), the back (B) and the wheels (W).
+            String[] codes = {"BF", "AF", "BB", "AB", "BW", "AW"};
+            String[] fields = {"PREV_IMG1", "END_IMG1", "PREV_IMG2", "END_IMG2", "PREV_IMG3", "END_IMG3"};
+            for (int i = 0; i < codes.length; i++) {
+                if (codes[i].equals(code)) {
+                    order.addProperty(fields[i], call.param("URL"));
+                }
+            }
             return StartHandlers.obj("result", true);
         });
 

@@ -95,10 +95,11 @@ final class MoreHandlers {
             if (user == null) {
                 return StandInServer.Reply.error(403, "not your account");
             }
-            if (call.param("MESSAGE") == null && call.param("NAME") == null) {
+            if (call.param("MESSAGE") == null && call.param("NAME") == null && call.param("DEVICEID") == null) {
                 return StandInServer.Reply.error(400, "nothing to change");
             }
-            for (String field : new String[]{"MESSAGE", "NAME"}) {
+            // The washer's message, the user's name, or the phone's push token (DEVICEID, reported on a new token).
+            for (String field : new String[]{"MESSAGE", "NAME", "DEVICEID"}) {
                 if (call.param(field) != null) {
                     user.addProperty(field, call.param(field));
                 }

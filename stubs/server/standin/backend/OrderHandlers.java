@@ -37,6 +37,11 @@ final class OrderHandlers {
             if (order == null) {
                 return StandInServer.Reply.error(404, "no such order");
             }
+            // A direct-wash request still looking for a washer ("00") is not an order yet: the matching
+            // poll (WashRequestService) reads an answer as "a washer took it".
+            if ("00".equals(order.has("STATUS") && !order.get("STATUS").isJsonNull() ? order.get("STATUS").getAsString() : null)) {
+                return StandInServer.Reply.error(404, "no washer has taken the request yet");
+            }
             if ("Y".equalsIgnoreCase(call.param("MARK_READ"))) {
                 order.addProperty("READED", 1);
             }
@@ -142,6 +147,48 @@ final class OrderHandlers {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("times", times);
+            return out;
+        });
+
+        // A wait request made from the order form: no washer is free at the wished hours yet, so the request
+        // waits (unpaid, unmatched) until one is; routed before the reservation change below.
+        server.route("POST", "wash/reserve/wait", call -> {
+            JsonObject user = AccountHandlers.userOf(call, store);
+            if (user == null) {
+                return StandInServer.Reply.error(401, "login required");
+            }
+            if (call.param("YEAR") == null || call.param("START_HOUR") == null || call.param("GOODS_ID") == null) {
+                return StandInServer.Reply.error(400, "the wished day, hours and goods are needed");
+            }
+            String orderNo = "IW-W-" + store.newId();
+            JsonObject wait = new JsonObject();
+            wait.addProperty("ID", store.newId());
+            wait.addProperty("ORDER_NO", orderNo);
+            wait.add("TB_USER_ID", user.get("TB_USER_ID"));
+            wait.addProperty("USEYN", "Y");
+            wait.addProperty("MATCHED_YN", "N");
+            wait.addProperty("PAYMENT_YN", "N");
+            wait.addProperty("STATUS", "00");
+            for (String field : new String[]{"GOODS_ID", "ORDER_CAR_CD", "ORDER_CAR_NAME", "USER_LAT", "USER_LNG",
+                    "USER_ADDR", "USER_ADDR2", "MILEAGE_USE", "START_HOUR", "END_HOUR", "YEAR", "MONTH", "DAY"}) {
+                if (call.param(field) != null) {
+                    wait.addProperty(field, call.param(field));
+                }
+            }
+            // The wished window, from the app's local day and hours, kept in UTC as the other rows are.
+            java.time.LocalDate day = java.time.LocalDate.of(Integer.parseInt(call.param("YEAR")),
+                    Integer.parseInt(call.param("MONTH")), Integer.parseInt(call.param("DAY")));
+            java.time.format.DateTimeFormatter utc = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+            for (String[] end : new String[][]{{"START_HOUR", "TARGET_START_UTC"}, {"END_HOUR", "TARGET_END_UTC"}}) {
+                if (call.param(end[0]) != null) {
+                    wait.addProperty(end[1], day.atTime(Integer.parseInt(call.param(end[0])), 0)
+                            .atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC).format(utc));
+                }
+            }
+            wait.addProperty("REGDATE_UTC", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(utc));
+            store.add("waits", wait);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("ORDER_NO", orderNo);
             return out;
         });
 

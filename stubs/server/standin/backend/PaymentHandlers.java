@@ -471,6 +471,18 @@ final class PaymentHandlers {
         });
 
         // Whether a method may be used now; a notice to confirm first, or why not.
+        // One method's benefits for the order form and, for the easy card payment, the caller's cards.
+        server.route("GET", "wash/payment/methods/{code}/info", call -> {
+            JsonObject m = store.find("payment_methods", "CODE", call.var("code"));
+            if (m == null) {
+                return StandInServer.Reply.error(404, "no such payment method");
+            }
+            JsonObject user = AccountHandlers.userOf(call, store);
+            JsonArray benefits = m.has("BENEFITS") ? m.getAsJsonArray("BENEFITS") : new JsonArray();
+            return StartHandlers.obj("informations", benefits,
+                    "cards", user == null ? new JsonArray() : store.findAll("galaxia_cards", "TB_USER_ID", user.get("TB_USER_ID")));
+        });
+
         server.route("GET", "wash/payment/methods/{code}/check", call -> {
             JsonObject m = store.find("payment_methods", "CODE", call.var("code"));
             if (m == null) {

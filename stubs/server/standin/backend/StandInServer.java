@@ -155,6 +155,8 @@ public final class StandInServer {
     public final Store store;
     /** Every call that reached the server, in order: what the tests look at. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
+    /** When the last answer went out (System.currentTimeMillis()): the host waits for the app to go quiet. */
+    public volatile long lastAnswerAt;
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
@@ -250,6 +252,7 @@ public final class StandInServer {
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
+        lastAnswerAt = System.currentTimeMillis();
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

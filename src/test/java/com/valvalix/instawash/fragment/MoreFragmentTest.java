@@ -84,9 +84,15 @@ public class MoreFragmentTest {
     public void theCustomerMenuShowsUnreadNoticesAndOpensTheCoupons() {
         RecyclerView list = openMoreTab(MainActivity.class, "customer");
         Activity activity = (Activity) list.getContext();
-        View notices = row(list, activity.getString(R.string.more_notice_title));
-        AppHost.waitFor(() -> notices.findViewById(R.id.imgNew).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, notices.findViewById(R.id.imgNew).getVisibility());
+        String title = activity.getString(R.string.more_notice_title);
+        // The summary may rebind the rows after they were first laid out: look the row up again each time.
+        assertTrue(AppHost.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            View notices = row(list, title);
+            return notices != null && notices.findViewById(R.id.imgNew).getVisibility() == View.VISIBLE;
+        }));
 
         row(list, activity.getString(R.string.coupon_management)).findViewById(R.id.layoutRoot).performClick();
         assertEquals(CouponActivity.class.getName(),
