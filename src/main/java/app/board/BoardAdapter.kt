@@ -76,16 +76,12 @@ class BoardAdapter(val viewModel: BoardViewModel) : RecyclerView.Adapter<Recycle
         }
     }
 
-    // Marks every item from the given position to the end of the list as read.
-    fun setItemReaded(startPosition: Int) {
-        val size = items.size
-        // Items already read are skipped, so only changed rows rebind. A start at or past the end
-        // does nothing.
-        for (i in startPosition until size) {
-            if (items[i].isReaded.not()) {
-                items[i].isReaded = true
-                notifyItemChanged(i)
-            }
+    // Marks the item at the given position as read; an item already read, or a position outside
+    // the list, is left as it is.
+    fun setItemReaded(position: Int) {
+        if (position in items.indices && items[position].isReaded.not()) {
+            items[position].isReaded = true
+            notifyItemChanged(position)
         }
     }
 

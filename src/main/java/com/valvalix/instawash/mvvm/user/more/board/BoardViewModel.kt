@@ -55,10 +55,10 @@ class BoardViewModel@Inject constructor(model: BoardRepository) : BaseViewModel(
     }
 
     /**
-     * Every type first emits true. Only personal messages with a non-null list then emit whether
-     * that list is empty.
+     * Every type first emits true (the empty-messages note stays hidden). Only personal messages
+     * with a non-null list then emit false, when the first page has no messages.
      */
-    private fun handleBoardListResponse(response: BoardListResponse) {
+    private fun handleBoardListResponse(response: BoardListResponse, firstPage: Boolean) {
         if (boardType.equals("notices", ignoreCase = true)) {
             personalMessageEmpty.onNext(true)
             val notices = response.notices
@@ -73,7 +73,7 @@ class BoardViewModel@Inject constructor(model: BoardRepository) : BaseViewModel(
             personalMessageEmpty.onNext(true)
             val messages = response.messages
             if (messages != null) {
-                personalMessageEmpty.onNext(messages.isEmpty())
+                personalMessageEmpty.onNext(!firstPage || messages.isNotEmpty())
                 boardListData.onNext(messages)
             }
         } else {
@@ -114,7 +114,7 @@ class BoardViewModel@Inject constructor(model: BoardRepository) : BaseViewModel(
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { progressSubject.onNext(true) }
             .subscribe(
-                { response -> handleBoardListResponse(response) },
+                { response -> handleBoardListResponse(response, lastBoardId == -1) },
                 { error ->
                     "Board Data : $error"
                     progressSubject.onNext(false)

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.communicator.data.BoardData;
 import com.valvalix.instawash.ui.more.StoreRestore;
@@ -75,5 +76,24 @@ public class BoardActivityTest {
     @Test
     public void personalMessagesListTheUsersOwn() {
         assertTrue(rows(open("customer", "personalMessages")).contains("Your car was washed with care. Thank you!"));
+    }
+
+    @Test
+    public void tappingAMessageMarksOnlyItReadAndTheEmptyNoteShowsWithoutMessages() {
+        List<JsonObject> messages = AppHost.backend().store.table("personal_messages");
+        JsonObject newer = messages.get(0).deepCopy();
+        newer.addProperty("ID", 22);
+        messages.add(newer);
+        Activity activity = open("customer", "personalMessages");
+        rows(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.waitFor(() -> list.getChildAt(0).findViewById(R.id.imgNew).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.imgNew).getVisibility());
+
+        messages.clear();
+        Activity empty = open("customer", "personalMessages");
+        assertTrue(AppHost.waitFor(
+                () -> empty.findViewById(R.id.textViewPersonalMessageEmpty).getVisibility() == View.VISIBLE));
     }
 }
