@@ -1,5 +1,7 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +25,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.tasks.Tasks;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -36,6 +40,7 @@ import java.util.concurrent.Executor;
  * Host stand-in for the map renderer and the fused location service, both parts of Google Play
  * services on a phone. A map keeps its camera, markers and polygons and tells its listeners when
  * the camera moves, drawing nothing; the location service answers with the device's location.
+ * The advertising-id service is not there: binding to it fails at once, so a lookup gets no id.
  */
 public final class HostPlayServices {
     private HostPlayServices() {
@@ -56,8 +61,12 @@ public final class HostPlayServices {
         return l;
     }
 
-    /** Lets the map factories hand out camera updates and marker icons, as MapsInitializer does. */
+    /**
+     * Lets the map factories hand out camera updates and marker icons, as MapsInitializer does; the
+     * advertising-id service cannot be bound, as on a phone without it.
+     */
     static void install() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) proxy(ICameraUpdateFactoryDelegate.class,
                 (p, m, a) -> m.getDeclaringClass() == Object.class ? objectMethod(p, m, a)
                         : ObjectWrapper.wrap(new CameraChange(m.getName(), a))));

@@ -11,13 +11,22 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Stands in for the phone's camera (android.hardware.Camera): as Robolectric's camera, but a shot is a
- * real JPEG picture (a grey square), as a camera's is, where Robolectric's gives no bytes.
+ * Stands in for the phone's camera (android.hardware.Camera): as Robolectric's camera, but the phone has
+ * a back camera, and a shot is a real JPEG picture (a grey square), as a camera's is, where Robolectric's
+ * gives no bytes.
  */
 @Implements(Camera.class)
 public class ShadowPhoneCamera extends ShadowCamera {
     @RealObject
     private Camera camera;
+
+    /** The phone's back camera, its sensor turned as on most phones; Robolectric starts each test with none. */
+    static void install() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        addCameraInfo(0, back);
+    }
 
     @Implementation
     @Override

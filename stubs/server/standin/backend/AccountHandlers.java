@@ -175,7 +175,7 @@ final class AccountHandlers {
             }
             user.addProperty("USER_ID", email);
             if (call.param("ZIP_CODE") != null) {
-                user.add("ADDR", StartHandlers.obj("ZIP_CODE", call.param("ZIP_CODE"), "AREA_LV1", call.param("AREA_LV1"),
+                user.add("address", StartHandlers.obj("ZIP_CODE", call.param("ZIP_CODE"), "AREA_LV1", call.param("AREA_LV1"),
                         "AREA_LV2", call.param("AREA_LV2"), "AREA_LV3", call.param("AREA_LV3"), "STREET_NO", call.param("STREET_NO")));
             }
             if (template != null) {
@@ -263,10 +263,13 @@ final class AccountHandlers {
         return out;
     }
 
-    /** A new customer account (level 1) in the caller's country. */
+    /** A new customer account (level 1) in the caller's country, with the welcome message (type "00") in its inbox. */
     private static JsonObject newUser(Store store, StandInServer.Call call) {
         JsonObject user = StartHandlers.obj("TB_USER_ID", store.newId(), "LEVEL", 1, "COUNTRY_CODE", country(call, store),
                 "ROLE", "customer");
+        store.add("messages", StartHandlers.obj("ID", store.newId(), "TB_USER_ID", user.get("TB_USER_ID"), "TYPE", "00",
+                "CONTENTS_ID", "", "MESSAGE", store.setting("reg_msg"), "REGDATE_UTC", OrderHandlers.utc(new java.util.Date()),
+                "READED", 0));
         return store.add("users", user);
     }
 

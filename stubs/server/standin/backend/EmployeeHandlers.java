@@ -80,7 +80,7 @@ final class EmployeeHandlers {
             return out;
         });
 
-        // The washer's orders by filter, 20 a page (PAGE from 1): ORDER_TYPE DIRECT, RESERVE_NOT_SUBSCRIPTION or
+        // The washer's orders by filter, 20 a page (PAGE from 0, none is the first): ORDER_TYPE DIRECT, RESERVE_NOT_SUBSCRIPTION or
         // SUBSCRIPTION; DATE a comma list of TODAY/TOMORROW; WASH_STATUS a comma list of BEFORE/COMPLETED/CANCELED.
         server.route("GET", "wash/orders/employee/filter", call -> {
             JsonObject user = AccountHandlers.userOf(call, store);
@@ -97,9 +97,9 @@ final class EmployeeHandlers {
                 }
             }
             List<JsonObject> sorted = sortedByStart(rows);
-            int page = call.param("PAGE") == null ? 1 : Integer.parseInt(call.param("PAGE"));
+            int page = call.param("PAGE") == null ? 0 : Integer.parseInt(call.param("PAGE"));
             JsonArray out = new JsonArray();
-            for (int i = (page - 1) * OrderHandlers.PAGE; i >= 0 && i < sorted.size() && i < page * OrderHandlers.PAGE; i++) {
+            for (int i = page * OrderHandlers.PAGE; i >= 0 && i < sorted.size() && i < (page + 1) * OrderHandlers.PAGE; i++) {
                 out.add(sorted.get(i));
             }
             Map<String, Object> body = new LinkedHashMap<>();
@@ -120,6 +120,17 @@ final class EmployeeHandlers {
             }
             user.addProperty("ACTIVEYN", status);
             return user;
+        });
+
+        // The washer's position (USER_LAT, USER_LNG), kept on the user row for the washer's orders (withWasherPosition).
+        server.route("PUT", "users/employees/{tbUserId}", call -> {
+            JsonObject user = AccountHandlers.userOf(call, store);
+            if (user == null || !call.var("tbUserId").equals(user.get("TB_USER_ID").getAsString())) {
+                return StandInServer.Reply.error(401, "login required");
+            }
+            user.addProperty("USER_LAT", Double.parseDouble(call.param("USER_LAT")));
+            user.addProperty("USER_LNG", Double.parseDouble(call.param("USER_LNG")));
+            return StartHandlers.obj("result", true);
         });
 
         // A direct request offered to the washer: the order while it still waits for one.
@@ -340,6 +351,16 @@ final class EmployeeHandlers {
         rows.forEach(r -> out.add(r.getAsJsonObject()));
         out.sort((a, b) -> text(a, "ORDER_START_DATE_UTC").compareTo(text(b, "ORDER_START_DATE_UTC")));
         return out;
+    }
+
+    /** An order with its washer's last reported position, under the names OrderData reads (EMPLOYY_LAT, EMPLOYY_LNG). */
+    static JsonObject withWasherPosition(Store store, JsonObject order) {
+        JsonObject washer = store.find("users", "TB_USER_ID", OrderHandlers.intOf(order, "TB_USER_ID_EMPLOYEE"));
+        if (washer != null && washer.has("USER_LAT")) {
+            order.add("EMPLOYY_LAT", washer.get("USER_LAT"));
+            order.add("EMPLOYY_LNG", washer.get("USER_LNG"));
+        }
+        return order;
     }
 
     private static String text(JsonObject row, String field) {

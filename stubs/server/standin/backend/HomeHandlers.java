@@ -285,9 +285,21 @@ final class HomeHandlers {
             JsonObject area = areaAt(store, num(call.param("LAT")), num(call.param("LON")));
             JsonObject promotion = promotionOf(store, area == null ? null : text(area, "AREA_ID"), call.param("ORDER_TYPE"));
             try {
-                return calculate(store, user, goods, optionsOf(call), promotion, call.param("TB_WASH_COUPON_ID"),
+                JsonObject price = calculate(store, user, goods, optionsOf(call), promotion, call.param("TB_WASH_COUPON_ID"),
                         call.param("TB_PERCENT_COUPON_ID"), (long) num(call.param("USE_POINT") == null ? "0" : call.param("USE_POINT")),
                         call.param("COUNTRY_CODE"));
+                // Partner points come off the total too: the BM card's and L.POINT's as sent, Porsche's as the
+                // card the user validated gives them; whether Porsche points are offered is the user row's flag.
+                double bm = num(java.util.Objects.toString(call.param("BM_POINT_USE"), "0"));
+                double lPoint = num(java.util.Objects.toString(call.param("L_POINT_USE"), "0"));
+                double porsche = "Y".equalsIgnoreCase(call.param("USE_PORSCHE_POINT_YN")) && user.has("PORSCHE_POINT")
+                        ? user.get("PORSCHE_POINT").getAsDouble() : 0;
+                price.addProperty("totalPrice", Math.max(0, price.get("totalPrice").getAsDouble() - bm - lPoint - porsche));
+                price.addProperty("bmPointUse", (int) bm);
+                price.addProperty("lPointUse", (long) lPoint);
+                price.addProperty("porschePointUse", porsche);
+                price.addProperty("showPorschePointYn", "Y".equalsIgnoreCase(text(user, "SHOW_PORSCHE_POINT_YN")) ? "Y" : "N");
+                return price;
             } catch (PointsExceeded e) {
                 return StandInServer.Reply.error(400, e.getMessage());
             }
@@ -680,7 +692,13 @@ final class HomeHandlers {
         out.add("infoServiceArea", infos);
         out.addProperty("order_count", user == null ? 0 : ordersOf(store, user, false));
         out.addProperty("reserve_count", user == null ? 0 : ordersOf(store, user, true));
-        out.addProperty("SUBSCRIBE_BTN_YN", "N");
+        // Y where routine washes are sold: a product group for goods of the area's country.
+        boolean routine = false;
+        for (JsonObject g : store.table("goods")) {
+            routine |= area != null && text(g, "COUNTRY_CODE").equals(text(area, "COUNTRY_CODE"))
+                    && store.find("subscription_groups", "TB_GOODS_ID", text(g, "GOODS_ID")) != null;
+        }
+        out.addProperty("SUBSCRIBE_BTN_YN", routine ? "Y" : "N");
         return out;
     }
 

@@ -5,7 +5,8 @@
  * "coupons" (CouponListData), "percent_coupons" (PercentCouponData), "gift_coupons" (a user's invitation code),
  * "coupon_codes" (the codes a user can register), "cars" (UserCarData), "makers" (MakerData), "models"
  * (MakerCarData), "bookmarks" (BookmarkData, owner TB_USER_ID), "service_infos" (ServiceInfoData), "banks"
- * (BankData), "bank_accounts" (BankAccountData, owner TB_USER_ID). Board reads per user are kept in "board_reads".
+ * (BankData), "bank_accounts" (BankAccountData, owner TB_USER_ID). Board reads per user are kept in "board_reads",
+ * the photos uploaded with cars in "car_photos" (ID of the car, DATA base64).
  */
 package standin.backend;
 
@@ -400,6 +401,17 @@ final class MoreHandlers {
             return ok();
         });
 
+        // A car's photo, as it was uploaded with the car (its CAR_IMG_URL).
+        server.route("GET", "photos/cars/{carId}.jpg", call -> {
+            JsonObject photo = store.find("car_photos", "ID", call.var("carId"));
+            if (photo == null) {
+                return StandInServer.Reply.error(404, "no such photo");
+            }
+            StandInServer.Reply reply = new StandInServer.Reply(200, java.util.Base64.getDecoder().decode(text(photo, "DATA")));
+            reply.headers.put("Content-Type", "image/jpeg");
+            return reply;
+        });
+
         // Car makers, of one country when COUNTRY_CODE is given.
         server.route("GET", "brands", call -> {
             String country = call.param("COUNTRY_CODE");
@@ -472,6 +484,17 @@ final class MoreHandlers {
                 infos.add(info);
             }
             return Map.of("infos", infos);
+        });
+        // Those images: plain pictures kept beside the seed (stubs/server/service-info).
+        server.route("GET", "service-info/{name}", call -> {
+            try (java.io.InputStream in = MoreHandlers.class.getResourceAsStream("/service-info/" + call.var("name"))) {
+                if (in == null) {
+                    return StandInServer.Reply.error(404, "no such image");
+                }
+                StandInServer.Reply reply = new StandInServer.Reply(200, in.readAllBytes());
+                reply.headers.put("Content-Type", "image/png");
+                return reply;
+            }
         });
 
         // The washer's bank account (empty fields when none is registered) and the banks to pick from.
@@ -664,6 +687,12 @@ final class MoreHandlers {
         car.addProperty("GOODS_ID", String.valueOf(goods));
         if (form.containsKey("photo")) {
             car.addProperty("CAR_IMG_URL", baseUrl + "photos/cars/" + car.get("ID").getAsInt() + ".jpg");
+            JsonObject photo = store.find("car_photos", "ID", car.get("ID").getAsInt());
+            if (photo == null) {
+                photo = store.add("car_photos", StartHandlers.obj("ID", car.get("ID").getAsInt()));
+            }
+            photo.addProperty("DATA", java.util.Base64.getEncoder().encodeToString(
+                    form.get("photo.bytes").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
         } else if (form.containsKey("CAR_IMAGE_URL")) {
             car.addProperty("CAR_IMG_URL", form.get("CAR_IMAGE_URL"));
         } else {
@@ -673,7 +702,7 @@ final class MoreHandlers {
 
     /**
      * The text fields of a multipart/form-data body by name; a file part is named with its file name as
-     * value (its bytes are not kept).
+     * value, and its bytes are under its name + ".bytes" (one char a byte, ISO-8859-1).
      */
     static Map<String, String> multipart(StandInServer.Call call) {
         Map<String, String> fields = new LinkedHashMap<>();
@@ -683,7 +712,7 @@ final class MoreHandlers {
             return fields;
         }
         String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim();
-        for (String part : call.body.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : new String(call.bytes, java.nio.charset.StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) {
                 continue;
@@ -698,7 +727,13 @@ final class MoreHandlers {
                 continue;
             }
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            fields.put(name.group(1), file.find() ? file.group(1) : value);
+            if (file.find()) {
+                fields.put(name.group(1), file.group(1));
+                fields.put(name.group(1) + ".bytes", value);
+            } else {
+                fields.put(name.group(1), new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                        java.nio.charset.StandardCharsets.UTF_8));
+            }
         }
         return fields;
     }

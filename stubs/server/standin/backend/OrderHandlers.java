@@ -47,7 +47,7 @@ final class OrderHandlers {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("result", true);
-            out.put("order", stamped(order));
+            out.put("order", EmployeeHandlers.withWasherPosition(store, stamped(order)));
             // Goods and options can still change while the wash has not started.
             out.put("goods_modifiable", isBeforeWash(order));
             return out;
@@ -201,10 +201,11 @@ final class OrderHandlers {
             if (!RESERVED.equals(status(order))) {
                 return StandInServer.Reply.error(400, "this reservation can no longer be changed");
             }
-            String start = String.format(Locale.US, "%sT%02d:%02d:00+0000", call.param("DATE"),
-                    Integer.parseInt(call.param("HOUR")), Integer.parseInt(call.param("MINUTE")));
-            order.addProperty("ORDER_START_DATE_UTC", start);
-            order.addProperty("RESERVE_START", start.substring(0, 19));
+            // DATE is the app's local day as yyyyMMdd, HOUR and MINUTE its local time; kept in UTC as the other rows are.
+            java.time.LocalDateTime start = java.time.LocalDate.parse(call.param("DATE"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atTime(Integer.parseInt(call.param("HOUR")), Integer.parseInt(call.param("MINUTE")));
+            order.addProperty("ORDER_START_DATE_UTC", utc(Date.from(start.atZone(java.time.ZoneId.systemDefault()).toInstant())));
+            order.addProperty("RESERVE_START", start.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             if (call.param("TB_USER_ID_EMPLOYEE") != null) {
                 JsonObject washer = store.find("users", "TB_USER_ID", call.param("TB_USER_ID_EMPLOYEE"));
                 order.addProperty("TB_USER_ID_EMPLOYEE", Integer.parseInt(call.param("TB_USER_ID_EMPLOYEE")));
@@ -446,17 +447,18 @@ final class OrderHandlers {
         info.addProperty("REASON", reason);
         order.add("CANCEL_INFO", info);
         order.addProperty("CANCEL_COMMENT", reason);
+        // Every reason picked, each type with the message of its own index (the form's fields come in any order).
+        JsonArray reasons = new JsonArray();
+        for (int i = 0; call.param("TYPES[" + i + "]") != null; i++) {
+            reasons.add(StartHandlers.obj("TYPE", call.param("TYPES[" + i + "]"), "REASON", call.param("MESSAGES[" + i + "]")));
+        }
+        order.add("CANCEL_REASONS", reasons);
         return new StandInServer.Reply(200, "");
     }
 
     /** The first of a list parameter sent as NAME[0] (or NAME). */
     private static String firstOf(StandInServer.Call call, String name) {
-        for (String key : call.params.keySet()) {
-            if (key.equals(name) || key.startsWith(name + "[")) {
-                return call.params.get(key);
-            }
-        }
-        return call.param(name);
+        return call.param(name + "[0]") != null ? call.param(name + "[0]") : call.param(name);
     }
 
     static JsonObject waitOf(StandInServer.Call call, Store store) {

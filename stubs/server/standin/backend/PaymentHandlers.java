@@ -153,7 +153,7 @@ final class PaymentHandlers {
             JsonObject car = store.find("cars", "ID", call.param("TB_USER_CARINFO_ID"));
             if (car != null) {
                 for (String field : new String[]{"CAR_MAKER_NAME", "CAR_NAME", "CAR_COLOR", "CAR_NO"}) {
-                    order.add(field, car.get(field));
+                    order.add(field, car.get(field.equals("CAR_MAKER_NAME") ? "MAKER_NAME" : field));
                 }
             }
             store.add("subscription_orders", order);
@@ -695,6 +695,11 @@ final class PaymentHandlers {
                     || !text(card, "USER_PW").equals(base64(call.param("USER_PW")))) {
                 return StandInServer.Reply.error(400, "The Porsche member data is not right.");
             }
+            JsonObject user = AccountHandlers.userOf(call, store);
+            if (user != null) {
+                // What the order's price takes off when the app asks for Porsche points (wash/prices/calculate).
+                user.add("PORSCHE_POINT", card.get("FIXED_AMOUNT"));
+            }
             return StartHandlers.obj("fixedAmount", card.get("FIXED_AMOUNT"));
         });
     }
@@ -733,6 +738,26 @@ final class PaymentHandlers {
             }
             car.addProperty("TB_USER_CARINFO_ID", num(call.param("tbUserCarinfoId")));
             return StartHandlers.obj("msg", null);
+        });
+
+        // A digital key for a reservation: the carmaker's issue (its id and the user's hash) is kept on the
+        // order until the key app reports it done (PUT), which verifies the order's key.
+        server.route("POST", "partners/hmg/{hmgType}/reserve/{orderNo}/issue", call -> {
+            JsonObject order = ownOrder(store, call);
+            if (order == null) {
+                return StandInServer.Reply.error(404, "no such order");
+            }
+            order.addProperty("HMG_DIGITAL_KEY_TID", "TID-" + store.newId());
+            order.addProperty("HMG_USER_ID_HASH", "HASH-" + text(order, "TB_USER_ID"));
+            return StartHandlers.obj("TID", order.get("HMG_DIGITAL_KEY_TID"), "HMG_USER_ID_HASH", order.get("HMG_USER_ID_HASH"));
+        });
+        server.route("PUT", "partners/hmg/{hmgType}/reserve/{orderNo}/issue", call -> {
+            JsonObject order = ownOrder(store, call);
+            if (order == null || text(order, "HMG_DIGITAL_KEY_TID") == null) {
+                return StandInServer.Reply.error(404, "no digital key issued for this order");
+            }
+            order.addProperty("HMG_DIGITAL_KEY_VERIFY_YN", "Y");
+            return new JsonObject();
         });
     }
 

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see StandInServer): the calls of the start chain (area A/B of the
- * jobs): app status, the country of the caller, the country list, the service areas (polylines).
+ * jobs): app status, the country of the caller, the country list, the service areas (polylines), the terms pages.
  */
 package standin.backend;
 
@@ -43,6 +43,21 @@ final class StartHandlers {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("areas", store.findAll("areas", "COUNTRY_CODE", countryOf(call, store)));
             return out;
+        });
+
+        // A terms page (TermsActivity's web view): a plain page per term of the seed, for the country of the header.
+        server.route("GET", "terms/{name}", call -> {
+            JsonObject term = store.find("terms", "NAME", call.var("name"));
+            if (term == null) {
+                return StandInServer.Reply.error(404, "no such terms");
+            }
+            JsonObject country = store.find("countries", "COUNTRY_CODE", countryOf(call, store));
+            String title = term.get("TITLE").getAsString();
+            StandInServer.Reply page = new StandInServer.Reply(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + title + "</title></head><body><h1>" + title + "</h1><p>The " + title + " of the service in "
+                    + (country == null ? countryOf(call, store) : country.get("COUNTRY_NAME").getAsString()) + ".</p></body></html>");
+            page.headers.put("Content-Type", "text/html; charset=utf-8");
+            return page;
         });
     }
 

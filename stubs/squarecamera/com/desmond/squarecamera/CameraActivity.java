@@ -4,7 +4,8 @@
 // for saving (app.camera.PhotoSaveFragment, arguments "FILE_URI" and "image_info"); returnPhotoUri() puts the kept
 // photo in the phone's pictures (MediaStore) and ends with RESULT_OK and the photo's file Uri as the result data;
 // onCancel() ends with RESULT_CANCELED. The fragments are created by class name through the FragmentFactory, so
-// this stand-in compiles without the app's screens.
+// this stand-in compiles without the app's screens. As their host it is also the app's BaseFragment.ProgressCallback:
+// the capture's progress shows as the app's LoadingDialog.
 // The caller's extras are not used.
 package com.desmond.squarecamera;
 
@@ -29,14 +30,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.valvalix.instawash.fragment.BaseFragment;
+
+import app.util2.LoadingDialog;
 import contract.CameraCallback;
 
-public class CameraActivity extends AppCompatActivity implements CameraCallback {
+public class CameraActivity extends AppCompatActivity implements CameraCallback, BaseFragment.ProgressCallback {
 
     private static final String PREVIEW_FRAGMENT = "app.camera.CameraFragment";
     private static final String SAVE_FRAGMENT = "app.camera.PhotoSaveFragment";
 
     private int containerId;
+    private LoadingDialog progress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +122,21 @@ public class CameraActivity extends AppCompatActivity implements CameraCallback 
             e.printStackTrace();
             getContentResolver().delete(item, null, null);
         }
+    }
+
+    @Override
+    public void showProgress() {
+        if (progress == null) progress = new LoadingDialog(this);
+        progress.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progress != null) progress.hide();
+    }
+
+    @Override
+    public void interceptTouch(boolean isIntercept) {
     }
 
     public void onCancel() {

@@ -138,8 +138,8 @@ public class JoinEmailActivity extends BaseActivity {
                 return;
             }
 
-            // Password checks run only for login methods that need a password. In that branch the
-            // terms are not re-checked at this point.
+            // Password checks run only for login methods that need a password; the required terms
+            // are checked for every method.
             if (CountryFeatures.needPassword(userJoinData.getLoginMethod())) {
                 if (TextUtils.isEmpty(pw)) {
                     Toast.makeText(getApplicationContext(), R.string.error_input_password, Toast.LENGTH_SHORT).show();
@@ -161,11 +161,10 @@ public class JoinEmailActivity extends BaseActivity {
                     updateNextButton();
                     return;
                 }
-            } else {
-                if (!areRequiredTermsChecked()) {
-                    Toast.makeText(getApplicationContext(), R.string.must_agree_required_terms, Toast.LENGTH_SHORT).show();
-                    return;
-                }
+            }
+            if (!areRequiredTermsChecked()) {
+                Toast.makeText(getApplicationContext(), R.string.must_agree_required_terms, Toast.LENGTH_SHORT).show();
+                return;
             }
 
             checkEmail(email, pw);

@@ -653,8 +653,6 @@ public class UserWashStatusActivity extends BaseActivity {
                 .considerExifParams(true)
                 .displayer(new CircleBorderDisplayer(2, 0xFFe5e5e5))
                 .build();
-
-        registerWashStatusReceiver();
     }
 
     @Override
@@ -689,7 +687,7 @@ public class UserWashStatusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_wash_status);
 
-        // Created before initView, because the receiver registered there calls orderService.
+        // Created first, because the receiver registered in onResume calls orderService.
         orderService = new WashApiClient(this);
 
         orderNo = getIntent().getStringExtra("orderNo");
@@ -775,6 +773,7 @@ public class UserWashStatusActivity extends BaseActivity {
                 "U_WASH_CANCELD",
                 "U_WASH_RESERVED_CANCELD"};
         gcmHelper.setDisablePushes(pushes);
+        registerWashStatusReceiver();
 
         if (!TextUtils.isEmpty(processingOrderNo)) {
             processingOrderReceiver.registerBroadcastReceiver();

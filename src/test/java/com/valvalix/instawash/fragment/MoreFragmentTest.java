@@ -100,6 +100,20 @@ public class MoreFragmentTest {
     }
 
     @Test
+    public void theVersionRowTellsTheAppIsUpToDate() {
+        RecyclerView list = openMoreTab(MainActivity.class, "customer");
+        Activity activity = (Activity) list.getContext();
+        String upToDate = activity.getString(R.string.version_is_latest);
+        assertTrue(AppHost.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            View version = row(list, activity.getString(R.string.setting_title_version));
+            return version != null && AppHost.describe(activity).contains(upToDate);
+        }));
+    }
+
+    @Test
     public void theWasherMenuHasPayoutsAndNoCoupons() {
         RecyclerView list = openMoreTab(EmployeeMainActivity.class, "employee");
         Activity activity = (Activity) list.getContext();

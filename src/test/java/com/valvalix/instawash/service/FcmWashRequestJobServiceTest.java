@@ -1,6 +1,7 @@
 package com.valvalix.instawash.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,8 @@ public class FcmWashRequestJobServiceTest {
         Activity screen = AppHost.start(shadowOf(AppHost.app()).getNextStartedActivity());
         assertEquals(WashRequestPushActivity.class, screen.getClass());
         assertEquals("D_WASH_REQUEST", screen.getIntent().getStringExtra("type"));
-        assertEquals("received", backend.store.find("wash_request_logs", "ORDER_NO", "JW-AB-1").get("ACTION").getAsString());
+        // The job's "received" log and the screen's "show" log reach the server in either order.
+        assertTrue(AppHost.waitFor(() -> backend.store.findAll("wash_request_logs", "ORDER_NO", "JW-AB-1").toString()
+                .contains("\"ACTION\":\"received\"")));
     }
 }

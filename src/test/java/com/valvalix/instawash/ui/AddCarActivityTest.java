@@ -9,11 +9,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.communicator.data.UserCarData;
 import com.valvalix.instawash.ui.more.StoreRestore;
+import com.valvalix.instawash.ui.more.profile.UserCarDetailActivity;
 import com.valvalix.instawash.ui.view.WashEditText;
 
 import org.junit.After;
@@ -51,7 +55,9 @@ public class AddCarActivityTest {
     }
 
     @Test
-    public void aCompleteFormAddsTheCar() {
+    public void aCompleteFormWithAPhotoAddsTheCar() throws Exception {
+        AppHost.allowPermissions();
+        PhoneGallery.add("my-car.jpg", 0xff2244aa);
         Activity activity = AppHost.start(new Intent(AppHost.app(), AddCarActivity.class).putExtra("IS_PROFILE", true));
         pick(activity, R.id.layoutCarMaker, 1);
         pick(activity, R.id.layoutCarModel, 0);
@@ -61,6 +67,15 @@ public class AddCarActivityTest {
         ((WashEditText) activity.findViewById(R.id.layoutColor)).setEditText("Black");
         ((WashEditText) activity.findViewById(R.id.layoutNumber)).setEditText("56DA1234");
         assertTrue(AppHost.describe(activity).contains("320i"));
+        // The photo, picked in the app's album.
+        activity.findViewById(R.id.layoutImgCar).performClick();
+        Intent toAlbum = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity album = AppHost.start(toAlbum);
+        RecyclerView pictures = album.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> pictures.findViewHolderForAdapterPosition(0) != null));
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutRoot).performClick();
+        album.findViewById(R.id.btnToolbarRight).performClick();
+        shadowOf(activity).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(album).getResultIntent());
         activity.findViewById(R.id.btnAdd).performClick();
 
         assertTrue(AppHost.waitFor(activity::isFinishing));
@@ -71,6 +86,10 @@ public class AddCarActivityTest {
         assertEquals(added.getId(), row.get("ID").getAsInt());
         assertEquals("Black", row.get("CAR_COLOR").getAsString());
         assertEquals(1, row.get("TB_USER_ID").getAsInt());
+        // The car's screen shows the photo from the address the server gave it.
+        Activity detail = AppHost.start(new Intent(AppHost.app(), UserCarDetailActivity.class).putExtra("user_car_data", added));
+        ImageView photo = detail.findViewById(R.id.imgCar);
+        assertTrue(AppHost.waitFor(() -> photo.getDrawable() != null));
     }
 
     @Test

@@ -27,6 +27,14 @@ import standin.backend.StandInServer;
 public class AddCouponJoinModeTest {
 
     private static Activity open(StandInServer backend, String email, String tel) {
+        return start(joinData(backend, email, tel));
+    }
+
+    private static Activity start(UserJoinData data) {
+        return AppHost.start(new Intent(AppHost.app(), AddCouponActivity.class).putExtra("user_data", data).putExtra("IS_JOIN", true));
+    }
+
+    private static UserJoinData joinData(StandInServer backend, String email, String tel) {
         JsonObject sms = new JsonObject();
         sms.addProperty("TEL", tel);
         sms.addProperty("CODE", "123456");
@@ -38,7 +46,7 @@ public class AddCouponJoinModeTest {
         data.setLastName("Gildong");
         data.setPw(CommonUtils.password("secret9"));
         data.setLoginMethod(1);
-        return AppHost.start(new Intent(AppHost.app(), AddCouponActivity.class).putExtra("user_data", data).putExtra("IS_JOIN", true));
+        return data;
     }
 
     @Test
@@ -73,5 +81,26 @@ public class AddCouponJoinModeTest {
         assertNotNull(user);
         JsonObject coupon = backend.store.find("coupons", "TB_USER_ID", user.get("TB_USER_ID").getAsInt());
         assertEquals("WELCOME5000", coupon.get("CODE").getAsString());
+    }
+
+    @Test
+    public void aJapaneseJoinWithItsAddressReachesTheHomeAndItsWelcomeMessage() {
+        StandInServer backend = AppHost.backend();
+        AppHost.allowPermissions();
+        UserJoinData data = joinData(backend, "tokyo@example.com", "09055550008");
+        data.setCountry(new com.google.gson.Gson().fromJson(backend.store.find("countries", "COUNTRY_CODE", "JP"),
+                com.valvalix.instawash.communicator.data.CountryData.class));
+        data.setAddress(new com.valvalix.instawash.http.join.profile.address.model.Address("1000001", "Tokyo", "Chiyoda-ku"));
+        Activity join = start(data);
+        join.findViewById(R.id.btnAdd).performClick();
+        assertEquals(MainActivity.class, AppHost.follow(join).getClass());
+
+        Activity inbox = AppHost.start(new Intent(AppHost.app(), com.valvalix.instawash.ui.more.MessageActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).findViewById(R.id.layoutRoot).performClick();
+        assertTrue(AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(inbox).peekNextStartedActivity() != null));
+        assertEquals(JoinCompleteActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(inbox).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,8 +16,8 @@ import com.valvalix.instawash.ui.wash.order.photo.ImagePickedType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import host.AppHost;
@@ -27,6 +27,7 @@ import host.AppHost;
 public class EmployeeAddImgDetailActivityTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's save screen decodes the shot it shows
     public void theCameraShotReplacesTheShownPhoto() throws Exception {
         AppHost.signIn("employee");
         AppHost.allowPermissions();
@@ -39,13 +40,17 @@ public class EmployeeAddImgDetailActivityTest {
         screen.findViewById(R.id.btnCamera).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        File shot = new File(AppHost.app().getCacheDir(), "retake.jpg");
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        Activity shooting = AppHost.start(camera);
+        shooting.findViewById(R.id.capture_image_button).performClick();
+        AppHost.idle();
+        shooting.findViewById(R.id.save_photo).performClick();
+        Uri shot = shadowOf(shooting).getResultIntent().getData();
+        shadowOf(screen).receiveResult(camera, shadowOf(shooting).getResultCode(), shadowOf(shooting).getResultIntent());
 
         screen.findViewById(R.id.btnDone).performClick();
         assertTrue(screen.isFinishing());
         ArrayList<LorraLorData> result = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("image_list");
-        assertEquals(shot.getAbsolutePath(), result.get(0).getPhotoPath());
+        assertEquals(shot.getPath(), result.get(0).getPhotoPath());
         assertEquals(LorraLorData.Type.CAMERA, result.get(0).getType());
         assertEquals(ImagePickedType.CAMERA, result.get(0).getImagePickedType());
     }

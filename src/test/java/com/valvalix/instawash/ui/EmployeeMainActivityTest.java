@@ -49,6 +49,26 @@ public class EmployeeMainActivityTest {
     }
 
     @Test
+    public void theReportedPositionGivesTheWorkScreensDistance() throws Exception {
+        Activity home = Washer.settle(AppHost.start(new Intent(AppHost.app(), EmployeeMainActivity.class)));
+        // Play services' fused provider (which the host cannot connect) hands the home's listener a fix, ~1.11 km north of the car.
+        Object presenter = field(home, "presenter");
+        ((com.google.android.gms.location.LocationListener) field(presenter, "locationListener"))
+                .onLocationChanged(host.HostPlayServices.location(37.5096, 127.0337));
+        AppHost.waitFor(() -> !AppHost.backend().callsTo("users/employees/2").isEmpty());
+
+        Activity work = Washer.open(com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity.class, Washer.copyOf("JW-1002"));
+        assertEquals(work.getString(R.string.wash_info_distinct_garage) + ": 1.11" + work.getString(R.string.distinct_unit),
+                ((TextView) work.findViewById(R.id.txtDistinct)).getText().toString());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
     public void aWashRequestPushThatOpenedTheAppShowsTheRequest() {
         String no = Washer.copyOf("JW-1008");
         Intent fromPush = new Intent(AppHost.app(), EmployeeMainActivity.class)

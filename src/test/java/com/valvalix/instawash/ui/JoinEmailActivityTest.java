@@ -55,6 +55,13 @@ public class JoinEmailActivityTest {
     }
 
     @Test
+    public void withoutTheRequiredTermsTheEmailSignUpStaysOnTheStep() {
+        Activity join = openFromLogin();
+        assertEquals(JoinEmailActivity.class, fill(join, "fresh@example.com", "secret9", "secret9").getClass());
+        assertEquals(join.getString(R.string.must_agree_required_terms), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTakenEmailOrUnequalPasswordsStayOnTheStep() {
         Activity join = openFromLogin();
         join.findViewById(R.id.checkAll).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,9 @@ public class ServiceInfoActivityTest {
         ViewPager pager = activity.findViewById(R.id.pager);
         assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null));
         assertEquals(AppHost.backend().store.table("service_infos").size(), pager.getAdapter().getCount());
+        // Each page shows its picture, loaded from the address the server named.
+        ImageView picture = pager.getChildAt(0).findViewById(R.id.imageView);
+        assertTrue(AppHost.waitFor(() -> picture.getDrawable() != null));
 
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());

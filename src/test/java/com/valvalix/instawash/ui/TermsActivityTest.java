@@ -24,12 +24,18 @@ import host.AppHost;
 public class TermsActivityTest {
 
     @Test
-    public void theTermsPageLoadsFromTheBackendWithItsCountry() {
+    public void theTermsPageLoadsFromTheBackendWithItsCountry() throws Exception {
         Activity page = AppHost.start(new Intent(AppHost.app(), TermsActivity.class)
                 .putExtra("terms_data", new TermsData("Privacy", "terms/personal", "JP", TermsType.PRIVACY)));
         WebView web = page.findViewById(R.id.webView);
         assertEquals(ApiConfig.BASE_URL + "terms/personal", shadowOf(web).getLastLoadedUrl());
         assertEquals("JP", shadowOf(web).getLastAdditionalHttpHeaders().get("IW-COUNTRY-CODE"));
         assertTrue(AppHost.describe(page).contains("Privacy"));
+        // What the web view gets for that address and those headers: the page of the term for that country.
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(served::setRequestProperty);
+        assertEquals(200, served.getResponseCode());
+        String html = new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Privacy policy") && html.contains("Japan"));
     }
 }

@@ -36,6 +36,8 @@ public class UserWashStatusActivityTest {
         String shown = AppHost.describe(screen);
         assertTrue(shown, shown.contains("Test Washer"));
         assertTrue(shown, shown.contains("Kia K5"));
+        // The user leaves the screen and comes back before the washer finishes.
+        AppHost.pauseAndResume(screen);
 
         Intent push = new Intent("U_WASH_COMPLETED").putExtra("id", "IW-D-0102").putExtra("msg", "Your wash is done");
         LocalBroadcastManager.getInstance(screen).sendBroadcast(push);

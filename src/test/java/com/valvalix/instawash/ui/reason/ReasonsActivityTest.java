@@ -34,7 +34,8 @@ public class ReasonsActivityTest {
     private static Intent reasons(boolean reserveCancel) {
         ArrayList<ReasonItemData> reasons = new ArrayList<>();
         reasons.add(new ReasonItemData(0, "01", "Schedule changed", false));
-        reasons.add(new ReasonItemData(1, "05", "", false));
+        reasons.add(new ReasonItemData(1, "02", "Found another wash", false));
+        reasons.add(new ReasonItemData(2, "05", "", false));
         Intent intent = new Intent(AppHost.app(), ReasonsActivity.class);
         return intent.putExtra("reasonData", new ReasonData("Cancel", "Why?", R.drawable.img_wash_cancel, reasons, reserveCancel));
     }
@@ -58,7 +59,7 @@ public class ReasonsActivityTest {
     }
 
     @Test
-    public void thePickedReasonCancelsTheReservation() {
+    public void thePickedReasonsCancelTheReservation() {
         AppHost.signIn("customer");
         JsonObject order = AppHost.backend().store.find("orders", "ORDER_NO", "IW-R-0101").deepCopy();
         order.addProperty("ORDER_NO", "IW-R-CANCEL");
@@ -66,10 +67,15 @@ public class ReasonsActivityTest {
         Activity screen = open("IW-R-CANCEL");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         screen.findViewById(R.id.btnOk).performClick();
         Activity next = AppHost.follow(screen);
         assertEquals("91", order.get("STATUS").getAsString());
         assertEquals("01", order.getAsJsonObject("CANCEL_INFO").get("TYPE").getAsString());
+        assertEquals("Schedule changed", order.getAsJsonObject("CANCEL_INFO").get("REASON").getAsString());
+        assertEquals("[{\"TYPE\":\"01\",\"REASON\":\"Schedule changed\"},{\"TYPE\":\"02\",\"REASON\":\"Found another wash\"}]",
+                order.get("CANCEL_REASONS").toString());
         assertEquals(MainActivity.class, next.getClass());
     }
 

@@ -38,6 +38,7 @@ public class OrderInfoActivityTest {
         OrderData order = new OrderData();
         order.setWashTypeSubscription(true);
         order.setTbGoodsId(1);
+        order.setTbUserCarInfoId(1);
         order.setTbAreaId(1);
         order.setUserAddr("Teheran-ro 1");
         order.setOrderOutsideYn("N");
@@ -86,6 +87,10 @@ public class OrderInfoActivityTest {
         Intent next = Rows.started(HistoryDetailActivity.class);
         JsonObject row = AppHost.backend().store.find("subscription_orders", "ID", next.getStringExtra("id"));
         assertEquals(1, row.get("REQUIRE_PAYMENT").getAsInt());
+        // The detail it opens names the car as the car list has it, maker first.
+        Activity detail = AppHost.start(next);
+        String maker = AppHost.backend().store.find("cars", "ID", 1).get("MAKER_NAME").getAsString();
+        assertTrue(AppHost.describe(detail), AppHost.waitFor(() -> AppHost.describe(detail).contains(maker + " Sonata")));
     }
 
     @Test

@@ -580,10 +580,10 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
     }
 
     /**
-     * Always hides and disables the routine button, whatever yn holds.
+     * Shows and enables the routine button only when yn is "Y".
      */
-    private fun updateSubscribeButton(yn: String) {
-        val canShowRoutine = false
+    private fun updateSubscribeButton(yn: String?) {
+        val canShowRoutine = "Y" == yn
         setRoutineButtonVisible(canShowRoutine)
         setRoutineWashEnabled(canShowRoutine)
     }
@@ -1006,7 +1006,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
             mapFragment.cameraLng,
             isDirect = false,
             isReserve = false,
-            isSubscription = false,
+            isSubscription = true,
             needUpdateCamera = true,
             showAddressSearching = false
         )

@@ -1,5 +1,6 @@
 package com.valvalix.instawash.ui.more.history;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,13 +11,22 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.communicator.data.OrderData;
 import com.valvalix.instawash.fragment.wash.history.DirectWashHistoryFragment;
+import com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity;
+import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity;
 import com.valvalix.instawash.ui.BaseActivity;
+import com.valvalix.instawash.ui.UserWashStatusActivity;
+import com.valvalix.instawash.ui.WashCompleteActivity;
+import com.valvalix.instawash.ui.reserve.history.WashHistoryInteractionListener;
+import com.valvalix.instawash.ui.reserve.info.ReserveDetailBeforeWashActivity;
 import com.valvalix.instawash.ui.view.SlidingTabLayout;
 
 import java.util.ArrayList;
 
+import app.api2.WashApiClient;
 import app.cancel.broadcast.CancelNotificationHandler;
+import app.network.callback.ObjectResponseCallback;
 import app.ui.widget.PagerItem;
 import app.util2.AppPrefs;
 import androidx.core.content.ContextCompat;
@@ -24,7 +34,7 @@ import androidx.core.content.ContextCompat;
 /**
  * 세차 이력 리스트
  */
-public class WashHistoryActivity extends BaseActivity {
+public class WashHistoryActivity extends BaseActivity implements WashHistoryInteractionListener {
 
     private ViewPager pager;
     private CancelNotificationHandler orderReceiver;
@@ -125,6 +135,33 @@ public class WashHistoryActivity extends BaseActivity {
         if (!TextUtils.isEmpty(processingOrderNo)) orderReceiver.registerBroadcastReceiver();
     }
 
+
+    /** Opens the tapped wash as the homes do: its state on the server picks the screen. */
+    @Override
+    public void onWashItemClick(ArrayList<OrderData> list, int position, final String processingOrderNo) {
+        if (list == null || list.size() <= position) return;
+        showProgress();
+        new WashApiClient(this).requestWashOrderInfo(list.get(position).getOrderNo(), true, new ObjectResponseCallback<OrderData>() {
+            @Override
+            public void onResponse(boolean success, OrderData data) {
+                hideProgress();
+                Class<?> screen = !success ? null
+                        : data.isCancelRequestConfirm() ? ZalnoTecByEmployeeInfoActivity.class
+                        : data.isWashCanceled() ? ZalnoTecInfoActivity.class
+                        : data.isWashComplete() ? WashCompleteActivity.class
+                        : data.isWashBefore() || data.isWashIng() ? UserWashStatusActivity.class
+                        : data.isWashReserved() ? ReserveDetailBeforeWashActivity.class : null;
+                if (screen == null) return;
+                Intent intent = new Intent(WashHistoryActivity.this, screen);
+                intent.putExtra("orderNo", data.getOrderNo());
+                intent.putExtra("ORDER_DATA", data);
+                intent.putExtra("wash_status", data.getStatus());
+                intent.putExtra("ProcessingOrderNo", processingOrderNo);
+                intent.putExtra("isHistory", true);
+                startActivity(intent);
+            }
+        });
+    }
 
     private class HistoryPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
 

@@ -119,7 +119,6 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
         presenter.setUserData(user);
         presenter.getOrder(orderNo);
 
-        registerCancelReceiver();
         handleDeepLink();
     }
 
@@ -149,9 +148,10 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
         super.onResume();
         appHelper.screen(AnalyticsScreenName.VIEW_RESERVE_DETAIL_BEFORE_WASH);
 
-        // Paired with the unregister in onPause, so this handler only listens while the screen is
+        // Paired with the unregister in onPause, so these handlers only listen while the screen is
         // in the foreground.
         broadcastRegistrar.registerBroadcastReceiver();
+        registerCancelReceiver();
     }
 
     @OnClick(R.id.btnLeft)

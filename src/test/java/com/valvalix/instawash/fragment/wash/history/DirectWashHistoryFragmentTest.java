@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvalix.InstaWash.R;
 
 import com.valvalix.instawash.ui.WashCompleteActivity;
+import com.valvalix.instawash.ui.more.history.WashHistoryActivity;
 import com.valvalix.instawash.ui.reserve.history.HistoryRows;
 
 import org.junit.Test;
@@ -36,5 +39,16 @@ public class DirectWashHistoryFragmentTest {
         assertNotNull(row);
         HistoryRows.tap(row);
         assertEquals(WashCompleteActivity.class, AppHost.follow(home).getClass());
+    }
+
+    @Test
+    public void theStandaloneHistoryOpensAFinishedWashToo() {
+        AppHost.signIn("customer");
+        Activity history = AppHost.follow(AppHost.start(new Intent(AppHost.app(), WashHistoryActivity.class)));
+        RecyclerView list = ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        HistoryRows.tap(HistoryRows.rowShowing(list, "December 10, 2026"));
+        assertEquals(WashCompleteActivity.class, AppHost.follow(history).getClass());
     }
 }

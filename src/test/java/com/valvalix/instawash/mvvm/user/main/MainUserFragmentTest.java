@@ -9,16 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.communicator.data.OrderData;
 import com.valvalix.instawash.mvvm.user.address.detail.UserAddressDetailActivity;
 import com.valvalix.instawash.ui.MainActivity;
+import com.valvalix.instawash.ui.UserCarListActivity;
+import com.valvalix.instawash.ui.subscription.OrderInfoActivity;
+import com.valvalix.instawash.ui.subscription.ProductsActivity;
+import com.valvalix.instawash.ui.subscription.Rows;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util2.AppPrefs;
 import host.AppHost;
@@ -72,5 +80,35 @@ public class MainUserFragmentTest {
         assertFalse(screen.findViewById(R.id.btnWashReserve).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtServiceAreaInfo).getVisibility());
         assertTrue(AppHost.describe(screen).contains("This place is outside the service area."));
+    }
+
+    @Test
+    public void whereRoutineWashesAreSoldTheRoutineButtonLeadsToTheRoutineOrderForm() {
+        Activity screen = openHome();
+        View routine = screen.findViewById(R.id.btnWashRoutine);
+        assertEquals(View.VISIBLE, routine.getVisibility());
+        assertTrue(routine.isEnabled());
+
+        routine.performClick();
+        Activity address = AppHost.follow(screen);
+        assertEquals(UserAddressDetailActivity.class, address.getClass());
+        AppHost.waitFor(() -> AppHost.describe(address).contains("order a wash here"));
+        ((EditText) address.findViewById(R.id.editAddress2)).setText("Apt 101");
+        address.findViewById(R.id.btnGarageIn).performClick();
+        address.findViewById(R.id.btnConfirm).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Activity cars = AppHost.tapInDialog(address, android.R.id.button1);
+        assertEquals(UserCarListActivity.class, cars.getClass());
+        AppHost.waitFor(() -> AppHost.describe(cars).contains("12GA3456"));
+
+        cars.findViewById(R.id.button).performClick();
+        Activity products = AppHost.follow(cars);
+        assertEquals(ProductsActivity.class, products.getClass());
+        RecyclerView list = products.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> Rows.withText(list, "₩54,000") != null);
+        Rows.withText(list, "₩54,000").performClick();
+        products.findViewById(R.id.btnNext).performClick();
+        assertEquals(OrderInfoActivity.class, AppHost.follow(products).getClass());
+        assertTrue(AppPrefs.getTempOrder(AppHost.app()).isWashTypeSubscription());
     }
 }

@@ -80,4 +80,12 @@ public class MainEmployeeFragmentTest {
         AppHost.waitFor(() -> !AppHost.backend().callsTo("wash/orders/employee/filter").isEmpty());
         assertEquals("TODAY", AppHost.backend().callsTo("wash/orders/employee/filter").get(0).param("DATE"));
     }
+
+    @Test
+    public void theInhouseWashersOrdersOfTodayAreShown() {
+        AppHost.signIn("inhouse-employee");
+        home = Washer.settle(AppHost.start(new Intent(AppHost.app(), EmployeeMainActivity.class)));
+        list = home.findViewById(R.id.recyclerView);
+        assertTrue(texts().toString(), texts().contains("Teheran-ro 152 B2 parking"));
+    }
 }

@@ -44,4 +44,14 @@ public class CarListActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgEmpty).getVisibility());
     }
+
+    @Test
+    public void theSeedsHyundaiIsOfferedTheConnectedCar() {
+        AppHost.signIn("customer");
+        Activity activity = AppHost.start(new Intent(AppHost.app(), CarListActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1));
+        String shown = AppHost.describe(activity);
+        assertTrue(shown, shown.contains(activity.getString(R.string.link_to_connected_car) + " >"));
+    }
 }

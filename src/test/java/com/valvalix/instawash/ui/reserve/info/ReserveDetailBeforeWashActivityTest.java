@@ -2,14 +2,17 @@ package com.valvalix.instawash.ui.reserve.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity;
 import com.valvalix.instawash.ui.reason.ReasonsActivity;
 
 import org.junit.Test;
@@ -31,7 +34,7 @@ public class ReserveDetailBeforeWashActivityTest {
         Activity screen = AppHost.start(intent);
         AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
         String shown = AppHost.describe(screen);
-        assertTrue(shown, shown.contains("Sonata White 12GA3456"));
+        assertTrue(shown, shown.contains("Sonata / White / 12GA3456"));
         assertTrue(shown, shown.contains("Test Washer"));
         assertTrue(shown, shown.contains("Please ring at the gate"));
     }
@@ -61,7 +64,45 @@ public class ReserveDetailBeforeWashActivityTest {
         android.content.pm.ActivityInfo target = AppHost.app().getPackageManager().resolveActivity(link, 0).activityInfo;
         Intent resolved = new Intent(link).setClassName(target.packageName, target.name);
         Activity screen = AppHost.start(resolved);
-        AppHost.waitFor(() -> AppHost.describe(screen).contains("Key refused"));
-        assertTrue(AppHost.describe(screen).contains("Key refused"));
+        // The order's own loading may bring a later dialog over the message: look at every dialog shown.
+        assertTrue(AppHost.describe(screen), AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            AppHost.texts(d.getWindow().getDecorView(), texts);
+            return d.isShowing() && texts.contains("Key refused");
+        })));
+    }
+
+    @Test
+    public void aCancelPushAfterAPauseStillOpensTheCancelInfo() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class);
+        intent.putExtra("orderNo", "IW-R-0101");
+        Activity screen = AppHost.start(intent);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
+        AppHost.pauseAndResume(screen);
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("U_WASH_RESERVED_CANCELD").putExtra("id", "IW-R-0101"));
+        AppHost.idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(ZalnoTecInfoActivity.class.getName(),
+                shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aKiaDigitalKeyIsIssuedAndTheKeyAppsReturnVerifiesIt() {
+        AppHost.signIn("customer");
+        com.google.gson.JsonObject row = AppHost.backend().store.find("orders", "ORDER_NO", "IW-R-0101");
+        row.addProperty("HMG_DIGITAL_KEY_YN", "Y");
+        row.addProperty("HMG_TYPE", "kia");
+        Activity screen = AppHost.start(new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class).putExtra("orderNo", "IW-R-0101"));
+        assertTrue(AppHost.waitFor(() -> row.has("HMG_DIGITAL_KEY_TID")));
+        // The screen keeps the issue before it opens the key app (its own signature check fails in this host),
+        // and sends the issue's completion once the key app hands back (request 10).
+        app.util2.AppPrefs.setLastKiaDigitalKeyIssueData(screen, new DigitalKeyIssueData("IW-R-0101",
+                row.get("HMG_DIGITAL_KEY_TID").getAsString(), row.get("HMG_USER_ID_HASH").getAsString()));
+        Intent keyApp = new Intent(Intent.ACTION_VIEW, Uri.parse("kiadklink://ondemand"));
+        screen.startActivityForResult(keyApp, 10);
+        shadowOf(screen).receiveResult(keyApp, Activity.RESULT_OK, null);
+        assertTrue(AppHost.waitFor(() -> row.has("HMG_DIGITAL_KEY_VERIFY_YN")));
     }
 }

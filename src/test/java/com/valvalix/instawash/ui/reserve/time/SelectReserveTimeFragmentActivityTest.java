@@ -67,7 +67,10 @@ public class SelectReserveTimeFragmentActivityTest {
         ((RecyclerView) screen.findViewById(R.id.bookingTimeRecyclerView2)).getChildAt(0).findViewById(R.id.txtTime).performClick();
         AppHost.waitFor(screen::isFinishing);
         assertEquals(2, shadowOf(screen).getResultCode());
-        assertTrue(row.get("ORDER_START_DATE_UTC").getAsString().contains("T" + picked.substring(0, 2) + ":00"));
+        // The server's order handed back, whose start the reservation detail shows as its "Reserve date".
+        OrderData moved = shadowOf(screen).getResultIntent().getParcelableExtra("ORDER_DATA");
+        assertEquals(picked.substring(0, 5), new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US)
+                .format(app.util2.DateTimeFormats.getLocalDateWithUtc(moved.getOrderStartDateUtc())));
     }
 
     @Test

@@ -164,8 +164,6 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
         // The view is set first so the presenter has a target when the data arrives.
         presenter.setView(this);
         presenter.setReserveWaitInfoData(waitData);
-
-        registerReceivers();
     }
 
     @Override
@@ -201,6 +199,7 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
     protected void onResume() {
         super.onResume();
         broadcastHelper.registerBroadcastReceiver();
+        registerReceivers();
     }
 
     @Override

@@ -443,7 +443,7 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
                                     CommonUtils.getCommaString(calculateData.getTotalPrice(), calculateData.getFractionDigits()));
 
                                 // For example, an earning point of 120 shows " / + 120".
-                                view.setPaymentInfoApplyPoint(" / + " + calculateData.getEarningPoint());
+                                view.setPaymentInfoApplyPoint(" / + " + calculateData.getEarningPointInteger());
 
                                 // The duration is computed from the local order, not from the
                                 // price response.

@@ -92,6 +92,22 @@ public class MainEmployeeWashListFragmentTest {
         assertEquals("JW-1005", completed.getStringExtra("orderNo"));
     }
 
+    @Test
+    public void theEndOfTheListBringsTheNextPage() {
+        for (int i = 0; i < 25; i++) {
+            Washer.copyOf("JW-1005", "USER_ADDR2", "Bay " + i);
+        }
+        View tab = washList();
+        Washer.rows(tab.findViewById(R.id.recyclerView));
+        AppHost.waitFor(() -> AppHost.backend().callsTo("wash/orders/employee/filter").size() > 1);
+        Washer.settle(home);
+        assertEquals("1", last().param("PAGE"));
+        List<String> all = shown(tab);
+        for (int i = 0; i < 25; i++) {
+            assertEquals("Bay " + i, 1, java.util.Collections.frequency(all, "Samseong-ro 212 Bay " + i));
+        }
+    }
+
     private static standin.backend.StandInServer.Call last() {
         List<standin.backend.StandInServer.Call> calls = AppHost.backend().callsTo("wash/orders/employee/filter");
         return calls.get(calls.size() - 1);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.communicator.data.OrderData;
@@ -49,6 +50,13 @@ public class OrderInfoActivityTest {
     }
 
     @Test
+    public void theEarningPointsShowAsAWholeNumber() {
+        Activity screen = open();
+        TextView earning = screen.findViewById(R.id.txtApplyPoint);
+        assertEquals(" / + 400 " + screen.getString(R.string.refund_point_num), earning.getText().toString());
+    }
+
+    @Test
     public void morePointsThanTheUserHasAreRefusedAndTheFieldIsCleared() {
         Activity screen = open();
         EditText points = screen.findViewById(R.id.editPoint);
@@ -58,5 +66,24 @@ public class OrderInfoActivityTest {
         AppHost.waitFor(() -> AppHost.describe(screen).contains("You can use up to 0 points."));
         assertEquals("", points.getText().toString());
         assertTrue(AppHost.describe(screen).contains("₩40,000"));
+    }
+
+    @Test
+    public void membershipPointsComeOffTheTotalAndPorschePointsAreOffered() {
+        Activity screen = open();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.layoutPorschePointRoot).getVisibility());
+        screen.findViewById(R.id.layoutBmPointRoot).performClick();
+        Intent card = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity points = AppHost.start(card);
+        ((EditText) points.findViewById(R.id.editCardNumber)).setText("1234567890123456");
+        ((EditText) points.findViewById(R.id.editCardPassword)).setText("1234");
+        points.findViewById(R.id.btnBmPointLookup).performClick();
+        AppHost.waitFor(() -> AppHost.describe(points).contains("5,000"));
+        ((EditText) points.findViewById(R.id.editPoint)).setText("3000");
+        points.findViewById(R.id.btnApplyPoint).performClick();
+        points.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(screen).receiveResult(card, shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+
+        assertTrue(AppHost.describe(screen), AppHost.waitFor(() -> AppHost.describe(screen).contains("₩37,000")));
     }
 }

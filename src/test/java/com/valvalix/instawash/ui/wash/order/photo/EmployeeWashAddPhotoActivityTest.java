@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,28 +23,15 @@ import com.valvalix.instawash.ui.wash.order.status.EmployeeWashStatusActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import host.AppHost;
 
 /** After the wash the washer adds the three after-wash photos; they go to storage and the wash is reported done. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeWashAddPhotoActivityTest {
-
-    /** A photo as the camera screen hands it back. */
-    static Uri shot(String name) throws Exception {
-        File file = new File(AppHost.app().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return Uri.fromFile(file);
-    }
 
     private static void takePhotoFor(Activity screen, int slot) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -54,10 +42,19 @@ public class EmployeeWashAddPhotoActivityTest {
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(shot("after" + slot + ".jpg")));
+        // The camera screen as the washer uses it: shoot, see the shot, keep it.
+        Activity shooting = AppHost.start(camera);
+        shooting.findViewById(R.id.capture_image_button).performClick();
+        Context progress = ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext();
+        assertEquals(shooting, progress); // the capture's progress showed over the camera
+        AppHost.idle();
+        assertTrue(((ImageView) shooting.findViewById(R.id.photo)).getDrawable() != null);
+        shooting.findViewById(R.id.save_photo).performClick();
+        shadowOf(screen).receiveResult(camera, shadowOf(shooting).getResultCode(), shadowOf(shooting).getResultIntent());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the save screen decodes the shot it shows
     public void uploadsTheAfterPhotosAndReportsTheWash() throws Exception {
         AppHost.signIn("inhouse-employee");
         AppHost.allowPermissions();
