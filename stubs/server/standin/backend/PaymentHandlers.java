@@ -145,6 +145,9 @@ final class PaymentHandlers {
                     "TB_AREA_ID", num(call.param("TB_AREA_ID")), "COMMENT_USER", call.param("COMMENT"),
                     "GOODS_START_IDX", num(call.param("GOODS_START_IDX")), "PAYMENT_METHOD", "04",
                     "USEYN", "Y", "REGDATE_UTC", utcNow());
+            // The first charge is made with the order; the next one is due by the start.
+            order.add("LAST_PAYMENT_DATE_UTC", order.get("REGDATE_UTC"));
+            order.add("NEXT_PAYMENT_DATE_UTC", order.get("ORDER_START_DATE_UTC"));
             if (call.param("TB_USER_ID_EMPLOYEE") != null) {
                 JsonObject washer = store.find("users", "TB_USER_ID", call.param("TB_USER_ID_EMPLOYEE"));
                 order.addProperty("TB_USER_ID_EMPLOYEE", num(call.param("TB_USER_ID_EMPLOYEE")));

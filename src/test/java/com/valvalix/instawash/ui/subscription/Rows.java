@@ -116,6 +116,8 @@ public final class Rows {
         order.addProperty("ORDER_HOUR", 10);
         order.addProperty("START_DATE", "20300107");
         order.addProperty("ORDER_START_DATE_UTC", "2030-01-07T01:00:00+0000");
+        order.addProperty("LAST_PAYMENT_DATE_UTC", "2029-12-31T01:00:00+0000");
+        order.addProperty("NEXT_PAYMENT_DATE_UTC", "2030-01-07T01:00:00+0000");
         order.addProperty("PAYMENT_METHOD", "04");
         order.addProperty("USEYN", "Y");
         order.addProperty("USER_LAT", 37.5);

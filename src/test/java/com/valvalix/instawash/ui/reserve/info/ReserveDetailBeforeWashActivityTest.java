@@ -102,7 +102,11 @@ public class ReserveDetailBeforeWashActivityTest {
                 row.get("HMG_DIGITAL_KEY_TID").getAsString(), row.get("HMG_USER_ID_HASH").getAsString()));
         Intent keyApp = new Intent(Intent.ACTION_VIEW, Uri.parse("kiadklink://ondemand"));
         screen.startActivityForResult(keyApp, 10);
+        int fetched = AppHost.backend().callsTo("wash/api/v2/orders/IW-R-0101").size();
         shadowOf(screen).receiveResult(keyApp, Activity.RESULT_OK, null);
         assertTrue(AppHost.waitFor(() -> row.has("HMG_DIGITAL_KEY_VERIFY_YN")));
+        // The screen then fetches the order again under its progress dialog: that answer lands here, not in the next test.
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().callsTo("wash/api/v2/orders/IW-R-0101").size() > fetched
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getClass() == android.app.Dialog.class)));
     }
 }
