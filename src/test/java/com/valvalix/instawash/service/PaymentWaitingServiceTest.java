@@ -41,6 +41,9 @@ public class PaymentWaitingServiceTest {
         order.addProperty("STATUS", "01-1");
         backend.store.add("orders", order);
         Activity work = AppHost.start(new Intent(AppHost.app(), EmployeeWashStatusActivity.class).putExtra("orderNo", "IW-AB-3"));
+        // The screen waits for the payment (and listens for it) once it has the order.
+        String waiting = work.getString(com.valvalix.InstaWash.R.string.payment_waiting_description);
+        assertTrue(AppHost.waitFor(() -> AppHost.describe(work).contains(waiting)));
 
         // The customer pays (set by the test: the stand-in's payments stay unpaid).
         order.addProperty("STATUS", "02");
