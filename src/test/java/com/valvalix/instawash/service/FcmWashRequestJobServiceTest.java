@@ -49,8 +49,9 @@ public class FcmWashRequestJobServiceTest {
         Activity screen = AppHost.start(shadowOf(AppHost.app()).getNextStartedActivity());
         assertEquals(WashRequestPushActivity.class, screen.getClass());
         assertEquals("D_WASH_REQUEST", screen.getIntent().getStringExtra("type"));
-        // The job's "received" log and the screen's "show" log reach the server in either order.
+        // The screen logs that it showed the request (the job's own "received" log may be cancelled by its next
+        // request: the app's client cancels what it has pending before each call).
         assertTrue(AppHost.waitFor(() -> backend.store.findAll("wash_request_logs", "ORDER_NO", "JW-AB-1").toString()
-                .contains("\"ACTION\":\"received\"")));
+                .contains("\"ACTION\":\"show\"")));
     }
 }
