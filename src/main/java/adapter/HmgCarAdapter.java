@@ -22,10 +22,10 @@ import event.Event;
 public class HmgCarAdapter extends RecyclerView.Adapter<HmgCarAdapter.CarViewHolder> {
     private List<CarInfo> cars = new ArrayList<>();
     /**
-     * Static, so one selection is shared by every adapter instance and outlives each one. -1 means
+     * Held per adapter instance, so each adapter keeps its own selection. -1 means
      * nothing selected.
      */
-    private static int selectedPosition = -1;
+    private int selectedPosition = -1;
     private MutableLiveData<Event<Boolean>> selectionEvents = new MutableLiveData<>();
     /**
      * A read-only view of selectionEvents. Event wraps each click as a one-shot signal.
@@ -36,10 +36,11 @@ public class HmgCarAdapter extends RecyclerView.Adapter<HmgCarAdapter.CarViewHol
     }
 
     /**
-     * Copies into the adapter's own list. selectedPosition is not reset, so it may now index
-     * another car or lie out of range.
+     * Copies into the adapter's own list. selectedPosition is reset, so no stale selection
+     * remains.
      */
     public void addItems(ArrayList<CarInfo> cars) {
+        selectedPosition = -1;
         this.cars.clear();
         this.cars.addAll(cars);
         notifyDataSetChanged();
