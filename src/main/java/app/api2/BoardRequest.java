@@ -53,8 +53,10 @@ public class BoardRequest extends BaseRequest {
 
                     callback.onResponse(true, boardData);
                 } catch (Exception e) {
-                    // On a parse failure the callback is never invoked and no toast is shown.
+                    // On a parse failure the callback reports false with null data.
                     e.printStackTrace();
+                    handleError(null);
+                    callback.onResponse(false, null);
                 }
             }
         };
@@ -134,8 +136,10 @@ public class BoardRequest extends BaseRequest {
                     }.getType());
                     callback.onResponse(true, eventData);
                 } catch (Exception e) {
-                    // A parse failure leaves the callback uncalled.
+                    // A parse failure reports false with an empty response object.
                     e.printStackTrace();
+                    handleError(null);
+                    callback.onResponse(false, new BoardEventActionResponse());
                 }
             }
         };
@@ -171,8 +175,10 @@ public class BoardRequest extends BaseRequest {
 
                     callback.onResponse(true, personalMessage);
                 } catch (Exception e) {
-                    // A missing "message" key or bad JSON ends here without calling the callback.
+                    // A missing "message" key or bad JSON reports false with null data.
                     e.printStackTrace();
+                    handleError(null);
+                    callback.onResponse(false, null);
                 }
             }
         };
