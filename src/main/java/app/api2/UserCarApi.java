@@ -58,9 +58,13 @@ public class UserCarApi extends BaseRequest {
         Cursor cursor = cr.query(imgUri, null, null, null, orderBy);
 
         if (cursor != null) {
-            cursor.moveToNext();
-            imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
+            try {
+                if (cursor.moveToNext()) {
+                    imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                }
+            } finally {
+                cursor.close();
+            }
         }
 
         return imgPath;
