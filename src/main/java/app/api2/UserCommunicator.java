@@ -439,6 +439,15 @@ public class UserCommunicator extends BaseRequest {
 	public void requestValidateJoinCoupon(String couponCode, final ObjectResponseCallback<String> callback) {
 		requestQueue.cancelAll(this);
 
+		try
+		{
+			couponCode = URLEncoder.encode(couponCode, "utf-8");
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+
 		String url = ApiConfig.BASE_URL + String.format("users/coupons/join/%s", couponCode);
 
 		Listener<JSONObject> listener = new Listener<JSONObject>() {
