@@ -367,13 +367,12 @@ public class WashApiClient extends BaseRequest {
             @Override
             public void onResponse(JSONObject response) {
                 // This try only wraps the callback itself. If the caller's success handler throws,
-                // the same callback is called again with false.
+                // the exception is printed and a server-error toast is shown.
                 try {
                     callback.onResponse(true, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     handleError((VolleyError) null);
-                    callback.onResponse(false, null);
                 }
             }
         };
@@ -681,27 +680,28 @@ public class WashApiClient extends BaseRequest {
         Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                WashRequestData result = null;
+                OrderData orderData = null;
                 try {
                     // The same "order" field is parsed twice, once as WashRequestData and once as
                     // OrderData. Only the first parse decides whether the call counts as failed.
                     // If "order" is missing or will not parse as WashRequestData, the callback
                     // gets false, null, null.
-                    WashRequestData result = gson.fromJson(response.getString("order"), new TypeToken<WashRequestData>() {}.getType());
-                    OrderData orderData = null;
+                    result = gson.fromJson(response.getString("order"), new TypeToken<WashRequestData>() {}.getType());
                     // If only the OrderData parse fails, the callback still gets success with the
-                    // WashRequestData and a null second value. The callback call sits inside this
-                    // try, so an exception thrown by the caller's own code lands in the catch
-                    // below and triggers a second call.
+                    // WashRequestData and a null second value. The success call sits outside
+                    // these tries, so it is made once.
                     try {
                         orderData = gson.fromJson(response.getString("order"), new TypeToken<OrderData>() {}.getType());
-                        callback.onResponse(true, result, orderData);
                     } catch (Exception e) {
-                        callback.onResponse(true, result, null);
+                        orderData = null;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResponse(false, null, null);
+                    return;
                 }
+                callback.onResponse(true, result, orderData);
             }
 
         };
