@@ -1,6 +1,7 @@
 package app.array;
 
 import java.util.AbstractList;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -14,11 +15,11 @@ final class ArrayWrapperList<T> extends AbstractList<T> implements RandomAccess 
         this.items = array;
     }
 
-    // Compares by identity, not by equals()
+    // Compares by equals(), consistent with indexOf()
     @Override
     public boolean contains(Object obj) {
         for (Object item : (Object[]) this.items) {
-            if (item == obj) {
+            if (Objects.equals(item, obj)) {
                 return true;
             }
         }
