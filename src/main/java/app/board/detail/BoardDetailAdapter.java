@@ -100,6 +100,7 @@ public class BoardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             position = (detail.hasTitle()) ? position - 1 : position;
             final String url = detail.getUrl(position);
 
+            holder.imgContents.setVisibility(View.VISIBLE);
             ImageViewAware imageViewAware = new ImageViewAware(holder.imgContents, false);
 
             ImageLoader.getInstance().displayImage(url, imageViewAware,
