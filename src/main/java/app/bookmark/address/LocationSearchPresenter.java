@@ -212,13 +212,22 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
-        savedLocations = savedInstanceState.getParcelableArrayList("savedDatas");
-        searchResults = savedInstanceState.getParcelableArrayList("locationsDatas");
+        ArrayList<LocationData> restoredSaved = savedInstanceState.getParcelableArrayList("savedDatas");
+        if(restoredSaved != null && savedLocations != null) {
+            savedLocations.clear();
+            savedLocations.addAll(restoredSaved);
+        }
+        ArrayList<LocationResponse> restoredResults = savedInstanceState.getParcelableArrayList("locationsDatas");
+        if(restoredResults != null && searchResults != null) {
+            searchResults.clear();
+            searchResults.addAll(restoredResults);
+        }
     }
 
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("savedDatas", savedLocations);
         outState.putParcelableArrayList("locationsDatas", searchResults);
+        outState.putParcelable("bookmark_Data", bookmark);
     }
 
     public void onKey(View v, int keyCode, KeyEvent event) {
@@ -546,7 +555,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
             public void onResponse(boolean success, ArrayList<LocationResponse> result) {
                 // Results are ignored once the search field is no longer being edited. New results
                 // replace the list contents in place.
-                if(!success) {
+                if(!success || view == null) {
                     return;
                 }
 
@@ -607,7 +616,7 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
         mapApi.requestMapAreaCheck(String.valueOf(latitude), String.valueOf(longitude), new ObjectResponseCallback<CheckServiceAreaData>() {
             @Override
             public void onResponse(boolean success, CheckServiceAreaData result) {
-                if(!success) {
+                if(!success || view == null || result == null) {
                     return;
                 }
 
@@ -725,6 +734,10 @@ public class LocationSearchPresenter implements GoogleApiClient.ConnectionCallba
     public void onConnectionFailed(ConnectionResult connectionResult) {
         new StringBuilder().append("Connection failed: ConnectionResult.getErrorCode() = ")
                 .append(connectionResult.getErrorCode());
+        // Only a pending my-location request is told of the failure.
+        if(view != null && waitingForLocation) {
+            view.showToast(view.getString(R.string.server_error));
+        }
     }
 
     private synchronized void buildApiClient() {
