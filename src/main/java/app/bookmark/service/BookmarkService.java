@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 
 public class BookmarkService extends BaseErrorHandler {
-    private static BookmarkService mInstance;
+    private static volatile BookmarkService mInstance;
     private BookmarkApi mNetApi;
     private ArrayList<BookmarkApi.BookmarkListener> listeners;
     private Context context;
