@@ -121,7 +121,7 @@ public class CameraFragment extends BaseFragment {
                         hideProgress();
                         // The result may arrive after the fragment has left its activity; it is
                         // then dropped. The host must be a CameraActivity for the cast to hold.
-                        if (getActivity() != null) {
+                        if (success && getActivity() != null) {
                             ((CameraActivity) getActivity()).takenPicture(rawData, param);
                         }
                     }
