@@ -1012,7 +1012,6 @@ public class PushHandler implements InhouseNoticeApi.NoticeCallback{
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_DO_WASH"));
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_WASH_RESERVED_ALERT"));
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_WASH_RESERVED_CANCELD"));
-			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_DO_WASH"));
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_SUBSCRIPTION_CANCELLED"));
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_SUBSCRIPTION_RENEW"));
 			LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("U_SUBSCRIPTOIN_PAYMENT_REQUIRED"));

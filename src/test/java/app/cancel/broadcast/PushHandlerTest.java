@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppHost;
@@ -52,6 +53,14 @@ public class PushHandlerTest {
         assertTrue(AppHost.describe(screen), AppHost.describe(screen).contains("dialog: [You got a coupon"));
         confirm();
         assertEquals(CouponActivity.class.getName(), shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWashPushShowsOneDialog() {
+        screenOnShow("customer");
+        int before = ShadowDialog.getShownDialogs().size();
+        push("U_DO_WASH", "1", "Time to wash");
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
