@@ -184,7 +184,9 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		    // 마지막 cancel 버튼
 		    if(position == paymentMethods.size()) {
+                holder2.titleText.setVisibility(View.VISIBLE);
                 holder2.titleText.setText(R.string.payment_cancel);
+                holder2.iconImage.setVisibility(View.VISIBLE);
                 holder2.iconImage.setImageResource(R.drawable.ic_pay_cancel);
                 holder2.layoutRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -206,6 +208,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // are reused across methods.
             if (data.isKakaoPay()) {
                 holder2.titleText.setVisibility(View.GONE);
+                holder2.iconImage.setVisibility(View.VISIBLE);
                 holder2.iconImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_kakaopay));
             }
             else {
