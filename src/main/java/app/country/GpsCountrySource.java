@@ -198,6 +198,12 @@ class GpsCountrySource extends CountrySource {
     @Override
     public void destroy() {
         stopLocationUpdates();
+        if (this.apiClient != null) {
+            this.apiClient.unregisterConnectionCallbacks(this.connectionCallbacks);
+            this.apiClient.unregisterConnectionFailedListener(this.connectionFailedListener);
+            this.apiClient.disconnect();
+            this.apiClient = null;
+        }
     }
 
     @Override
