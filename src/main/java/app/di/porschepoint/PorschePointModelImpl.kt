@@ -30,13 +30,13 @@ class PorschePointModelImpl @Inject constructor(private val porschePointApiServi
         // Options become indexed, string-valued keys. For example, two options give
         // OPTION_CODE[0], OPTION_QUANTITY[0], OPTION_CODE[1] and OPTION_QUANTITY[1].
         data.options?.let {
-            it.forEach { option ->
+            it.forEachIndexed { index, option ->
                 params.put(
-                    "OPTION_CODE[" + it.indexOf(option) + "]",
+                    "OPTION_CODE[" + index + "]",
                     "" + option.id
                 )
                 params.put(
-                    "OPTION_QUANTITY[" + it.indexOf(option) + "]",
+                    "OPTION_QUANTITY[" + index + "]",
                     "" + option.optionQuantity
                 )
             }
