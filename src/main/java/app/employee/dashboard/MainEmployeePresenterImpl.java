@@ -134,6 +134,7 @@ public class MainEmployeePresenterImpl implements MainEmployeePresenter,
 
     @Override
     public void onSummary(OrderSummaryData summaryData) {
+        orderSummary = summaryData;
         view.hideProgress();
         adapterModel.setOrderSummaryData(summaryData);
         adapterView.notifyAdapter();
@@ -195,6 +196,7 @@ public class MainEmployeePresenterImpl implements MainEmployeePresenter,
     public void onDestroy() {
         summaryRepository.setListener(null);
         noticeRepository.setListener(null);
+        norlaVexRepository.setOrdersNorlaVexListener(null);
     }
 
     @Override
