@@ -169,7 +169,7 @@ public class WashHistoryPresenter implements WashHistoryPresenterContract,
 		view.setEmptyView(this.orders.size() < 1 && (orders == null || orders.size() < 1));
 
 		String lastDate;
-		String date = "";
+		String date = this.orders.isEmpty() ? "" : this.orders.get(this.orders.size() - 1).getOrderDateTitle();
 		if (orders != null && orders.size() >= 1) {
 			// A batch shorter than 20 is the last page, so paging stops.
 			if(orders.size() < 20) {
@@ -189,10 +189,9 @@ public class WashHistoryPresenter implements WashHistoryPresenterContract,
 				}
 			}
 
-			adapterModel.updateOrdersData(this.orders);
-			adapterView.notifyAdapter();
-
 		}
+		adapterModel.updateOrdersData(this.orders);
+		adapterView.notifyAdapter();
 	}
 
 

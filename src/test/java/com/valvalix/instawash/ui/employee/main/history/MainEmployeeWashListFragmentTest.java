@@ -108,6 +108,24 @@ public class MainEmployeeWashListFragmentTest {
         }
     }
 
+    @Test
+    public void aDayKeepsOneHeaderAcrossPages() {
+        for (int i = 0; i < 25; i++) {
+            Washer.copyOf("JW-1005", "USER_ADDR2", "Bay " + i);
+        }
+        View tab = washList();
+        Washer.rows(tab.findViewById(R.id.recyclerView));
+        AppHost.waitFor(() -> AppHost.backend().callsTo("wash/orders/employee/filter").size() > 1);
+        Washer.settle(home);
+        List<String> days = new ArrayList<>();
+        for (String text : shown(tab)) {
+            if (text.matches("\\d{4}\\.\\d{1,2}\\.\\d{1,2}")) {
+                days.add(text);
+            }
+        }
+        assertEquals(days.toString(), new java.util.HashSet<>(days).size(), days.size());
+    }
+
     private static standin.backend.StandInServer.Call last() {
         List<standin.backend.StandInServer.Call> calls = AppHost.backend().callsTo("wash/orders/employee/filter");
         return calls.get(calls.size() - 1);
