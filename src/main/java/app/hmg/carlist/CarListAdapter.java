@@ -119,8 +119,13 @@ public class CarListAdapter extends RecyclerView.Adapter< RecyclerView.ViewHolde
 
 			vh.layoutContents.setElevation( 0 );
 			vh.layoutContents.setBackgroundResource( R.drawable.bg_hmg_car_list_others );
+			vh.layoutContents.setOnTouchListener( null );
 			vh.layoutContents.setOnClickListener( this::onOthersClicked );
+			vh.textViewDigitalKey.setVisibility( View.GONE );
 		} else {
+			vh.imageViewIcon.setVisibility( View.VISIBLE );
+			vh.imageViewArrow.setVisibility( View.VISIBLE );
+
 			// Matching ignores case. A type other than these three sets no icon in this call.
 			if( "hyundai".equalsIgnoreCase( carData.getHmgType() ) ) {
 				vh.imageViewIcon.setImageResource( R.drawable.icon_hmg_main_brand_hyundai );
