@@ -1,6 +1,7 @@
 package app.request;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -108,8 +109,8 @@ public class AuthJsonRequest extends Request<JSONObject> {
     public String getUrl (){
         // For GET and DELETE the params are moved into the query string once
         if (method== Method.GET||method== Method.DELETE){
-            // Keys and values are appended without URL encoding. The params map is drained as it
-            // goes, so after the first call it is empty and getParams returns an empty map.
+            // Values are URL-encoded; keys are appended as they are. The params map is drained as
+            // it goes, so after the first call it is empty and getParams returns an empty map.
             if (params!=null && params.size()>0){
                 StringBuilder urlBuilder = new StringBuilder(url);
                 Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
@@ -126,13 +127,13 @@ public class AuthJsonRequest extends Request<JSONObject> {
                             urlBuilder.append("?");
                             urlBuilder.append(param.getKey());
                             urlBuilder.append("=");
-                            urlBuilder.append(param.getValue());
+                            urlBuilder.append(Uri.encode(param.getValue()));
                         }
                     } else{
                         urlBuilder.append("&");
                         urlBuilder.append(param.getKey());
                         urlBuilder.append("=");
-                        urlBuilder.append(param.getValue());
+                        urlBuilder.append(Uri.encode(param.getValue()));
                     }
                     iterator.remove();
                     index++;

@@ -1,5 +1,6 @@
 package app.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -99,13 +100,13 @@ public class JsonApiRequest extends Request<JSONObject> {
                             urlBuilder.append("?");
                             urlBuilder.append(param.getKey());
                             urlBuilder.append("=");
-                            urlBuilder.append(param.getValue());
+                            urlBuilder.append(Uri.encode(param.getValue()));
                         }
                     } else{
                         urlBuilder.append("&");
                         urlBuilder.append(param.getKey());
                         urlBuilder.append("=");
-                        urlBuilder.append(param.getValue());
+                        urlBuilder.append(Uri.encode(param.getValue()));
                     }
                     iterator.remove();
                     index++;

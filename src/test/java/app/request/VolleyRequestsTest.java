@@ -85,6 +85,18 @@ public class VolleyRequestsTest {
     }
 
     @Test
+    public void getParameterValuesAreEncodedInTheQueryString() throws Exception {
+        server.answer("/maps/locations", 200, "{}");
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("query", "Teheran-ro 152 & Co");
+
+        send(Request.Method.GET, "/maps/locations", params);
+
+        assertNull(error);
+        assertEquals("query=Teheran-ro%20152%20%26%20Co", server.last().query);
+    }
+
+    @Test
     public void postParametersTravelInTheBody() throws Exception {
         server.answer("/users/sms/request", 200, "{}");
         Map<String, String> params = new LinkedHashMap<>();
