@@ -97,6 +97,9 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
         placeService.requestMapAutoCompleteDetail(placeId, new ObjectResponseCallback<LocationData>() {
             @Override
             public void onResponse(boolean success, LocationData locationData) {
+                if (view == null) {
+                    return;
+                }
                 // Progress is hidden on every response, even a failed one.
                 view.hideProgress();
                 if (success) {
@@ -249,8 +252,23 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
         // Either list may come back null. search() recreates searchResults when needed.
-        savedLocations = savedInstanceState.getParcelableArrayList("savedDatas");
-        searchResults = savedInstanceState.getParcelableArrayList("locationsDatas");
+        ArrayList<LocationData> restoredSaved = savedInstanceState.getParcelableArrayList("savedDatas");
+        ArrayList<LocationResponse> restoredResults = savedInstanceState.getParcelableArrayList("locationsDatas");
+        if (savedLocations != null && restoredSaved != null) {
+            savedLocations.clear();
+            savedLocations.addAll(restoredSaved);
+        } else if (savedLocations == null) {
+            savedLocations = restoredSaved;
+        }
+        if (searchResults != null && restoredResults != null) {
+            searchResults.clear();
+            searchResults.addAll(restoredResults);
+        } else if (searchResults == null) {
+            searchResults = restoredResults;
+        }
+        if (view != null) {
+            view.notifySearchAdapter();
+        }
     }
 
     @Override
@@ -355,7 +373,7 @@ public class SearchPresenterImpl implements SearchPresenter, BookmarkApi.Bookmar
                     @Override
                     public void onResponse(boolean success, ArrayList<LocationResponse> responses) {
                         // A failure keeps the previous results. A null list counts as empty.
-                        if (!success) {
+                        if (!success || view == null) {
                             return;
                         }
 
