@@ -78,6 +78,8 @@ public class DetailPresenter implements SubscriptionOrderApi.SubscriptionOrderLi
     public void onDestroy(){
         this.view = null;
         detailRequest.setListener(null);
+        extendRequest.setListener(null);
+        infoRequest.setListener(null);
     }
 
     public void onSaveInstanceState(Bundle outState){
@@ -184,6 +186,7 @@ public class DetailPresenter implements SubscriptionOrderApi.SubscriptionOrderLi
         // Each load replaces the whole detail, including orders appended by load-more.
         view.hideProgress();
         this.detail = orderData;
+        orderPage = 0;
         // A null detail falls through to the management layout.
         if(user.isLevelUser() && orderData != null && orderData.getRequirePaymentRepeat() != null){
             view.setVisiblePaymentFailedBottomLayout(true);

@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.valvalix.InstaWash.R;
@@ -79,5 +80,20 @@ public class HistoryDetailActivityTest {
         assertEquals(1, menu.getListView().getAdapter().getCount());
         assertEquals(detail.getString(R.string.call_company), menu.getListView().getAdapter().getItem(0));
         assertFalse(subscription.has("REQUIRE_PAYMENT_REPEAT"));
+    }
+
+    @Test
+    public void leavingWhileAMoveIsCheckedLetsTheAnswerArriveQuietly() {
+        Activity detail = open(Rows.subscription(false));
+        detail.findViewById(R.id.btnNext).performClick();
+        ((AlertDialog) Rows.dialog()).getListView().performItemClick(null, 0, 0);
+        detail.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail);
+
+        assertTrue(AppHost.waitFor(() -> !AppHost.backend().callsTo("wash/subscription/orders/modify/check").isEmpty()));
+        long until = System.currentTimeMillis() + 800;
+        assertTrue(AppHost.waitFor(() -> System.currentTimeMillis() > until));
     }
 }
