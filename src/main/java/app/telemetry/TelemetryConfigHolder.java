@@ -31,7 +31,7 @@ public final class TelemetryConfigHolder {
     /**
      * Returns null until setConfig has been called.
      */
-    public RootTelemetryConfiguration getConfig() {
+    public synchronized RootTelemetryConfiguration getConfig() {
         return config;
     }
 }
