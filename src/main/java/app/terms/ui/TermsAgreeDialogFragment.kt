@@ -101,7 +101,7 @@ class TermsAgreeDialogFragment : DialogFragment() {
             getBinding().textViewLocationTitle,
             getBinding().textViewThirdPartyTitle,
         ).forEach { progressbtn ->
-            progressbtn.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            progressbtn.paintFlags = progressbtn.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         getBinding().textViewTermsTitle.setOnClickListener(this::onTermsTitleClick)
