@@ -34,6 +34,7 @@ class ClipboardHelper {
 
             clipListener?.let {
                 clipboard.removePrimaryClipChangedListener(it)
+                clipListener = null
             }
         }
     }
