@@ -280,7 +280,7 @@ public class DateTimeFormats {
                 format = new SimpleDateFormat("yyyy" + context.getString(R.string.year) +
                         " M" + context.getString(R.string.month) +
                         " d" + context.getString(R.string.day) +
-                        " h" + context.getString(R.string.hour), Locale.getDefault());
+                        " a h" + context.getString(R.string.hour), Locale.getDefault());
                 return format.format(date);
             } else if (Locale.getDefault().getLanguage().equalsIgnoreCase("th")) {
                 DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
