@@ -76,7 +76,7 @@ public class ExcludeColumnItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The span lookups set this just before returning a span size.
+     * Each grid sets this per item, from the item's view type or position, before its offsets.
      */
     public void setExcludeColumn(boolean excludeColumn) {
         this.excludeColumn = excludeColumn;

@@ -1,6 +1,7 @@
 package app.wash.ui;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.fragment.BaseFragment2;
@@ -79,21 +81,25 @@ public class BeforeWashImpossibleFragment extends BaseFragment2 {
         adapter = new PictureGalleryAdapter(viewModel);
         int space = (int) getActivity().getResources().getDimension(R.dimen.dp_2);
 
-        ExcludeColumnItemDecoration decoration = new ExcludeColumnItemDecoration(space, 0, false);
+        ExcludeColumnItemDecoration decoration = new ExcludeColumnItemDecoration(space, 0, false) {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                setExcludeColumn(parent.getChildViewHolder(view).getItemViewType() == 0);
+                super.getItemOffsets(outRect, view, parent, state);
+            }
+        };
         GridLayoutManager glm = new GridLayoutManager(getActivity(), 2);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(glm);
-        // Besides returning the span, this switches the shared decoration. Type 0 items span both
-        // columns with spacing off; all other items take one column with spacing on.
+        // Type 0 items span both columns and the decoration gives them no spacing; all other
+        // items take one column with spacing.
         glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int viewType = adapter.getItemViewType(position);
                 if (viewType == 0) {
-                    decoration.setExcludeColumn(true);
                     return 2;
                 }
-                decoration.setExcludeColumn(false);
                 return 1;
             }
         });

@@ -1,6 +1,7 @@
 package app.wash.ui;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.fragment.BaseFragment2;
@@ -87,7 +89,13 @@ public class BeforeWashPossibleFragment extends BaseFragment2 {
         // below the last.
         int top = getResources().getDimensionPixelOffset(R.dimen.dp_8);
 
-        ExcludeColumnItemDecoration decoration = new ExcludeColumnItemDecoration(space, top, false);
+        ExcludeColumnItemDecoration decoration = new ExcludeColumnItemDecoration(space, top, false) {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                setExcludeColumn(parent.getChildAdapterPosition(view) == 0);
+                super.getItemOffsets(outRect, view, parent, state);
+            }
+        };
 
         // Only the decoration at index 0 is removed. If this runs again on the same RecyclerView,
         // spacing is replaced rather than stacked; decorations at higher indexes stay.
@@ -98,17 +106,15 @@ public class BeforeWashPossibleFragment extends BaseFragment2 {
 
         GridLayoutManager glm = new GridLayoutManager(getActivity(), 2);
         binding.recyclerView.setLayoutManager(glm);
-        // Span is decided by position, not by view type. Position 0 spans both columns and also
-        // switches off the shared decoration's spacing; every other item takes one column with
+        // Span is decided by position, not by view type. Position 0 spans both columns and the
+        // decoration gives it no spacing; every other item takes one column with
         // spacing.
         glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (position == 0) {
-                    decoration.setExcludeColumn(true);
                     return 2;
                 }
-                decoration.setExcludeColumn(false);
                 return 1;
             }
         });

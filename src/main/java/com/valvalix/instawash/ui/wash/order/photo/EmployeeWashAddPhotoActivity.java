@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -387,7 +388,13 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
         // RecyclerView에 GridLayout 연결
         int itemSpace = (int) getApplicationContext().getResources().getDimension(R.dimen.dp_2); //상하좌우 여백
 
-        final ExcludeColumnItemDecoration photoDecoration = new ExcludeColumnItemDecoration(itemSpace, getResources().getDimensionPixelOffset(R.dimen.dp_0), false);
+        final ExcludeColumnItemDecoration photoDecoration = new ExcludeColumnItemDecoration(itemSpace, getResources().getDimensionPixelOffset(R.dimen.dp_0), false) {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                setExcludeColumn(parent.getChildViewHolder(view).getItemViewType() == 0);
+                super.getItemOffsets(outRect, view, parent, state);
+            }
+        };
 
         // This keeps a single spacing decoration on the grid, since a second one would add its
         // offsets again.
@@ -403,14 +410,10 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // This sets the shared decoration's exclude flag as a side effect, so the flag
-                // reflects the last position whose span was looked up.
                 if (photoAdapter.getItemViewType(position) == 0) {
-                    photoDecoration.setExcludeColumn(true);
                     return 2;
                 }
 
-                photoDecoration.setExcludeColumn(false);
                 return 1;
             }
         });
@@ -418,7 +421,13 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
 
         extraPhotoAdapter = new WashExtraPhotoAdapter();
 
-        ExcludeColumnItemDecoration extraDecoration = new ExcludeColumnItemDecoration(itemSpace, getResources().getDimensionPixelOffset(R.dimen.dp_8), false);
+        ExcludeColumnItemDecoration extraDecoration = new ExcludeColumnItemDecoration(itemSpace, getResources().getDimensionPixelOffset(R.dimen.dp_8), false) {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                setExcludeColumn(parent.getChildViewHolder(view).getItemViewType() != WashAddPhotoExtraType.PHOTO.ordinal());
+                super.getItemOffsets(outRect, view, parent, state);
+            }
+        };
         recyclerViewExtraImage.addItemDecoration(extraDecoration);
 
         GridLayoutManager extraLayoutManager = new GridLayoutManager(this, 2);
@@ -429,11 +438,9 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
                 // The rule is reversed from the main grid: only PHOTO items take one column, and
                 // any other extra item type fills both.
                 if (extraPhotoAdapter.getItemViewType(position) == WashAddPhotoExtraType.PHOTO.ordinal()) {
-                    extraDecoration.setExcludeColumn(false);
                     return 1;
                 }
 
-                extraDecoration.setExcludeColumn(true);
                 return 2;
             }
         });

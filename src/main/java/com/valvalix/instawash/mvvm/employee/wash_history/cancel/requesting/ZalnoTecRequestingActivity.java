@@ -1,10 +1,13 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalnotec.ZalnoTecRequestAdapter;
 import app.databinding.ZalnoTecRequestingBinding;
@@ -76,7 +79,13 @@ public class ZalnoTecRequestingActivity extends BaseActivity {
                 new ExcludeColumnItemDecoration(
                         size,
                         getResources().getDimensionPixelOffset(R.dimen.dp_8),
-                        false);
+                        false) {
+                    @Override
+                    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                        setExcludeColumn(parent.getChildViewHolder(view).getItemViewType() == 0);
+                        super.getItemOffsets(outRect, view, parent, state);
+                    }
+                };
         // Removes only the decoration at index 0 before adding the new one.
         if (binding.recyclerView.getItemDecorationCount() > 0) {
             binding.recyclerView.removeItemDecoration(binding.recyclerView.getItemDecorationAt(0));
@@ -86,18 +95,15 @@ public class ZalnoTecRequestingActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        // View type 0 spans both columns; all other types take one of the two. The shared
-        // decoration's exclude flag is rewritten on every lookup, so it holds the result of the
-        // last position asked.
+        // View type 0 spans both columns and the decoration gives it no spacing; all other types
+        // take one of the two.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(final int position) {
                 int viewType = ZalnoTecRequestingActivity.this.adapter.getItemViewType(position);
                 if (viewType == 0) {
-                    decoration.setExcludeColumn(true);
                     return 2;
                 }
-                decoration.setExcludeColumn(false);
                 return 1;
             }
         });
