@@ -122,6 +122,7 @@ public class TMapData {
 							+ "&invokeResult=" +  spucessCnt;
 				
 				HttpClient http = TMapUtils.getDefaultHttpClient();
+				InputStream is = null;
 				try {
 
 					HttpGet httpGet = new HttpGet(url);
@@ -131,7 +132,7 @@ public class TMapData {
 					
 					// Any status other than 200 counts as failure without reading the body.
 					if(response.getStatusLine().getStatusCode() == 200) {
-						InputStream is = response.getEntity().getContent();
+						is = response.getEntity().getContent();
 						DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 						DocumentBuilder b = f.newDocumentBuilder();
 						Document doc = b.parse(is);
@@ -145,6 +146,7 @@ public class TMapData {
 						
 						if (is != null) {
 							TMapSettings.closeStream (is);
+							is = null;
 						}
 						
 					} else {
@@ -155,6 +157,11 @@ public class TMapData {
 					setStatisticsSuccess(false);
 				} catch (Exception e) {
 					setStatisticsSuccess(false);
+				} finally {
+					if (is != null) {
+						TMapSettings.closeStream (is);
+					}
+					http.getConnectionManager().shutdown();
 				}
 			}
 		};
@@ -269,12 +276,14 @@ public class TMapData {
 	
 	
 	private void putAutoCompleteCache(String friendlyName, NamedIdList ids) {
-		// 가장 오래된 항목을 제거해서 최대 10개를 유지
-		if (autoCompleteCache.size() > 9) {
-			Iterator<String> i = autoCompleteCache.keySet().iterator();
-			autoCompleteCache.remove(i.next());
+		synchronized (autoCompleteCache) {
+			// 가장 오래된 항목을 제거해서 최대 10개를 유지
+			if (autoCompleteCache.size() > 9) {
+				Iterator<String> i = autoCompleteCache.keySet().iterator();
+				autoCompleteCache.remove(i.next());
+			}
+			autoCompleteCache.put(friendlyName, ids);
 		}
-		autoCompleteCache.put(friendlyName, ids);
 	}
 	
 	/**
@@ -409,7 +418,7 @@ public class TMapData {
 		Document doc = null;
 		try {
 
-			if(responseCodeListener != null) {
+			if(responseCodeListener != null && httpConnection != null) {
 				// For POST the reported message is url + '/' + postData, for example
 				// "…routes?version=1/reqCoordType=WGS84GEO&…".
 				responseCodeListener.responseCodeInfo(api, httpConnection.getResponseCode(), url + '/' + postData);
@@ -456,7 +465,7 @@ public class TMapData {
 			// The listener, when set, sees every request: the api name, the HTTP status and the
 			// url. Reading the status performs the exchange, and any IOException from it or from
 			// parsing ends the method with null.
-			if(responseCodeListener != null) {
+			if(responseCodeListener != null && httpConnection != null) {
 				responseCodeListener.responseCodeInfo(api, httpConnection.getResponseCode(), url);
 			}
 			
@@ -2090,7 +2099,9 @@ public class TMapData {
 	 */
 	private NamedIdList getCachedAutoComplete(
 			final String keyword) {
-		return autoCompleteCache.get(keyword);
+		synchronized (autoCompleteCache) {
+			return autoCompleteCache.get(keyword);
+		}
 	}
 	
 
