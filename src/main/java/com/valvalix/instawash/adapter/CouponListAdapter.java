@@ -47,12 +47,12 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				return (context.getString(R.string.txt_coupon_no_constraint));
 
 			// For a PercentCouponData with product type "A" and option "B", this gives "A, B".
-			// Other coupons start with ", ".
+			// Other coupons show the option name alone.
 			String couponText = "";
 			if (coupon instanceof PercentCouponData)
-				couponText += ((PercentCouponData)coupon).getProductType();
+				couponText += ((PercentCouponData)coupon).getProductType() + ", ";
 
-			couponText += ", " + coupon.getOptionName();
+			couponText += coupon.getOptionName();
 
 			return String.format(context.getString(R.string.fmt_coupon_usable_for), couponText);
 		}
