@@ -172,7 +172,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         CommonUtils.updateTextFont(context, h.txtReserveDate, context.getString(R.string.reserve_date)
                 + " : " + order.getOrderStartDate(context));
         CommonUtils.updateTextFont(context, h.washStartText, context.getString(R.string.wash_start_date)
-                + " : " + order.getOrderStartDate(context));
+                + " : " + order.getOrderRealStartDate(context));
         CommonUtils.updateTextFont(context, h.washEndText, context.getString(R.string.wash_complete)
                 + " : " + order.getOrderEndDate(context));
         CommonUtils.updateTextFont(context, h.carInfoText, String.format("%s : %s %s / %s / %s",

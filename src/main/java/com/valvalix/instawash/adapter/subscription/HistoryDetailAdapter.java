@@ -203,12 +203,12 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (data.isWashComplete()) {
                 txtWashEndDate.setVisibility(View.VISIBLE);
                 txtWashStartDate.setVisibility(View.VISIBLE);
-                CommonUtils.updateTextFont(context, txtWashStartDate, context.getString(R.string.wash_start_date) + " : " + data.getOrderStartDate(context));
+                CommonUtils.updateTextFont(context, txtWashStartDate, context.getString(R.string.wash_start_date) + " : " + data.getOrderRealStartDate(context));
                 CommonUtils.updateTextFont(context, txtWashEndDate, context.getString(R.string.report_wash_end_time) + " : " + data.getOrderEndDate(context));
             } else if (data.isWashIng()) {
                 txtWashEndDate.setVisibility(View.GONE);
                 txtWashStartDate.setVisibility(View.VISIBLE);
-                CommonUtils.updateTextFont(context, txtWashStartDate, context.getString(R.string.wash_start_date) + " : " + data.getOrderStartDate(context));
+                CommonUtils.updateTextFont(context, txtWashStartDate, context.getString(R.string.wash_start_date) + " : " + data.getOrderRealStartDate(context));
             } else {
                 txtWashEndDate.setVisibility(View.GONE);
                 txtWashStartDate.setVisibility(View.GONE);
