@@ -1,6 +1,7 @@
 package com.valvalix.instawash.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,6 +169,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             viewHolder.txtTitle.setText(menu.getTitle());
 
+            // The click reports only the menu type to the listener.
+            viewHolder.layoutRoot.setOnClickListener(v -> onMenuClick(menu, v));
+
             // Each branch sets the arrow, icon, warning, description and rate views explicitly,
             // because one holder is reused across menu types. These three rows show only the
             // title, and INVISIBLE keeps the description's space.
@@ -193,6 +197,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // a hint is shown.
                 viewHolder.txtDescription1.setSelected(true);
                 viewHolder.txtDescription1.setText(userData.getTel());
+                viewHolder.txtDescription1.setTextColor(viewHolder.defaultDescriptionColors);
 
                 // When an update is required, the warning text replaces the number and the row is
                 // made clickable.
@@ -218,6 +223,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     viewHolder.imgDesIcon.setVisibility(View.GONE);
                     viewHolder.txtDescription1.setSelected(false);
+                    viewHolder.txtDescription1.setText(null);
                     viewHolder.txtDescription1.setHint(R.string.employee_message_hint);
 
                 } else {
@@ -310,9 +316,6 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.imgWarning.setVisibility(View.GONE);
                 viewHolder.txtDescription1.setVisibility(View.INVISIBLE);
             }
-
-            // The click reports only the menu type to the listener.
-            viewHolder.layoutRoot.setOnClickListener(v -> onMenuClick(menu, v));
         }
     }
 
@@ -434,9 +437,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.layoutRate)
         ConstraintLayout layoutRate;
 
+        ColorStateList defaultDescriptionColors;
+
         ViewHolderMenuItem(View view) {
             super(view);
             ButterKnife.bind(this, itemView);
+            defaultDescriptionColors = txtDescription1.getTextColors();
         }
     }
 
