@@ -196,6 +196,8 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private ItemClickListener listener;
 
+        private TextWatcher textWatcher;
+
         EditViewHolder(Context context, ViewGroup parent, ItemClickListener listener)
         {
             super(LayoutInflater.from(context).inflate(R.layout.leave_reason_edit_item, parent, false));
@@ -233,7 +235,12 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imgCheck.setOnClickListener(clickListener);
             txt.setOnClickListener(clickListener);
 
-            edit.addTextChangedListener(new TextWatcher()
+            if (textWatcher != null)
+            {
+                edit.removeTextChangedListener(textWatcher);
+            }
+
+            textWatcher = new TextWatcher()
             {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -269,7 +276,9 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         listener.onEtcItemClickListener();
                     }
                 }
-            });
+            };
+
+            edit.addTextChangedListener(textWatcher);
         }
     }
 }
