@@ -418,8 +418,8 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 txtPrice.setVisibility(View.GONE);
             } else {
                 txtPrice.setVisibility(View.VISIBLE);
-                // setPaintFlags leaves strike-through as the only paint flag.
-                txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This adds strike-through to the existing paint flags.
+                txtPrice.setPaintFlags(txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 txtPrice.setText(String.format("%s%s", productData.getCurrencySymbol(), CommonUtils.getCommaString(productData.getPrice())));
             }
             // A non-empty discount must parse as a number, or parseDouble throws. Zero or negative

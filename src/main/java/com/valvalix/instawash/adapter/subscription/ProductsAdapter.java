@@ -218,8 +218,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 txtPrice.setVisibility(View.GONE);
             } else {
                 txtPrice.setVisibility(View.VISIBLE);
-                // This replaces all paint flags on the view with strike-through alone.
-                txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This adds strike-through to the existing paint flags.
+                txtPrice.setPaintFlags(txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 txtPrice.setText(String.format("%s%s", data.getCurrencySymbol(), CommonUtils.getCommaString(data.getPrice())));
             }
             txtSalePrice.setText(String.format("%s%s", data.getCurrencySymbol(), CommonUtils.getCommaString(data.getProductPrice())));

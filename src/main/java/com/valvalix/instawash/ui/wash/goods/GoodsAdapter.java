@@ -273,8 +273,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				if (goodsData.getDiscountRates().length < 1) {
 					// no discount rates: show the overall discount percent
 					txtGoodsPriceStroke.setVisibility(View.VISIBLE);
-					// Replaces all paint flags with strike-through alone.
-					txtGoodsPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					// Adds strike-through to the existing paint flags.
+					txtGoodsPriceStroke.setPaintFlags(txtGoodsPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					txtGoodsPriceStroke.setText(
 							PriceFormats.formatPrice(goodsData.getCurrencySymbol(), countryCode,
 									goodsData.getPrice(), goodsData.getFractionDigits()));
@@ -282,7 +282,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 					txtGoodsPricePercent.setText(String.format("-%s%%", String.valueOf(goodsData.getDiscountPercent())));
 				} else if (goodsData.getDiscountRates().length == 1) {
 					txtGoodsPriceStroke.setVisibility(View.VISIBLE);
-					txtGoodsPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					txtGoodsPriceStroke.setPaintFlags(txtGoodsPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					txtGoodsPriceStroke.setText(
 							PriceFormats.formatPrice(goodsData.getCurrencySymbol(), countryCode,
 									goodsData.getPrice(), goodsData.getFractionDigits()));

@@ -63,8 +63,8 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
             txtPrice.setVisibility(View.GONE);
         } else {
             txtPrice.setVisibility(View.VISIBLE);
-            // This replaces all paint flags with strike-through alone.
-            txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // This adds strike-through to the existing paint flags.
+            txtPrice.setPaintFlags(txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // No space goes between symbol and amount here, unlike in the product price below.
             txtPrice.setText(String.format("%s%s", data.getCurrencySymbol(), CommonUtils.getCommaString(data.getSubscriptionInfoData().getProductData().getPrice())));
         }
