@@ -137,7 +137,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   }
 
   /**
-   * Errors are printed and swallowed, and the caller is not told whether the copy happened.
+   * Errors are printed and swallowed; lastImagePath is null when the copy fails.
    */
   private void copyUriToFile(Uri src, File dst) {
     FileInputStream inStream = null;
@@ -147,14 +147,15 @@ public abstract class PhotoPickerActivity extends BaseActivity {
     try {
       inStream = (FileInputStream) getContentResolver().openInputStream(src);
       outStream = new FileOutputStream(dst);
-      // Set as soon as the destination opens and before any bytes move, so it names dst even when
-      // the transfer throws.
+      // Set as soon as the destination opens and before any bytes move; cleared again if the copy
+      // fails.
       lastImagePath = dst.getAbsolutePath();
       inChannel = inStream.getChannel();
       outChannel = outStream.getChannel();
       inChannel.transferTo(0, inChannel.size(), outChannel);
     } catch (Exception e) {
       e.printStackTrace();
+      lastImagePath = null;
     } finally {
       // Each close has its own try, so one failing close does not skip the rest.
       if (outChannel != null)
@@ -270,8 +271,9 @@ public abstract class PhotoPickerActivity extends BaseActivity {
       int imageID = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
       Uri uriImage = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageID);
       path = uriImage.toString();
-      cursor.close();
     }
+    if (cursor != null)
+      cursor.close();
     return path;
   }
 
@@ -292,9 +294,9 @@ public abstract class PhotoPickerActivity extends BaseActivity {
     if (cursor != null) {
       // 첫번째 컬럼 인덱스 반환
       int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-      cursor.moveToNext();
       // 이미지 경로 결과 얻음
-      result = cursor.getString(column_index);
+      if (column_index >= 0 && cursor.moveToNext())
+        result = cursor.getString(column_index);
       cursor.close();
     }
     return result;
@@ -369,6 +371,8 @@ public abstract class PhotoPickerActivity extends BaseActivity {
         // rewrites that copy, not the source.
         File tempFile1 = createTempImageFile();
         copyUriToFile(uri1, tempFile1);
+        if (lastImagePath == null)
+          break;
         new ImageOrientationTask().execute(new String[] { lastImagePath });
         break;
       case 12: {// 카메라에 바로 쏴서 얻은 경우
@@ -380,7 +384,9 @@ public abstract class PhotoPickerActivity extends BaseActivity {
         break;
       }
       case 13:
-        Uri uri = data.getData();
+        Uri uri = data != null ? data.getData() : null;
+        if (uri == null)
+          break;
         onImageCaptured(getRealPathFromURI(uri), uri.toString());
         break;
 
@@ -439,9 +445,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
     if (null != savedInstanceState) {
 
       String uriStr = savedInstanceState.getString("img_uri");
-      if (uriStr == null) {
-        return;
-      } else {
+      if (uriStr != null) {
         imageUri = Uri.parse(uriStr);
       }
     }
@@ -464,7 +468,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
   @Override protected void onRestoreInstanceState(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
     imagePath = savedInstanceState.getString("img_path");
-    // "img_uri" holds the path string of imageUri, which is parsed back into a Uri here.
+    // "img_uri" holds imageUri as a string, which is parsed back into a Uri here.
     String uriStr = savedInstanceState.getString("img_uri");
     if (uriStr != null) {
       imageUri = Uri.parse(uriStr);
@@ -478,7 +482,7 @@ public abstract class PhotoPickerActivity extends BaseActivity {
     if (imagePath != null)
       outState.putString("img_path", imagePath);
     if (imageUri != null){
-      outState.putString("img_uri", imageUri.getPath());
+      outState.putString("img_uri", imageUri.toString());
       new StringBuilder().append("save path - ").append(imageUri.getPath());
     }
   }

@@ -1,18 +1,24 @@
 package com.valvalix.instawash.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvalix.InstaWash.R;
+import com.valvalix.instawash.mvvm.employee.etc.gallery.data.PictureData;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.multi.MultiGalleryActivity;
 import com.valvalix.instawash.mvvm.employee.wash_history.cancel.request.ZalnoTecRequestActivity;
+import com.valvalix.instawash.mvvm.employee.wash_history.status.before.EmployeeBeforeWashActivity;
 import com.valvalix.instawash.ui.PhoneGallery;
 
 import org.junit.Test;
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.wash.ui.BeforeWashPossibleFragment;
+import areaj.Washer;
 import host.AppHost;
 
 /** The photo picker of the cancel request: the pictures picked in the multi gallery come back to the screen. */
@@ -52,5 +60,31 @@ public class PhotoPickerActivityTest {
         int before = photos.getAdapter().getItemCount();
         shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         assertTrue(AppHost.waitFor(() -> photos.getAdapter().getItemCount() == before + 2));
+    }
+
+    @Test
+    public void aCropThatAnswersWithoutDataLeavesTheScreenOpen() throws Exception {
+        Washer.signIn();
+        Uri picture = PhoneGallery.add("car.jpg", 0xff336699);
+        Activity screen = Washer.open(EmployeeBeforeWashActivity.class, Washer.copyOf("JW-1003"));
+        RecyclerView slots = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeforeWashPossibleFragment) {
+                slots = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        slots.measure(0, 0);
+        slots.layout(0, 0, 1080, 4000);
+        slots.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.idle();
+        Washer.tapDialogItem(screen.getString(R.string.choose_photo));
+        PictureData picked = new PictureData();
+        picked.setImageUriString(picture.toString());
+        Washer.answer(screen, new Intent().putExtra("album_Data", picked));
+
+        // The crop app answers OK without a result intent.
+        Intent crop = Washer.answer(screen, null);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertFalse(screen.isFinishing());
     }
 }
