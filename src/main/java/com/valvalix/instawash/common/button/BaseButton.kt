@@ -18,7 +18,7 @@ class BaseButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Only DOWN and UP are handled. Any other action returns false.
+        // Only DOWN, UP and CANCEL are handled. Any other action returns false.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 alpha = .5f
@@ -31,6 +31,11 @@ class BaseButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 alpha = 1f
                 // Fires on any UP, wherever the finger was lifted.
                 clickListener?.onClick(this)
+                return true
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                alpha = 1f
                 return true
             }
         }
