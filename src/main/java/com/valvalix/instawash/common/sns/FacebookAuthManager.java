@@ -169,8 +169,11 @@ public class FacebookAuthManager {
         @Override
         public void onCompleted(JSONObject jsonObject, GraphResponse response) {
 
-            // When the Graph response carries no object, the listener is not called.
+            // When the Graph response carries no object, the listener is told the login failed.
             if (jsonObject == null) {
+                if (listener != null) {
+                    listener.onAuthFailed("profile request failed");
+                }
                 return;
             }
 
@@ -252,6 +255,9 @@ public class FacebookAuthManager {
 
         this.reauthPending = false;
 
+        if (accessTokenTracker != null) {
+            accessTokenTracker.stopTracking();
+        }
         accessTokenTracker = new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
