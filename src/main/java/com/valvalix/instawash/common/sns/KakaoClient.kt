@@ -12,8 +12,8 @@ class KakaoClient {
     private val tag = "KakaoClient"
 
     /**
-     * Fetches the Kakao profile and maps it to UserData. The callback runs only when the request
-     * succeeds with a user.
+     * Fetches the Kakao profile and maps it to UserData. The callback runs when the request
+     * fails or succeeds with a user.
      */
     fun requestMe(callback : (UserData?, Throwable?) -> Unit ) {
 
@@ -21,6 +21,7 @@ class KakaoClient {
 
             if (error != null) {
                 Timber.tag(tag).d( "사용자 정보 요청 실패")
+                callback(null, error)
             } else if (user != null) {
                 Timber.tag(tag)
                     .d("사용자 정보 요청 성공\n회원번호 : ${user.id}\n이메일 : ${user.kakaoAccount?.email}\n닉네임 : ${user.kakaoAccount?.profile?.nickname}\n프로필사진 : ${user.kakaoAccount?.profile?.thumbnailImageUrl}")
@@ -79,6 +80,10 @@ class KakaoClient {
         }
         else {
             UserApiClient.instance.loginWithKakaoAccount(context) { token, error ->
+                if (error != null) {
+                    requestMeCallback(null, error)
+                    return@loginWithKakaoAccount
+                }
                 requestMe(requestMeCallback)
             }
         }
