@@ -289,7 +289,7 @@ public class CommonUtils {
         String carrierName = getCarrierName(context);
 
         if (carrierName.equals("SKT")) {
-            return "http://onesto.re/0000163382 ";
+            return "http://onesto.re/0000163382";
         } else {
             return "https://play.google.com/store/apps/details?id=com.skt.tmap.ku";
         }
@@ -565,9 +565,9 @@ public class CommonUtils {
             }
 
             resizedFile = new File(filePath);
-            FileOutputStream writer = new FileOutputStream(resizedFile, false);
-            writer.write(fileBytes);
-            writer.close();
+            try (FileOutputStream writer = new FileOutputStream(resizedFile, false)) {
+                writer.write(fileBytes);
+            }
         } catch (Exception e) {
             e.getMessage();
             return new File(filePath);
@@ -586,9 +586,9 @@ public class CommonUtils {
             }
 
             resizedFile = new File(resizedFilePath);
-            FileOutputStream writer = new FileOutputStream(resizedFile, false);
-            writer.write(fileBytes);
-            writer.close();
+            try (FileOutputStream writer = new FileOutputStream(resizedFile, false)) {
+                writer.write(fileBytes);
+            }
         } catch (Exception e) {
             e.getMessage();
             return new File(filePath);
@@ -689,18 +689,15 @@ public class CommonUtils {
         int bytesRead = 0;
         byte[] buffer = new byte[1024];
 
-        try {
-            FileInputStream fis = new FileInputStream(source);
-            FileOutputStream fos = new FileOutputStream(target);
+        try (FileInputStream fis = new FileInputStream(source);
+             FileOutputStream fos = new FileOutputStream(target)) {
 
             while ((bytesRead = fis.read(buffer, 0, 1024)) != -1) {
                 fos.write(buffer, 0, bytesRead);
             }
-
-            fos.close();
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+            success = false;
         }
 
         return success;
@@ -740,10 +737,10 @@ public class CommonUtils {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
         byte[] bitmapdata = bos.toByteArray();
-        FileOutputStream fos = new FileOutputStream(f);
-        fos.write(bitmapdata);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(f)) {
+            fos.write(bitmapdata);
+            fos.flush();
+        }
 
         return f.getAbsolutePath();
     }
