@@ -111,6 +111,8 @@ public class LorraLorData implements Parcelable {
 		dest.writeString(this.photoCd);
 		dest.writeString(this.photoServerPath);
 		dest.writeString(this.imageUriString);
+		dest.writeValue(this.imagePickedType);
+		dest.writeInt(this.uploadIndex);
 	}
 
 	protected LorraLorData(Parcel in) {
@@ -119,6 +121,8 @@ public class LorraLorData implements Parcelable {
 		this.photoCd = in.readString();
 		this.photoServerPath = in.readString();
 		this.imageUriString = in.readString();
+		this.imagePickedType = (ImagePickedType) in.readValue(ImagePickedType.class.getClassLoader());
+		this.uploadIndex = in.readInt();
 	}
 
 	public static final Creator<LorraLorData> CREATOR = new Creator<LorraLorData>() {
