@@ -55,9 +55,20 @@ public class OptionData implements Parcelable {
         // id and prices are ignored. This side's optionName must be non-null.
         if (obj != null && obj instanceof OptionData) {
             return optionName.equalsIgnoreCase(((OptionData) obj).getOptionName())
-                    && optionQuantity == ((OptionData) obj).getOptionQuantity();
+                    && getOptionQuantity() == ((OptionData) obj).getOptionQuantity();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 0;
+        if (optionName != null) {
+            for (int i = 0; i < optionName.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(optionName.charAt(i)));
+            }
+        }
+        return 31 * h + (optionQuantity < 1 ? 1 : optionQuantity);
     }
 
     /**
