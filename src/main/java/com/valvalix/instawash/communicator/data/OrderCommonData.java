@@ -425,6 +425,7 @@ public class OrderCommonData implements Parcelable {
 		this.hmgDigitalKeyVerifyYn = in.readString();
 		this.hmgUserIdHash = in.readString();
 		this.lPointUse = in.readLong();
+		this.tbPercentCouponId = in.readInt();
 	}
 
 
@@ -1505,6 +1506,7 @@ public class OrderCommonData implements Parcelable {
 		dest.writeString(this.hmgDigitalKeyVerifyYn);
 		dest.writeString(this.hmgUserIdHash);
 		dest.writeLong(this.lPointUse);
+		dest.writeInt(this.tbPercentCouponId);
 	}
 
 
