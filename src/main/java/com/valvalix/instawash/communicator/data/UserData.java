@@ -803,6 +803,8 @@ public class UserData extends ApiResult implements Parcelable
         dest.writeParcelable(address, flags);
         dest.writeInt(bmPointUserId);
         dest.writeString(employeeType);
+        dest.writeString(requireUpdateTel);
+        dest.writeString(pushTimesaleYn);
         dest.writeString(hyundaiConnectedYn);
         dest.writeString(kiaConnectedYn);
         dest.writeString(genesisConnectedYn);
@@ -865,6 +867,8 @@ public class UserData extends ApiResult implements Parcelable
         address = in.readParcelable(Address.class.getClassLoader());
         bmPointUserId = in.readInt();
         employeeType = in.readString();
+        requireUpdateTel = in.readString();
+        pushTimesaleYn = in.readString();
         hyundaiConnectedYn = in.readString();
         kiaConnectedYn = in.readString();
         genesisConnectedYn = in.readString();
