@@ -45,6 +45,12 @@ public class CouponListData implements Parcelable, Coupon {
         this.currencySymbol = currencySymbol;
     }
 
+    /**
+     * Used by Gson so that field initializers apply to keys the server leaves out.
+     */
+    private CouponListData() {
+    }
+
     @Override
     public int getId() {
         return id;
