@@ -40,8 +40,8 @@ public class PercentCouponData implements Parcelable, Coupon {
 
     /**
      * Instances come from Gson, the public constructor or CREATOR. The read order is id, code,
-     * percent, productType, regDateUtc, validUtc, limitedCarType, constraints. It must stay in
-     * step with writeToParcel.
+     * percent, productType, regDateUtc, validUtc, limitedCarType, constraints, optionName. It must
+     * stay in step with writeToParcel.
      */
     private PercentCouponData(Parcel in) {
         id = in.readInt();
@@ -53,6 +53,7 @@ public class PercentCouponData implements Parcelable, Coupon {
         limitedCarType = in.readString();
         // A constraints list written as null is read back as null.
         constraints = in.createTypedArrayList(CouponConstraint.CREATOR);
+        optionName = in.readString();
     }
 
     public static final Creator<PercentCouponData> CREATOR = new Creator<PercentCouponData>() {
@@ -134,7 +135,7 @@ public class PercentCouponData implements Parcelable, Coupon {
     public int getPriceAppliedCoupon(int service_price){
         int  price = service_price;
         if(percent != 100){
-            price /= percent;
+            price -= (int) ((long) price * percent / 100);
         }
         return price;
     }
@@ -177,6 +178,7 @@ public class PercentCouponData implements Parcelable, Coupon {
         dest.writeString(validUtc);
         dest.writeString(limitedCarType);
         dest.writeTypedList(constraints);
+        dest.writeString(optionName);
     }
 
    /**
