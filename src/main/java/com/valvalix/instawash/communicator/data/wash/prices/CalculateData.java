@@ -190,32 +190,32 @@ public class CalculateData implements Parcelable {
 
     /**
      * This sequence is the parcel format, and the Parcel constructor must read the same types in
-     * the same order. Each boxed Double is unboxed when written, so all of them must be set before
-     * parceling.
+     * the same order. Each boxed Double is written as a value, so a null amount is read back as
+     * null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(this.price);
-        dest.writeDouble(this.discountAmount);
+        dest.writeValue(this.price);
+        dest.writeValue(this.discountAmount);
         dest.writeInt(this.usePoint);
         dest.writeInt(this.maxMileage);
-        dest.writeDouble(this.totalPrice);
-        dest.writeDouble(this.earningPoint);
-        dest.writeDouble(this.couponPrice);
+        dest.writeValue(this.totalPrice);
+        dest.writeValue(this.earningPoint);
+        dest.writeValue(this.couponPrice);
         // The boolean is stored as one byte, 1 for true and 0 for false. It is read back as "not
         // zero".
         dest.writeByte(this.taxEnabled ? (byte) 1 : (byte) 0);
         dest.writeString(this.taxTitle);
-        dest.writeDouble(this.taxPrice);
+        dest.writeValue(this.taxPrice);
         dest.writeString(this.currencySymbol);
         dest.writeInt(this.bmPointUse);
-        dest.writeDouble(this.transportationFee);
+        dest.writeValue(this.transportationFee);
         dest.writeInt(this.fractionDigits);
         // A null promotionSale is recorded as null and read back as null.
         dest.writeParcelable(this.promotionSale, flags);
         dest.writeDouble(this.discountPriceForLola);
         dest.writeString(this.showPorschePointYn);
-        dest.writeDouble(this.porschePointUse);
+        dest.writeValue(this.porschePointUse);
         dest.writeLong(this.lPointUse);
     }
 
@@ -224,26 +224,26 @@ public class CalculateData implements Parcelable {
      * in both methods.
      */
     protected CalculateData(Parcel in) {
-        this.price = in.readDouble();
-        this.discountAmount = in.readDouble();
+        this.price = (Double) in.readValue(Double.class.getClassLoader());
+        this.discountAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.usePoint = in.readInt();
         this.maxMileage = in.readInt();
-        this.totalPrice = in.readDouble();
-        this.earningPoint = in.readDouble();
-        this.couponPrice = in.readDouble();
+        this.totalPrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.earningPoint = (Double) in.readValue(Double.class.getClassLoader());
+        this.couponPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.taxEnabled = in.readByte() != 0;
         this.taxTitle = in.readString();
-        this.taxPrice = in.readDouble();
+        this.taxPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.currencySymbol = in.readString();
         this.bmPointUse = in.readInt();
-        this.transportationFee = in.readDouble();
+        this.transportationFee = (Double) in.readValue(Double.class.getClassLoader());
         this.fractionDigits = in.readInt();
         // PromotionSaleData's class loader is passed so the nested object's CREATOR can be found
         // during unmarshalling.
         this.promotionSale = in.readParcelable(PromotionSaleData.class.getClassLoader());
         this.discountPriceForLola = in.readDouble();
         this.showPorschePointYn = in.readString();
-        this.porschePointUse = in.readDouble();
+        this.porschePointUse = (Double) in.readValue(Double.class.getClassLoader());
         this.lPointUse = in.readLong();
     }
 
