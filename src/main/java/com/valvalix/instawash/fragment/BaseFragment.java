@@ -179,6 +179,10 @@ public class BaseFragment extends Fragment {
 
       disposables.clear();
     }
+
+    if (progressDialog != null) {
+      progressDialog.clear();
+    }
   }
 
   /**
