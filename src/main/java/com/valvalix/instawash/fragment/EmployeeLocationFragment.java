@@ -107,6 +107,15 @@ public class EmployeeLocationFragment extends LocationMapFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (this.snackbar2 != null) {
+			this.snackbar2.dismiss();
+			this.snackbar2 = null;
+		}
+	}
+
+	@Override
 	public void onDetach() {
 		super.onDetach();
 		// Cleared so the detached host is no longer referenced.
