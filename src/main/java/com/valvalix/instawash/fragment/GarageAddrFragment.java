@@ -107,7 +107,7 @@ public class GarageAddrFragment extends LocationMapFragment {
             if (v.getId() == R.id.btnGarageIn) {
                 selectGarageIn();
             } else if (v.getId() == R.id.btnGarageOut) {
-                if (serviceAreaData.isWashOutside() || TextUtils.isEmpty(serviceAreaData.getWashOutsideReasonTitle()) || TextUtils.isEmpty(serviceAreaData.getWashOutsideReasonMsg())) {
+                if (serviceAreaData == null || serviceAreaData.isWashOutside() || TextUtils.isEmpty(serviceAreaData.getWashOutsideReasonTitle()) || TextUtils.isEmpty(serviceAreaData.getWashOutsideReasonMsg())) {
                     selectGarageOut();
                 } else {
                     interactionListener.alertNoWashOutsideReason(
