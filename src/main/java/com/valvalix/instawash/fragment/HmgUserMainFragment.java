@@ -66,8 +66,8 @@ public class HmgUserMainFragment extends BaseFragment implements HmgApiCallbacks
 	private final CarListAdapter.CarListListener carClickListener = new CarListAdapter.CarListListener() {
 		@Override
 		public void onItemClick(int position) {
-			// Clicks are ignored while the car list does not exist.
-			if ((cars == null) || (cars.size() < position)) {
+			// Clicks are ignored while the car list does not exist or the position is not in it.
+			if ((cars == null) || (position < 0) || (cars.size() <= position)) {
 				return;
 			}
 
@@ -125,10 +125,9 @@ public class HmgUserMainFragment extends BaseFragment implements HmgApiCallbacks
 			return;
 		}
 
-		showProgress();
-
 		// Only level users request the car list.
 		if (userData.isLevelUser()) {
+			showProgress();
 			hmgApiClient.requestCars(userData.getId());
 		}
 	}
