@@ -4,19 +4,16 @@ import app.account.MenuItemData;
 import app.api2.BoardRequest;
 import app.api2.ServiceApi;
 import app.network.callback.ObjectResponseCallback;
-import androidx.core.content.ContextCompat;
 import app.config.CountryFeatures;
 import app.config.ApiConfig;
 import app.util2.AppPrefs;
 import app.ui.widget.ExcludeColumnItemDecoration;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,16 +127,9 @@ public class MoreFragment extends BaseFragment {
                     .setAction("button_press")
                     .setLabel("call_cs")
                     .build());
-            // ACTION_DIAL opens the dialer only when CALL_PHONE is already granted. Otherwise the
-            // permission is requested with code 1002.
-            if (ContextCompat.checkSelfPermission(getHostActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-                startActivity(callIntent);
-            } else {
-                // The request goes through the host activity, so the 1002 result reaches that
-                // activity, not this fragment.
-                ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1002);
-            }
+            // ACTION_DIAL only opens the dialer, so it needs no CALL_PHONE permission.
+            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+            startActivity(callIntent);
         }
 
         @Override
@@ -217,10 +206,10 @@ public class MoreFragment extends BaseFragment {
                 Intent carIntent = new Intent(getHostActivity(), CarListActivity.class);
                 startActivity(carIntent);
             } else if ("version".equalsIgnoreCase(key)) {
-                // This is a plain string comparison, not a numeric one. A missing latest version,
-                // or any difference at all (for example "2.3.0" vs "2.3.1", or a local build newer
-                // than the server's), shows the prompt. Equal strings ignoring case show nothing.
-                if (currentVersion != null && !currentVersion.equalsIgnoreCase(latestVersion)) {
+                // The dotted numeric parts are compared. A missing latest version, or a server
+                // version higher than the local build, shows the prompt. Non-numeric versions fall
+                // back to a case-insensitive string comparison.
+                if (currentVersion != null && isUpdateAvailable(currentVersion, latestVersion)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
                     builder.setMessage(R.string.question_update)
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -333,6 +322,22 @@ public class MoreFragment extends BaseFragment {
         } catch (Exception e) {
         }
         return versionName;
+    }
+
+    private boolean isUpdateAvailable(String current, String latest) {
+        if (latest == null) return true;
+        String[] c = current.split("\\.");
+        String[] l = latest.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(c.length, l.length); i++) {
+                int cv = i < c.length ? Integer.parseInt(c[i].trim()) : 0;
+                int lv = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+                if (cv != lv) return lv > cv;
+            }
+            return false;
+        } catch (NumberFormatException e) {
+            return !current.equalsIgnoreCase(latest);
+        }
     }
 
     /**

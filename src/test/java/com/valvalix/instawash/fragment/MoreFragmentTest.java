@@ -120,4 +120,17 @@ public class MoreFragmentTest {
         assertTrue(row(list, activity.getString(R.string.payout_management)) != null);
         assertFalse(row(list, activity.getString(R.string.coupon_management)) != null);
     }
+
+    @Test
+    public void theServiceNumberOpensTheDialer() {
+        RecyclerView list = openMoreTab(MainActivity.class, "customer");
+        Activity activity = (Activity) list.getContext();
+        View tel = null;
+        for (int i = 0; i < list.getChildCount() && tel == null; i++) {
+            tel = list.getChildAt(i).findViewById(R.id.txtTel);
+        }
+        tel.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
 }
