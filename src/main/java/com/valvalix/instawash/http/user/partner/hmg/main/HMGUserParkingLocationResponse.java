@@ -20,8 +20,8 @@ public class HMGUserParkingLocationResponse extends ApiResult implements Parcela
     private final Double lon;
 
     protected HMGUserParkingLocationResponse(Parcel in) {
-        lat = in.readDouble();
-        lon = in.readDouble();
+        lat = (Double) in.readValue(Double.class.getClassLoader());
+        lon = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public Double getLat() {
@@ -39,8 +39,8 @@ public class HMGUserParkingLocationResponse extends ApiResult implements Parcela
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(lat);
-        dest.writeDouble(lon);
+        dest.writeValue(lat);
+        dest.writeValue(lon);
     }
 
     public static final Creator<HMGUserParkingLocationResponse> CREATOR = new Creator<HMGUserParkingLocationResponse>() {
