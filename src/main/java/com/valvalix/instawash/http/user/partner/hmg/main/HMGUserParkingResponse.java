@@ -30,10 +30,12 @@ public class HMGUserParkingResponse extends ApiResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (carNumberRequired ? 1 : 0));
+        dest.writeValue(location);
     }
 
     protected HMGUserParkingResponse(Parcel in) {
         carNumberRequired = in.readByte() != 0;
+        location = (HMGUserParkingLocationResponse) in.readValue(HMGUserParkingLocationResponse.class.getClassLoader());
     }
 
     public static final Creator<HMGUserParkingResponse> CREATOR = new Creator<HMGUserParkingResponse>() {
