@@ -38,4 +38,10 @@ abstract class BaseMvvmActivity<R: BaseViewModel2> : AppCompatActivity() {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         })
     }
+
+    override fun onDestroy() {
+        progressDialog?.clear()
+        progressDialog = null
+        super.onDestroy()
+    }
 }
