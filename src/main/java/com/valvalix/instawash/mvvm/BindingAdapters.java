@@ -99,6 +99,7 @@ public class BindingAdapters {
         }  else if (view.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).topMargin = (int) margin;
         }
+        view.requestLayout();
     }
 
     public static void setLayoutMarginBottom(View view, float margin) {
@@ -107,6 +108,7 @@ public class BindingAdapters {
         }  else if (view.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).bottomMargin = (int) margin;
         }
+        view.requestLayout();
     }
 
     /**
