@@ -2,6 +2,7 @@ package com.valvalix.instawash.mvvm.employee.etc.gallery;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -82,7 +83,10 @@ public class GalleryActivity extends RxBaseActivity {
                 viewModel.getGalleryObservable()
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::addPictures,
-                                GalleryActivity::logGalleryError,
+                                throwable -> {
+                                    logGalleryError(throwable);
+                                    refreshAdapter();
+                                },
                                 this::refreshAdapter),
                 viewModel.doneClick()
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -98,12 +102,12 @@ public class GalleryActivity extends RxBaseActivity {
     }
 
     private static void logGalleryError(Throwable throwable) throws Exception{
-        // the message is built but not written anywhere
-        new StringBuilder().append("getGalleryObservable err :: ").append(throwable);
+        // the message is written to the error log
+        Log.e("GalleryActivity", new StringBuilder().append("getGalleryObservable err :: ").append(throwable).toString(), throwable);
     }
 
     /**
-     * Runs only on onComplete. The error path never reaches it.
+     * Runs on onComplete, and also after an error so that any pictures already added are shown.
      */
     private void refreshAdapter() throws Exception{
         adapter.notifyDataSetChanged();
