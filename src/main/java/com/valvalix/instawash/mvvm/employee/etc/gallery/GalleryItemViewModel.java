@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.data.PictureData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for one grid cell. The highlight shows when this cell's position equals the last clicked
@@ -21,6 +22,8 @@ public class GalleryItemViewModel {
     private final GalleryViewModel galleryViewModel;
     PictureData picture;
     private int position;
+    private Disposable selectionDisposable;
+    private Integer lastSelectedPosition;
 
     public GalleryItemViewModel(GalleryViewModel galleryViewModel) {
         this.galleryViewModel = galleryViewModel;
@@ -38,12 +41,19 @@ public class GalleryItemViewModel {
         this.position = position;
         this.picture = picture;
         pictureUrl.set(this.picture.getImageUriString());
-        // Subscribes again on every bind, into the parent's disposable. The PublishSubject does
-        // not replay, so the cell keeps its previous visibility until the next click.
-        galleryViewModel.getDisposable().add(
-                galleryViewModel.updateSelectedPosition()
-                        .subscribeOn(AndroidSchedulers.mainThread())
-                        .subscribe(selectedPosition -> updateSelection(position, selectedPosition)));
+        bgSelectedVisibility.set(lastSelectedPosition != null && lastSelectedPosition == position
+                ? View.VISIBLE : View.GONE);
+        // Subscribes once per cell, into the parent's disposable. The PublishSubject does
+        // not replay, so the visibility is set on bind from the last position this cell saw.
+        if (selectionDisposable == null || selectionDisposable.isDisposed()) {
+            selectionDisposable = galleryViewModel.updateSelectedPosition()
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(selectedPosition -> {
+                        lastSelectedPosition = selectedPosition;
+                        updateSelection(this.position, selectedPosition);
+                    });
+            galleryViewModel.getDisposable().add(selectionDisposable);
+        }
     }
 
     public void onItemClick(View view){
