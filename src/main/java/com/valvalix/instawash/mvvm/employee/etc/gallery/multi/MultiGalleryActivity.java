@@ -10,6 +10,8 @@ import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.activity.BaseActivity;
 import com.valvalix.instawash.root.GlobalApplication;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +59,9 @@ public class MultiGalleryActivity extends BaseActivity {
 
         // Same key that onDoneClick writes, so reopening the screen with the returned list
         // restores the earlier selection.
-        viewModel.setSelectedPictures(this.getIntent().getParcelableArrayListExtra("album_Data"));
+        viewModel.setSelectedPictures(this.getIntent().getParcelableArrayListExtra("album_Data") != null
+                ? this.getIntent().getParcelableArrayListExtra("album_Data")
+                : new ArrayList<>());
 
         disposables.addAll(
                 viewModel.setResultFinish()

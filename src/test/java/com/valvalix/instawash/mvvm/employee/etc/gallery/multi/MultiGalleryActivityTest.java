@@ -48,4 +48,21 @@ public class MultiGalleryActivityTest {
         assertEquals(c.toString(), picked.get(0).getImageUriString());
         assertEquals(b.toString(), picked.get(1).getImageUriString());
     }
+
+    @Test
+    public void opensWithNoEarlierPick() throws Exception {
+        AppHost.signIn("employee");
+        Uri a = PhoneGallery.add("a.jpg", 0xffcc0000);
+        Activity gallery = AppHost.start(new Intent(AppHost.app(), MultiGalleryActivity.class)
+                .putExtra("orderNo", "KL-2001"));
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        gallery.findViewById(R.id.btnToolbarRight).performClick();
+        assertTrue(AppHost.waitFor(gallery::isFinishing));
+        ArrayList<PictureData> picked = shadowOf(gallery).getResultIntent().getParcelableArrayListExtra("album_Data");
+        assertEquals(1, picked.size());
+        assertEquals(a.toString(), picked.get(0).getImageUriString());
+    }
 }
