@@ -66,7 +66,7 @@ public class MultiGalleryViewModel extends BaseViewModel {
         for (Uri uri : subArrayUri) {
             // The query may return null. readPictures treats null as an empty result.
             cursor = contentResolver.query(uri, projections, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
-            pictures.addAll(readPictures(cursor));
+            pictures.addAll(readPictures(cursor, uri));
 
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -77,7 +77,7 @@ public class MultiGalleryViewModel extends BaseViewModel {
         e.onComplete();
     }
 
-    private ArrayList<PictureData> readPictures(Cursor cursor) {
+    private ArrayList<PictureData> readPictures(Cursor cursor, Uri baseUri) {
         ArrayList<PictureData> pictures = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
@@ -92,7 +92,7 @@ public class MultiGalleryViewModel extends BaseViewModel {
                 if (thumbsId != null) {
                     Uri imageContentUri =
                             ContentUris.withAppendedId(
-                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                    baseUri,
                                     cursor.getInt(
                                             cursor.getColumnIndex(BaseColumns._ID)));
 
