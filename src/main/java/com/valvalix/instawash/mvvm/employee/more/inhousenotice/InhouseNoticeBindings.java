@@ -50,6 +50,7 @@ public class InhouseNoticeBindings {
                 super.onLoadingComplete(imageUri, view, loadedImage);
                 if (loadedImage != null) {
                     ImageView imageView = (ImageView) view;
+                    imageView.setVisibility(View.VISIBLE);
                     // This list is shared app-wide and is never pruned here, so each image fades
                     // in once per process.
                     List<String> displayedImages = GlobalApplication.displayedImages;
