@@ -29,6 +29,7 @@ public class InhouseNoticeDetailViewModel extends BaseViewModel {
      * subscribed is lost.
      */
     private final PublishSubject<Intent> startImageSubject = PublishSubject.create();
+    private final PublishSubject<String> clickImageSubject = PublishSubject.create();
     private final BehaviorSubject<Pair<Integer, Integer>> toolbarTitleSubject = BehaviorSubject.create();
     private final BehaviorSubject<Triple<Integer, Integer, Integer>> itemDecorationSubject;
     private final BehaviorSubject<BoardDetailActivity.BoardDetailContent> contentsSubject;
@@ -53,18 +54,16 @@ public class InhouseNoticeDetailViewModel extends BaseViewModel {
                 contentsSubject
                         .filter(InhouseNoticeDetailViewModel::hasLogContents)
                         .map(InhouseNoticeDetailViewModel::createLogBundle)
-                        .subscribe(logSubject::onNext)
+                        .subscribe(logSubject::onNext),
+                clickImageSubject
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::openImageViewer)
         );
     }
 
     public void clickImage(final String url) {
-        disposable.add(Observable
-                .just(url)
-                .debounce(2, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(url1 -> {
-                    openImageViewer(url1);
-                }));
+        clickImageSubject.onNext(url);
     }
 
     private void openImageViewer(String url) throws Exception {
