@@ -85,7 +85,7 @@ public class ZalnoTecByEmployeeInfoViewModel extends BaseViewModel {
                         .subscribe(this::handleCancelData),
 
                 orderNoSubject
-                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnNext(this::onOrderRequestStart)
                         .flatMap(model::getOrder)
                         .map(OrderResponse::getOrderData)
@@ -153,10 +153,12 @@ public class ZalnoTecByEmployeeInfoViewModel extends BaseViewModel {
             urlsSubject.onNext(data.getCancelRequestData().getUrls());
         }
 
-        cancelTypeSubject.onNext(data.getCancelRequestData().getType());
+        String type = data.getCancelRequestData().getType();
+        cancelTypeSubject.onNext(type != null ? type : "");
 
-        if ("01".equalsIgnoreCase(data.getType())) {
-            descriptionSubject.onNext(data.getCancelRequestData().getDescription());
+        String description = data.getCancelRequestData().getDescription();
+        if ("01".equalsIgnoreCase(data.getType()) && description != null) {
+            descriptionSubject.onNext(description);
         }
     }
 
