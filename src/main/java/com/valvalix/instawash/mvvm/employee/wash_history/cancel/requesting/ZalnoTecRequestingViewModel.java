@@ -59,7 +59,7 @@ public class ZalnoTecRequestingViewModel extends BaseViewModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(OrderResponse::getOrderData)
-            .subscribe(this::onOrderLoaded),
+            .subscribe(this::onOrderLoaded, errorSubject::onNext),
         repository.getCancelRequestingInfo(orderNo)
             .doOnSubscribe(this::showLoading)
             .subscribeOn(Schedulers.io())

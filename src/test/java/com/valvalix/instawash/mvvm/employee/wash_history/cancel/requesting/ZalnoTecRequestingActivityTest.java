@@ -1,6 +1,7 @@
 package com.valvalix.instawash.mvvm.employee.wash_history.cancel.requesting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,10 +16,12 @@ import com.valvalix.instawash.ui.CommonDetailImageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import areaj.Washer;
+import host.AppHost;
 
 /** A pending cancel request: the washer sees the reason given and the photos sent with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +40,14 @@ public class ZalnoTecRequestingActivityTest {
         assertEquals(CommonDetailImageActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(1, photo.getIntExtra("image_position", -1));
         assertEquals(2, photo.getParcelableArrayListExtra("image_list").size());
+    }
+
+    @Test
+    public void anOrderTheServerNoLongerHasIsToldOf() {
+        Washer.signIn();
+        Activity screen = Washer.open(ZalnoTecRequestingActivity.class, "JW-1999");
+        AppHost.waitFor(() -> ShadowToast.showedToast("no such order"));
+        assertTrue(ShadowToast.showedToast("no such order"));
+        assertFalse(screen.isFinishing());
     }
 }
