@@ -125,6 +125,11 @@ public final class CodeScanner {
         previewActive = false;
     }
 
+    /** Stops the preview and frees the (absent) camera; startPreview takes it again. */
+    public void releaseResources() {
+        previewActive = false;
+    }
+
     public boolean isPreviewActive() {
         return previewActive;
     }

@@ -109,4 +109,9 @@ class ItchaQRScanActivity : BaseMvvmActivity<ItchaQRViewModel>() {
         // The preview restarts on every resume.
         codeScanner.startPreview()
     }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
+    }
 }
