@@ -157,6 +157,7 @@ public class EmployeeBeforeWashActivity
     // handler or subscriptions are set up.
     if (userData == null) {
       Toast.makeText(this, R.string.server_error, Toast.LENGTH_LONG).show();
+      finish();
       return;
     }
 
