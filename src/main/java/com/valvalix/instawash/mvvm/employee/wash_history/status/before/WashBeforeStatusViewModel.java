@@ -665,6 +665,7 @@ public class WashBeforeStatusViewModel extends BaseViewModel {
 			if(TextUtils.isEmpty(data.getPhotoServerPath())) {
 				toastResIdSubject.onNext(R.string.before_photo_desc);
 				progressSubject.onNext(false);
+				resetUploadProgress();
 			} else { // 수정하지 않고 기존의 꺼를 계속쓰는 경우
 				if(photos.size() > 1) {
 					photos.remove(0);
@@ -700,10 +701,14 @@ public class WashBeforeStatusViewModel extends BaseViewModel {
 	private void onPhotoUploaded(LorraLorData item, String newFileUrl, ArrayList<LorraLorData> photoList) throws Exception {
 		// The local bitmap is stored in the image loader's disk cache under the new server URL, so
 		// that URL can be shown without downloading it again.
-		final Bitmap b = ImageUtils.loadImageWithSampleSize(item.getPhotoPath());
-		final DiskCache cache = ImageLoader.getInstance().getDiskCache();
-		final String key = newFileUrl;
-		cache.save(key, b);
+		try {
+			final Bitmap b = ImageUtils.loadImageWithSampleSize(item.getPhotoPath());
+			final DiskCache cache = ImageLoader.getInstance().getDiskCache();
+			final String key = newFileUrl;
+			cache.save(key, b);
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
 
 		// One photo left means this was the last upload, so the order is started. Otherwise the
 		// head is dropped and the next photo goes up.
