@@ -168,7 +168,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
                 true
             }
             binding.editAddress2.isCursorVisible -> {
-                deactivateAddressInput(binding.editAddress2, binding.btnClose, true)
+                deactivateAddressInput(binding.editAddress2, binding.btnClose2, true)
                 true
             }
             else -> false
@@ -179,7 +179,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
     var editAddress2TouchListener: View.OnTouchListener = View.OnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_DOWN) {
             focusState = FOCUS_STATE_GAINED
-            deactivateAddressInput(binding.editAddress, binding.btnClose2, false)
+            deactivateAddressInput(binding.editAddress, binding.btnClose, false)
             activateAddressInput(binding.editAddress2, binding.btnClose2, false)
         }
         false
@@ -194,7 +194,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
             if (binding.searchRecyclerView.visibility != View.VISIBLE) {
                 latestLocations = AppPrefs.getLatestLocations(this)
                 searchAdapter.notifyDataSetChanged()
-                deactivateAddressInput(binding.editAddress2, binding.btnClose, false)
+                deactivateAddressInput(binding.editAddress2, binding.btnClose2, false)
                 activateAddressInput(binding.editAddress, binding.btnClose, true)
                 // Clearing the text and searching "" goes through updateSearchResults(null), which
                 // opens the list with bookmarks if any exist.
@@ -247,6 +247,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
         orderData = intent.getParcelableExtra("ORDER_DATA")
         if (orderData == null) {
             Toast.makeText(this, R.string.invalid_access, Toast.LENGTH_SHORT).show()
+            finish()
             return
         }
 
@@ -287,7 +288,9 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        locationHelper.stopLocationUpdates()
+        if (::locationHelper.isInitialized) {
+            locationHelper.stopLocationUpdates()
+        }
     }
 
     override fun onBackPressed() {
@@ -510,6 +513,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
     }
 
     private fun moveCameraToLocationResponse(location: LocationResponse) {
+        if (location.lat == null || location.lng == null) return
         try {
             // lat and lng arrive as strings. A malformed number is logged and the camera stays
             // where it is.
@@ -647,9 +651,7 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
             snackbar!!.setText(checkServiceAreaData.msg)
         } else {
             snackbar = Snackbar.make(binding.layoutRoot, checkServiceAreaData.msg, Snackbar.LENGTH_SHORT)
-        }
-
-        snackbar!!.addCallback(object : Snackbar.Callback() {
+            snackbar!!.addCallback(object : Snackbar.Callback() {
             override fun onDismissed(snackbar: Snackbar, event: Int) {
                 super.onDismissed(snackbar, event)
                 // The bottom layout rises by the snackbar height while it shows and drops back on
@@ -661,7 +663,8 @@ class UserAddressDetailActivity : RxBaseActivity(), MapInteractionListener {
                 super.onShown(snackbar)
                 setBottomLayoutTranslation(-snackbar.view.height)
             }
-        })
+            })
+        }
 
         if (checkServiceAreaData.isServiceAvailable) {
             snackbar!!.view.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))

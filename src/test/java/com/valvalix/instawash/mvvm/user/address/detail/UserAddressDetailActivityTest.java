@@ -16,7 +16,9 @@ import com.valvalix.instawash.ui.UserCarListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,5 +78,19 @@ public class UserAddressDetailActivityTest {
 
         confirm(screen, "Tower B, B3");
         assertTrue(AppHost.describe(screen).contains("Residents of this complex"));
+    }
+
+    @Test
+    public void withoutAnOrderTheScreenSaysSoAndCloses() {
+        AppHost.signIn("customer");
+        AppHost.allowPermissions();
+        AppHost.backend();
+        AppHost.installProviders();
+        // A screen that finishes in onCreate goes straight on to onDestroy.
+        ActivityController<UserAddressDetailActivity> controller = Robolectric.buildActivity(UserAddressDetailActivity.class,
+                new Intent(AppHost.app(), UserAddressDetailActivity.class)).create();
+        assertEquals(AppHost.app().getString(R.string.invalid_access), ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
     }
 }
