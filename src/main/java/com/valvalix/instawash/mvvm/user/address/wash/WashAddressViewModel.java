@@ -9,6 +9,7 @@ import com.valvalix.instawash.mvvm.BaseViewModel;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import app.area.AreaCheckResponse;
 import app.area.BlacklistResponse;
@@ -199,11 +200,15 @@ public class WashAddressViewModel extends BaseViewModel {
                 String errorContent = httpEx.response().errorBody().string();
 
                 Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-                BlacklistResponse blacklistResponse = gson.fromJson(errorContent, BlacklistResponse.class);
+                try {
+                    BlacklistResponse blacklistResponse = gson.fromJson(errorContent, BlacklistResponse.class);
 
-                blacklistAlertSubject.onNext(new WashAddressBlackListAlertData(WashAddressBlackListAlertData.AlertType.ALERT_UNAVAILABLE, blacklistResponse, null));
+                    blacklistAlertSubject.onNext(new WashAddressBlackListAlertData(WashAddressBlackListAlertData.AlertType.ALERT_UNAVAILABLE, blacklistResponse, null));
 
-                return;
+                    return;
+                } catch (JsonParseException parseEx) {
+                    // A body that is not JSON is handled as a generic error below.
+                }
             }
         }
 
