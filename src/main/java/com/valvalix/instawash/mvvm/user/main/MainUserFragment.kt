@@ -149,6 +149,7 @@ class MainUserFragment : BaseFragment(), MapInteractionListener {
             notifyAdapter()
         }
         if (bookmarkRequested) {
+            bookmarkRequested = false
             hideProgress()
             showBookmarkDialog()
         }
