@@ -172,6 +172,8 @@ class MainUserViewModel @Inject constructor(private var model: MainUserRepositor
                         },
                         {
                             "Error : $it"
+                            progressSubject.onNext(false)
+                            handleError(it)
                         },
                         {
                             progressSubject.onNext(false)
