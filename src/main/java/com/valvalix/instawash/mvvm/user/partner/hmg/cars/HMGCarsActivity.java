@@ -48,9 +48,10 @@ public class HMGCarsActivity extends RxBaseActivity {
 
         /* 3. Init */
         UserData userData = AppPrefs.getUserData(this);
-        // Without stored user data the screen stays bare: no toolbar, no car request and no click
-        // handlers are set up.
+        // Without stored user data the screen closes at once: no toolbar, no car request and no
+        // click handlers are set up.
         if (userData == null) {
+            finish();
             return;
         }
 
