@@ -46,7 +46,7 @@ class PorschePointViewModel @Inject constructor(private val repository: PorscheP
       return
     }
 
-    repository.getPrices(priceData!!)
+    disposable.add(repository.getPrices(priceData!!)
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .doOnSubscribe { onPriceSubscribed(it) }
@@ -54,7 +54,7 @@ class PorschePointViewModel @Inject constructor(private val repository: PorscheP
         { onPriceLoaded(porschePointData, it) },
         { onPriceError(it) },
         { onPriceComplete() },
-      )
+      ))
   }
 
   private fun onPriceSubscribed(disposable: Disposable) {
