@@ -42,13 +42,13 @@ public class ZalnoTecViewModel extends BaseViewModel {
 
     public ZalnoTecViewModel(OrderApi repository, boolean employeeMode) {
         this.employeeMode = employeeMode;
-        disposable.addAll(this.cancelInfoSubject.subscribeOn(Schedulers.io())
+        disposable.addAll(this.cancelInfoSubject
                                           .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(this::updateCancelInfo),
-                this.updateOrderData.subscribeOn(Schedulers.io())
+                this.updateOrderData
                                           .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(this::showOrder),
-                this.orderNoSubject.subscribeOn(Schedulers.io())
+                this.orderNoSubject
                                           .observeOn(Schedulers.io())
                                           .doOnNext(this::onOrderRequested)
                                           .flatMap(repository::getCancelOrder)
