@@ -65,6 +65,9 @@ public class PaymentWaitingService extends IntentService {
         // A missing orderNo extra leaves orderNo null, and polling still starts.
         orderNo = intent.getStringExtra("orderNo");
 
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         pollTimer = new Timer();
         // The first poll runs at once (delay 0), then every 10 000 ms on the timer's own thread.
         pollTimer.schedule(new TimerTask() {
