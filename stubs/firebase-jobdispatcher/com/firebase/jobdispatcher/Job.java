@@ -73,6 +73,11 @@ public final class Job implements JobParameters {
             return this;
         }
 
+        /** Jobs here start when scheduled, so no pending job of the same tag is left to replace. */
+        public Builder setReplaceCurrent(boolean replaceCurrent) {
+            return this;
+        }
+
         /**
          * @throws IllegalStateException without a service class or a tag, as the library's validator
          */

@@ -80,6 +80,7 @@ public class WashFirebaseMessagingService extends FirebaseMessagingService {
                         .setService(FcmWashRequestJobService.class)
                         .setTrigger(Trigger.executionWindow(0, 60))
                         .setTag("my-job-tag")
+                        .setReplaceCurrent(true)
                         .setExtras(bundle)
                         .build());
             } else {
