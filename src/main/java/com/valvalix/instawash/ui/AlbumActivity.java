@@ -109,11 +109,12 @@ public class AlbumActivity extends BaseActivity {
     }
 
     /**
-     * Fills albumList in the background, first from external and then from internal media, each
-     * ordered by date_added descending. Rows without a display name are skipped. The adapter is
-     * told about the new rows only in onPostExecute, on the main thread.
+     * Reads images in the background, first from external and then from internal media, each
+     * ordered by date_added descending. Rows without a display name are skipped. The rows are
+     * added to albumList and the adapter is told only in onPostExecute, on the main thread.
      */
     private class LoadAlbumTask extends AsyncTask<String, Integer, Integer> {
+        private final ArrayList<AlbumData> loaded = new ArrayList<>();
 
         @Override
         protected Integer doInBackground(String... params) {
@@ -135,7 +136,7 @@ public class AlbumActivity extends BaseActivity {
                         data.setThumbsData(columnDATA);
                         data.setFilePath(columnDATA);
                         data.setImageUriString(uri.toString());
-                        AlbumActivity.this.albumList.add(data);
+                        loaded.add(data);
                     }
                 } while (cursor.moveToNext());
             }
@@ -150,12 +151,12 @@ public class AlbumActivity extends BaseActivity {
                     String columnDATA = cursor1.getString(columnIndex_DATA);
                     String columnNAME = cursor1.getString(columnIndex_NAME);
                     if (columnNAME != null) {
-                        uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor1.getInt(cursor1.getColumnIndex(MediaStore.Images.Media._ID)));
+                        uri = ContentUris.withAppendedId(MediaStore.Images.Media.INTERNAL_CONTENT_URI, cursor1.getInt(cursor1.getColumnIndex(MediaStore.Images.Media._ID)));
                         data.setThumbsId(columnNAME);
                         data.setThumbsData(columnDATA);
                         data.setFilePath(columnDATA);
                         data.setImageUriString(uri.toString());
-                        AlbumActivity.this.albumList.add(data);
+                        loaded.add(data);
                     }
                 } while (cursor1.moveToNext());
             }
@@ -168,6 +169,7 @@ public class AlbumActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Integer param1Integer) {
             super.onPostExecute(param1Integer);
+            AlbumActivity.this.albumList.addAll(loaded);
             // If no images were found, the placeholder image replaces the grid.
             if (AlbumActivity.this.albumList != null && AlbumActivity.this.albumList.size() > 0) {
                 AlbumActivity.this.emptyImageView.setVisibility(View.GONE);
