@@ -59,6 +59,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
     protected PushHandler gcmHelper;
 
     protected AlertDialog alertDialog = null;
+    private AlertDialog messageDialog = null;
     protected Dialog progressDialog = null;
 
     protected FirebaseAnalytics firebaseAnalytics;
@@ -359,6 +360,8 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
         // Any dialog still open is closed, so the destroyed activity's window is not left holding
         // it.
         hideProgressDialog();
+        if (messageDialog != null && messageDialog.isShowing())
+            messageDialog.dismiss();
     }
 
     @Override
@@ -471,6 +474,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
             }
         });
         AlertDialog dialog = dialogBuilder.create();
+        messageDialog = dialog;
         // Showing a dialog for a finishing activity can fail with a window token error, so it is
         // skipped.
         if (!isFinishing())
@@ -481,6 +485,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseFrag
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setMessage(message).setPositiveButton(getString(R.string.confirm), listener);
         AlertDialog dialog = dialogBuilder.create();
+        messageDialog = dialog;
         if (!isFinishing())
             dialog.show();
     }
