@@ -201,6 +201,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
     @Override
     public void alertOrderType(String title, CharSequence[] items, ArrayList<String> tabDates, ArrayList<String> states) {
         AlertDialog.Builder cBuilder = new AlertDialog.Builder(this);
+        cBuilder.setTitle(title);
         cBuilder.setItems(items, (dialog, which) -> onOrderTypeSelected(tabDates, states, dialog, which));
         cBuilder.create().show();
     }
@@ -555,7 +556,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
     public void refreshHistoryTab() {
         if (tabs != null && tabs.size() > 1) {
             if (tabs.get(1).fragment instanceof MainEmployeeWashListFragment) {
-                ((MainEmployeeWashListFragment) tabs.get(1).fragment).refresh();
+                ((MainEmployeeWashListFragment) getTabFragment(1)).refresh();
             }
         }
     }
@@ -568,7 +569,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
             // main fragment의 active 상태도 변경한다.
             if (tabs != null && tabs.size() > 0) {
                 if (tabs.get(0).fragment instanceof MainEmployeeFragment) {
-                    ((MainEmployeeFragment) tabs.get(0).fragment).updateActive(status);
+                    ((MainEmployeeFragment) getTabFragment(0)).updateActive(status);
                 }
             }
         }
@@ -623,7 +624,7 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
         // main fragment의 profile 정보도 변경한다.
         if (tabs != null && tabs.size() > 0) {
             if (tabs.get(0).fragment instanceof MainEmployeeFragment) {
-                ((MainEmployeeFragment) tabs.get(0).fragment).updateProfile();
+                ((MainEmployeeFragment) getTabFragment(0)).updateProfile();
             }
         }
     }
@@ -646,9 +647,9 @@ public class EmployeeMainActivity extends BaseActivity implements WashListView, 
 
             // The main tab is always refreshed. The wash list tab is refreshed only while it is
             // visible.
-            tabs.get(0).fragment.onResume();
+            getTabFragment(0).onResume();
             if (viewPager.getCurrentItem() == 1) {
-                tabs.get(1).fragment.onResume();
+                getTabFragment(1).onResume();
             }
         }
     }
