@@ -477,6 +477,10 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
 
         searchPresenter.detachView();
 
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.dismiss();
+        }
+
         // Detaching the listener stops late popup responses from starting PopupActivity after
         // destroy.
         popupPresenter.setListener(null);
@@ -620,6 +624,13 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
         userData = savedInstanceState.getParcelable("user_data");
 
         searchPresenter.onRestoreInstanceState(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+
+        searchPresenter.onRestoreInstanceState(savedInstanceState, null);
     }
 
     @Override
@@ -1029,8 +1040,9 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
 
 
     /**
-     * Serves the fragments built in onCreate rather than creating new ones, so tabItems and the
-     * pager share the same instances.
+     * Serves the fragments built in onCreate rather than creating new ones. Fragments restored by
+     * the fragment manager replace those in tabItems, so tabItems and the pager share the same
+     * instances.
      */
     private class TabPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
 
@@ -1046,6 +1058,16 @@ public class MainActivity extends BaseActivity implements HomeView, SearchView, 
         @Override
         public Fragment getItem(int position) {
             return tabItems.get(position).fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+            TabItem item = tabItems.get(position);
+            if (fragment != item.fragment) {
+                tabItems.set(position, new TabItem(item.type, item.iconResId, fragment));
+            }
+            return fragment;
         }
 
         @Override
