@@ -358,6 +358,18 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
         // Must be created before the pager adapter is set. getCount reports 0 pages while
         // mainFragment is null.
         mainFragment = MainUserFragment.newInstance(getIntent().getBooleanExtra("user_initialLocation", false), true);
+        // On recreation the pager shows the restored fragment, not the new one, so the field
+        // points at the restored one.
+        if (savedInstanceState != null)
+        {
+            for (Fragment restored : getSupportFragmentManager().getFragments())
+            {
+                if (restored instanceof MainUserFragment)
+                {
+                    mainFragment = restored;
+                }
+            }
+        }
 
         presenter = new SearchPresenterImpl();
         // Attached before handleIntent and before any view callback, because those dereference
@@ -493,8 +505,8 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
     @Override
     public void updateAlertBookmarks(ArrayList<BookmarkData> bookmarks)
     {
-        // mainFragment is only ever assigned from MainUserFragment.newInstance, so the cast holds
-        // whenever it is non-null.
+        // mainFragment is only ever a MainUserFragment (new, or the one restored on recreation), so
+        // the cast holds whenever it is non-null.
         Fragment f = mainFragment;
 
         if (f != null && bookmarks != null)
@@ -518,6 +530,14 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
         presenter.onSaveInstanceState(outState);
 
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState)
+    {
+        super.onRestoreInstanceState(savedInstanceState);
+
+        presenter.onRestoreInstanceState(savedInstanceState, null);
     }
 
     @Override
@@ -592,7 +612,7 @@ public class MainMapActivity extends BaseActivity implements HomeView, SearchVie
                     // After a notification is handled successfully, a level user with stored user
                     // data is shown their unrated order. A null result means there is none and
                     // nothing opens.
-                    if (user.isLevelUser() && success)
+                    if (user != null && user.isLevelUser() && success)
                     {
                         if (AppPrefs.getUserData(MainMapActivity.this) == null)
                             return;
