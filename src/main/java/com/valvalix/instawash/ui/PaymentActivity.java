@@ -328,7 +328,7 @@ public class PaymentActivity extends BaseActivity {
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -482,9 +482,8 @@ public class PaymentActivity extends BaseActivity {
 
                 return false;
             } else if (url.startsWith("tel:")) {
-                Intent call = new Intent(Intent.ACTION_CALL, Uri.parse(url));
-                if (ContextCompat.checkSelfPermission(PaymentActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
-                    startActivity(call);
+                Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                startActivity(call);
                 return true;
             } else if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("javascript")) {
                 view.loadUrl(url);
