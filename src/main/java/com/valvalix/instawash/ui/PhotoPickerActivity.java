@@ -132,8 +132,8 @@ public class PhotoPickerActivity extends BaseActivity {
     }
 
     /**
-     * Copies src into dest. imagePath is set to dest before the copy runs, so it points at dest
-     * even when the copy then fails. Errors are printed, never thrown.
+     * Copies src into dest. imagePath is set to dest before the copy runs and set to null when
+     * the copy fails. Errors are printed, never thrown.
      */
     private void copyUriToFile(Uri src, File dest) {
         FileChannel in = null, out = null;
@@ -150,6 +150,7 @@ public class PhotoPickerActivity extends BaseActivity {
             out = fos.getChannel();
             in.transferTo(0, in.size(), out);
         } catch (Exception e) {
+            imagePath = null;
             e.printStackTrace();
         } finally {
             // Channels are closed before their streams. Each close has its own try, so one failure
@@ -482,22 +483,25 @@ public class PhotoPickerActivity extends BaseActivity {
             latestImage = baseUri.toString();
 
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         return latestImage;
     }
 
     /**
-     * Returns the DATA column for contentUri, and "" only when the query returns a null cursor.
+     * Returns the DATA column for contentUri, and "" when the query returns a null cursor or no rows.
      */
     public String getRealPathFromURI(Uri contentUri) {
         String[] proj = { MediaStore.Images.Media.DATA };
         String result = "";
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToNext();
-            int column_index = cursor.getColumnIndex( MediaStore.Images.Media.DATA );
-            result = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex( MediaStore.Images.Media.DATA );
+                result = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
@@ -533,6 +537,9 @@ public class PhotoPickerActivity extends BaseActivity {
                     final Uri dataUri = data.getData();
                     File imageTempDestFile = createTempImageFile();
                     copyUriToFile(dataUri, imageTempDestFile);
+                    if (imagePath == null) {
+                        break;
+                    }
 
                     OrientationFixTask orientationFixTask = new OrientationFixTask();
                     orientationFixTask.execute(imagePath);
@@ -543,10 +550,17 @@ public class PhotoPickerActivity extends BaseActivity {
                     new OrientationFixTask().execute(tempImageUri.getPath());
                     break;
                 case 13:
-                    final Uri source = data.getData();
-                    // The first argument is the DATA column path, the second the content URI
-                    // string.
-                    onImagePathReceived(getRealPathFromURI(source), source.toString());
+                    Uri source = data != null ? data.getData() : null;
+                    if (source == null) {
+                        source = imageUri;
+                    }
+                    if (source == null) {
+                        return;
+                    }
+                    // The first argument is the file path (the DATA column for a content URI),
+                    // the second the URI string.
+                    final String realPath = "file".equals(source.getScheme()) ? source.getPath() : getRealPathFromURI(source);
+                    onImagePathReceived(realPath, source.toString());
                     break;
                 case 14: {
                     final Uri uri = data.getData();
