@@ -333,6 +333,7 @@ public class SplashActivity extends BaseActivity {
         // Types are matched case-sensitively, and unknown types proceed to auto-login.
         switch (appStatusData.getType()) {
             case "MAINTENANCE":
+                releaseSplashScreen();
                 showMaintenanceDialog(appStatusData);
                 break;
             case "UPDATE":
@@ -550,6 +551,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
 
+        releaseSplashScreen();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_update_title);
         builder.setMessage(appStatusData.getPopupMessage());
