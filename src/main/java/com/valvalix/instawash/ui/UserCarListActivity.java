@@ -91,7 +91,9 @@ public class UserCarListActivity extends BaseActivity implements CarListAdapter.
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         order = savedInstanceState.getParcelable("ORDER_DATA");
-        carList = savedInstanceState.getParcelableArrayList("user_car_data");
+        carList.clear();
+        carList.addAll(savedInstanceState.<UserCarData>getParcelableArrayList("user_car_data"));
+        carAdapter.notifyDataSetChanged();
     }
 
 
@@ -130,7 +132,7 @@ public class UserCarListActivity extends BaseActivity implements CarListAdapter.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3) {
-            // loadUserCars appends with addAll, so the list is cleared first to avoid duplicates.
+            // The list is cleared first so old cars are not shown while loadUserCars reloads.
             // The bottom button loses its listener until updateEmptyState sets a new one after the
             // reload.
             carList.clear();
@@ -181,6 +183,7 @@ public class UserCarListActivity extends BaseActivity implements CarListAdapter.
 
                 // Nothing is added or updated when the request fails, so the previous screen state
                 // remains.
+                carList.clear();
                 carList.addAll(listResponse);
 
                 // SELECT THE ONLY CAR
@@ -193,11 +196,11 @@ public class UserCarListActivity extends BaseActivity implements CarListAdapter.
                     int i = 0;
                     for ( UserCarData car : carList ) {
                         if ( car.getCarCd() == order.getOrderCarCode() ) {
+                            carAdapter.setSelectedPosition(i);
                             break;
                         }
                         i++;
                     }
-                    carAdapter.setSelectedPosition(i);
                 }
 
                 updateEmptyState();

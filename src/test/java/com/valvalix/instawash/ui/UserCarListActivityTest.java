@@ -40,6 +40,21 @@ public class UserCarListActivityTest {
     }
 
     @Test
+    public void anOrderCarNotInTheListStillLeavesTheOnlyCarPicked() {
+        AppHost.signIn("customer");
+        OrderData placed = TempOrders.placed();
+        placed.setOrderCarCode("9999");
+        TempOrders.save(placed);
+        Activity screen = AppHost.start(new Intent(AppHost.app(), UserCarListActivity.class));
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("12GA3456"));
+
+        screen.findViewById(R.id.button).performClick();
+
+        assertEquals(GoodsActivity.class, AppHost.follow(screen).getClass());
+        assertEquals(1, AppPrefs.getTempOrder(AppHost.app()).getTbUserCarInfoId());
+    }
+
+    @Test
     public void withoutATempOrderTheScreenCloses() {
         AppHost.signIn("customer");
         AppPrefs.saveTempOrder(AppHost.app(), null);
