@@ -403,7 +403,7 @@ public class UserWashStatusActivity extends BaseActivity {
             startTimeText.setText(getString(R.string.report_wash_start_time) + " : "
                     + getString(R.string.am) + " " + getString(R.string.wash_status_before_time));
             endTimeText.setText(getString(R.string.expected_end_date) + " : "
-                    + getString(R.string.am) + " " + getString(R.string.wash_status_before_time));
+                    + getString(R.string.pm) + " " + getString(R.string.wash_status_before_time));
 
         } else if (order.isWashIng()) {
             // 세탁중
