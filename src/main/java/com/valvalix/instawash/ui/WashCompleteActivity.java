@@ -215,11 +215,13 @@ public class WashCompleteActivity extends BaseActivity {
   }
 
   /**
-   * Does nothing while order is null, so back navigation is ignored until an order has been
-   * loaded.
+   * Simply finishes while order is null, since there is no order to report on.
    */
   private void exitScreen() {
-    if (order == null) return;
+    if (order == null) {
+      finish();
+      return;
+    }
 
     // If a level user leaves without rating, the server is told about it before closing. The
     // screen finishes whatever the response is.

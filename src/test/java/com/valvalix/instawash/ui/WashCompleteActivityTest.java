@@ -49,6 +49,17 @@ public class WashCompleteActivityTest {
     }
 
     @Test
+    public void backLeavesAnOrderThatDidNotLoad() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), WashCompleteActivity.class);
+        intent.putExtra("orderNo", "IW-D-GONE");
+        intent.putExtra("isHistory", true);
+        Activity screen = AppHost.follow(AppHost.start(intent));
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void noStarsIsRefusedOnTheScreen() {
         AppHost.signIn("customer");
         Activity screen = open("IW-D-0103");
