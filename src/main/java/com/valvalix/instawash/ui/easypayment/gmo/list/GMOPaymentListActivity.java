@@ -84,8 +84,8 @@ public class GMOPaymentListActivity extends BaseActivity implements GMOPaymentLi
     showBackButton();
     orderNo = getIntent().getStringExtra("orderNo");
     orderData = getIntent().getParcelableExtra("ORDER_DATA");
-    // Payment mode needs orderData for purchase logging and the redirect. Without it the screen
-    // closes, and the return skips all view setup.
+    // Payment mode needs orderData for purchase logging. Without it the screen closes, and the
+    // return skips all view setup.
     if (isPaymentProcessing && orderData == null) {
       Toast.makeText(this, R.string.err_order_not_found, Toast.LENGTH_LONG).show();
       finish();
@@ -209,12 +209,12 @@ public class GMOPaymentListActivity extends BaseActivity implements GMOPaymentLi
   }
 
   /**
-   * Continues a payment whose result was not SUCCESS in PaymentActivity at redirectUrl. Requires
-   * orderData to be non-null; onCreate enforces that only in payment mode.
+   * Continues a payment whose result was not SUCCESS in PaymentActivity at redirectUrl, for the
+   * order number this screen was opened with.
    */
   @Override public void openRedirectUrl(String redirectUrl) {
     Intent intent = new Intent(this, PaymentActivity.class);
-    intent.putExtra("orderNo", orderData.getOrderNo());
+    intent.putExtra("orderNo", orderNo);
     intent.putExtra("paymentType", "gmo_redirect");
     intent.putExtra("paymentUrl", redirectUrl);
     intent.putExtra("is_payment_processing", true);
