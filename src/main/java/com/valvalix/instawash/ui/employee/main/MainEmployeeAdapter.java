@@ -333,7 +333,7 @@ public class MainEmployeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // attaching countClickListener at the end of bind.
                 if (orderSummary == null) return;
 
-                int todayOrderCount = orderSummary.getTodayOrders().size();
+                int todayOrderCount = orderSummary.getTodayOrders() == null ? 0 : orderSummary.getTodayOrders().size();
 
                 // Shows "loaded / total": 3 orders in the list out of 5 for today gives "3 / 5".
                 // Both numbers must be non-zero, otherwise the count reads 0 and the map button is
