@@ -109,7 +109,7 @@ public class MainEmployeeFragment extends BaseFragment implements MainEmployeeVi
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Without an inflated view no presenter is created. The null checks in onResume,
+        // Without an inflated view no presenter is created. The null checks in onResume, onDestroy,
         // updateActive and updateProfile cover that case.
         if (getView() == null) {
             return;
@@ -139,8 +139,10 @@ public class MainEmployeeFragment extends BaseFragment implements MainEmployeeVi
 
     @Override
     public void onDestroy() {
-        // The presenter is torn down before the superclass runs its own destroy.
-        this.presenter.onDestroy();
+        // The presenter, if one was created, is torn down before the superclass runs its own destroy.
+        if (this.presenter != null) {
+            this.presenter.onDestroy();
+        }
         super.onDestroy();
     }
 
