@@ -240,11 +240,11 @@ public class WashListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // 취소된 오더 텍스트 취소선
             if (WashValue.WASH_CANCELS.contains(order.getStatus())) {
-                // This replaces all paint flags rather than adding one. The else branch sets 0, so
-                // a reused holder loses the strike.
-                txtTime.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This adds the strike flag and keeps the other paint flags. The else branch clears
+                // it, so a reused holder loses the strike.
+                txtTime.setPaintFlags(txtTime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                txtTime.setPaintFlags(0);
+                txtTime.setPaintFlags(txtTime.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // 고객 이름
