@@ -1,15 +1,11 @@
 package com.valvalix.instawash.ui.join.chat;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,16 +72,9 @@ public class JoinChatActivity extends BaseActivity {
 	private JoinChatAdapter.Listener adapterListener = new JoinChatAdapter.Listener() {
 		@Override
 		public void onMakeCall(String phoneNumber) {
-			if (ContextCompat.checkSelfPermission(JoinChatActivity.this, Manifest.permission.CALL_PHONE)
-					== PackageManager.PERMISSION_GRANTED) {
-				Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-				startActivity(callIntent);
-			} else {
-				// Without CALL_PHONE, this call only asks for the permission and does not open the
-				// dialer.
-				ActivityCompat
-						.requestPermissions(JoinChatActivity.this, new String[] { Manifest.permission.CALL_PHONE }, 1002);
-			}
+			// ACTION_DIAL needs no permission, so the dialer opens without CALL_PHONE too.
+			Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+			startActivity(callIntent);
 		}
 
 		@Override
@@ -462,6 +451,13 @@ public class JoinChatActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		appHelper.screen(AnalyticsScreenName.VIEW_JOIN_PHONE_NUMBER);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putBoolean("already_signed_up_key", alreadySignedUp);
+		outState.putParcelable("coupon_data_key", joinCouponData);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
