@@ -121,9 +121,11 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
       userData.setLastName(topName);
     }
     if (CountryFeatures.showAddressWhenSigningUp(AppPrefs.getCountryCode(view.getContext()))) {
-      // A result from the zip code lookup is reused, so its zip code, prefecture and city stay as
-      // looked up; only street number and area level 3 are taken from the fields.
-      if (address == null) this.address = new Address(zipCode, prefecture, city);
+      // A result from the zip code lookup is reused while its zip code, prefecture and city still
+      // match the fields; street number and area level 3 are always taken from the fields.
+      if (address == null || !zipCode.equals(address.getZipCode())
+          || !prefecture.equals(address.getAreaLv1()) || !city.equals(address.getAreaLv2()))
+        this.address = new Address(zipCode, prefecture, city);
       this.address.setStreetNo(streetNumber);
       this.address.setAreaLv3(areaLv3);
       userData.setAddress(address);
@@ -234,11 +236,17 @@ public class ProfilePresenterImpl implements JoinProfilePresenter {
     // in onCreate.
     this.userData = saveInstance.getParcelable("user_data");
     this.address = saveInstance.getParcelable("ADDRESS");
+    this.birthYear = saveInstance.getInt("BIRTH_YEAR", this.birthYear);
+    this.birthMonth = saveInstance.getInt("BIRTH_MONTH", this.birthMonth);
+    this.birthDay = saveInstance.getInt("BIRTH_DAY", this.birthDay);
   }
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
     outState.putParcelable("user_data", this.userData);
     outState.putParcelable("ADDRESS", this.address);
+    outState.putInt("BIRTH_YEAR", this.birthYear);
+    outState.putInt("BIRTH_MONTH", this.birthMonth);
+    outState.putInt("BIRTH_DAY", this.birthDay);
   }
 }

@@ -59,4 +59,21 @@ public class JoinProfileActivityTest {
         assertEquals("Tokyo", prefecture.getText().toString());
         assertEquals("Chiyoda-ku", ((EditText) profile.findViewById(R.id.editCity)).getText().toString());
     }
+
+    @Test
+    public void aCityEditedAfterTheLookupIsTheOneSignedUp() {
+        AppPrefs.setCountryCode(AppHost.app(), "JP");
+        Activity profile = open();
+        ((EditText) profile.findViewById(R.id.editZip)).setText("1000001");
+        profile.findViewById(R.id.btnZipApply).performClick();
+        EditText city = profile.findViewById(R.id.editCity);
+        AppHost.waitFor(() -> city.getText().length() > 0);
+        city.setText("Minato-ku");
+        ((EditText) profile.findViewById(R.id.editFirstName)).setText("Taro");
+        profile.findViewById(R.id.btnNext).performClick();
+
+        UserData data = AppHost.follow(profile).getIntent().getParcelableExtra("user_data");
+        assertEquals("Minato-ku", data.getAddress().getAreaLv2());
+        assertEquals("1000001", data.getAddress().getZipCode());
+    }
 }
