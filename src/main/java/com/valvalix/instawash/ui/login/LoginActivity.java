@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             @Override
             public void onSignInWithAppleCancel() {
-                Log.println(0, "Sign in with Apple", "canceled");
+                Log.d("Sign in with Apple", "canceled");
             }
 
             @Override
@@ -355,7 +355,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 default:
 
                     // Login failed
-                    result.getErrorData().toString();
+                    showErrorMessage(result.getErrorData().getMessage());
             }
         } else {
             if (snsAuthManager != null) {
@@ -580,6 +580,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
             snsAuthManager.auth();
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgressDialog();
+            showErrorMessage(e.getLocalizedMessage());
         }
     }
 
