@@ -404,6 +404,7 @@ public class MessageActivity extends BaseActivity implements InhouseNoticeApi.No
 
     @Override
     public void onFailed(String errorMessage) {
+        hideProgress();
         showToast(errorMessage);
     }
 
