@@ -40,7 +40,7 @@ public class EmployeeBalanceActivity extends BaseActivity {
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    handler.proceed(); // continue loading despite the SSL error
+                    handler.cancel(); // do not load over an unverified connection
                 }
             });
             builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
