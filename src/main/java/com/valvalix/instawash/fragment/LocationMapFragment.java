@@ -227,6 +227,9 @@ public abstract class LocationMapFragment extends BaseFragment
         // isExtraCheckNeeded is also true.
         if (!keepGesturesDisabled || !isExtraCheckNeeded()) {
             googleMap.getUiSettings().setAllGesturesEnabled(true);
+            // Rotate and tilt stay off, as onMapReady set them.
+            googleMap.getUiSettings().setRotateGesturesEnabled(false);
+            googleMap.getUiSettings().setTiltGesturesEnabled(false);
         }
     }
 

@@ -647,9 +647,10 @@ public class BookmarkMapActivity extends BaseActivity implements LocationSearchV
     @Override
     public void setMapGestureEnabled(boolean enabled) {
         if (googleMap != null) {
-            // Passing true also turns back on the rotate and tilt gestures that onMapReady
-            // switched off.
+            // Rotate and tilt stay off, as onMapReady set them.
             googleMap.getUiSettings().setAllGesturesEnabled(enabled);
+            googleMap.getUiSettings().setRotateGesturesEnabled(false);
+            googleMap.getUiSettings().setTiltGesturesEnabled(false);
         }
     }
 
