@@ -313,6 +313,7 @@ public class InvitationActivity extends BaseActivity implements InvitationView {
                 // Tries Custom Tabs first; UnsupportedOperationException means no browser supports
                 // them, so a plain browser open follows.
                 KakaoCustomTabsClient.INSTANCE.openWithDefault(this, shareUrl);
+                trackSendInviteCode();
             } catch (UnsupportedOperationException e) {
                 // CustomTabsService를 지원 브라우저 없음
 
@@ -354,11 +355,14 @@ public class InvitationActivity extends BaseActivity implements InvitationView {
         btnInviteCoupon.setSelected(true);
         // Results come back through the InvitationView setters once the coupon request for this
         // user id finishes.
-        presenter.getInviteCoupon(userData.getId());
+        if (userData != null)
+            presenter.getInviteCoupon(userData.getId());
     }
 
     @Override
     protected void onDestroy() {
+        if (shareDialog != null && shareDialog.isShowing())
+            shareDialog.dismiss();
         super.onDestroy();
         // Removes the clipboard listener so copy toasts stop once the activity is gone.
         ClipboardHelper.Companion.removeClipBoardChangedListener(this);
