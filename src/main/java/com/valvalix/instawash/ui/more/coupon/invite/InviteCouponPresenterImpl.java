@@ -58,6 +58,8 @@ public class InviteCouponPresenterImpl implements InvitationPresenter {
         service.getInviteCoupon(couponId).enqueue(new Callback<InviteCouponData>() {
             @Override
             public void onResponse(Call<InviteCouponData> call, Response<InviteCouponData> response) {
+                if (view == null) return;
+
                 // Progress is hidden first, so it is dismissed on every response path, including
                 // errors.
                 view.hideProgress();
@@ -86,6 +88,7 @@ public class InviteCouponPresenterImpl implements InvitationPresenter {
 
             @Override
             public void onFailure(Call<InviteCouponData> call, Throwable t) {
+                if (view == null) return;
                 view.hideProgress();
                 view.showErrorMessage(t.getLocalizedMessage());
             }
