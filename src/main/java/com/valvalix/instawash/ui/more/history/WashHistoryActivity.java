@@ -3,7 +3,9 @@ package com.valvalix.instawash.ui.more.history;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +45,13 @@ public class WashHistoryActivity extends BaseActivity implements WashHistoryInte
      * Filled once in setupTabs and read by the adapter, the page listener and onResume.
      */
     ArrayList<PagerItem> tabs;
+    /** Fragments the pager actually shows, which after a restore differ from those in tabs. */
+    private final SparseArray<Fragment> pages = new SparseArray<>();
+
+    private Fragment pageFragment(int position) {
+        Fragment shown = pages.get(position);
+        return shown != null ? shown : tabs.get(position).fragment;
+    }
 
     private void setupTabs() {
         tabs = new ArrayList<>();
@@ -69,10 +78,9 @@ public class WashHistoryActivity extends BaseActivity implements WashHistoryInte
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                PagerItem item = WashHistoryActivity.this.tabs.get(position);
                 // The newly selected fragment is marked visible. onResume repeats this for the
                 // current page, since no selection event fires on return.
-                item.fragment.setUserVisibleHint(true);
+                pageFragment(position).setUserVisibleHint(true);
             }
 
             @Override
@@ -129,8 +137,7 @@ public class WashHistoryActivity extends BaseActivity implements WashHistoryInte
     protected void onResume() {
         super.onResume();
         if (pager != null && tabs != null && tabs.size() > 0) {
-            PagerItem item = tabs.get(pager.getCurrentItem());
-            item.fragment.setUserVisibleHint(true);
+            pageFragment(pager.getCurrentItem()).setUserVisibleHint(true);
         }
         if (!TextUtils.isEmpty(processingOrderNo)) orderReceiver.registerBroadcastReceiver();
     }
@@ -177,6 +184,13 @@ public class WashHistoryActivity extends BaseActivity implements WashHistoryInte
         @Override
         public Fragment getItem(int position) {
             return tabs.get(position).fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pages.put(position, fragment);
+            return fragment;
         }
 
         @Override
