@@ -68,14 +68,14 @@ public class HolidayActivity extends BaseActivity {
 
         holidayRequester = new HolidayRequester(this);
 
-        loadHolidays(null);
+        loadHolidays(savedInstanceState != null ? savedInstanceState.getString("currentDateId", null) : null);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Runs after onCreate, so the first request has already gone out with null. The restored
-        // key is used only by later reloads.
+        // Runs after onCreate, whose first request already used the restored key, so this keeps
+        // the same key for later reloads.
         currentDateId = savedInstanceState.getString("currentDateId", null);
     }
 
