@@ -204,16 +204,16 @@ public class HolidayDetailActivity extends BaseActivity {
             // Shown as "start~end".
             builder.setMessage(String.format("%s~%s", holidayItem.getStart(), holidayItem.getEnd()));
             builder.setPositiveButton(R.string.confirm,
-                    (dialog, which) -> onCancelConfirmed(position, dialog, which));
+                    (dialog, which) -> onCancelConfirmed(holidayItem, dialog, which));
             builder.setNegativeButton(R.string.cancel, HolidayDetailActivity::dismissDialog);
             AlertDialog dialog = builder.create();
             dialog.show();
         }
 
-        private void onCancelConfirmed(int position, DialogInterface dialog, int which) {
+        private void onCancelConfirmed(HolidayItem holidayItem, DialogInterface dialog, int which) {
             showProgress();
-            // The item is looked up again at confirm time from the current list.
-            holidayRequester.requestCancelHolidayItem(holidayItems.get(position),
+            // The item shown in the dialog is the one cancelled.
+            holidayRequester.requestCancelHolidayItem(holidayItem,
                     (success, result) -> onCancelResult(success));
             // Dismissed right after sending, without waiting for the reply.
             dialog.dismiss();

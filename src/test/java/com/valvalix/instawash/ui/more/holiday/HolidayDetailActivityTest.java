@@ -68,6 +68,24 @@ public class HolidayDetailActivityTest {
     }
 
     @Test
+    public void theCancelConfirmedIsTheRangeItsDialogShowed() {
+        Activity screen = open("employee", HolidayActivityTest.inDays(5));
+        screen.findViewById(R.id.btnToolbarRight).performClick();
+        pick(13, 15);
+        assertTrue(AppHost.waitFor(() -> shown(screen).toString().contains("13:00")));
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.AlertDialog cancel = ShadowAlertDialog.getLatestAlertDialog();
+
+        // An earlier range is added while the cancel dialog is open: the list reloads with it on top.
+        screen.findViewById(R.id.btnToolbarRight).performClick();
+        pick(9, 10);
+        assertTrue(AppHost.waitFor(() -> shown(screen).toString().contains("09:00")));
+        cancel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> !shown(screen).toString().contains("13:00")));
+        assertTrue(shown(screen).toString().contains("09:00"));
+    }
+
+    @Test
     public void anEndBeforeTheStartIsRefusedOnThePhone() {
         Activity screen = open("employee", HolidayActivityTest.inDays(3));
         screen.findViewById(R.id.btnToolbarRight).performClick();
