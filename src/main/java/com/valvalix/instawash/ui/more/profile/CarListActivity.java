@@ -127,8 +127,9 @@ public class CarListActivity extends BaseActivity {
                 if (!isSuccessful) {
                     return;
                 }
-                // Appends to whatever the list already holds. Only onCreate triggers this load, so
-                // the list starts empty here.
+                // Replaces whatever the list already holds, including entries restored from saved
+                // state, keeping the same list instance the adapter uses.
+                cars.clear();
                 cars.addAll(carDatas);
                 refreshEmptyState();
                 recyclerView.requestLayout();
@@ -235,7 +236,13 @@ public class CarListActivity extends BaseActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        cars = savedInstanceState.getParcelableArrayList("user_car_data");
+        ArrayList<UserCarData> restored = savedInstanceState.getParcelableArrayList("user_car_data");
+        if (restored != null) {
+            cars.clear();
+            cars.addAll(restored);
+            carAdapter.notifyDataSetChanged();
+            refreshEmptyState();
+        }
     }
 
     @Override

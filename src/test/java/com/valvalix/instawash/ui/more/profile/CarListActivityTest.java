@@ -15,7 +15,9 @@ import com.valvalix.instawash.communicator.data.UserCarData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import host.AppHost;
 
@@ -43,6 +45,21 @@ public class CarListActivityTest {
                 new Intent().putExtra("isEdited", true).putExtra("deletedId", 1));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgEmpty).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenListsTheCarsOnce() {
+        AppHost.signIn("customer");
+        AppHost.installProviders();
+        ActivityController<CarListActivity> screen = Robolectric.buildActivity(CarListActivity.class,
+                new Intent(AppHost.app(), CarListActivity.class)).setup();
+        AppHost.follow(screen.get());
+        // The system recreates the screen (a rotation, say): the saved cars come back and the list is loaded again.
+        screen.recreate();
+        Activity activity = AppHost.follow(screen.get());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
