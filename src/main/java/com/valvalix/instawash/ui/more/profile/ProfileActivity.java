@@ -136,7 +136,7 @@ public class ProfileActivity extends PhotoPickerActivity implements AccountDelet
 							user.setName(newUser.getName());
 							// Hides the keyboard raised by the name field once the edit succeeds.
 							inputMethodManager.hideSoftInputFromWindow(edit.getWindowToken(), 0);
-							AppPrefs.setUserData(getApplicationContext(), newUser);
+							AppPrefs.setUserData(getApplicationContext(), user);
 							adapter.updateProfileData();
 						}
 					});
