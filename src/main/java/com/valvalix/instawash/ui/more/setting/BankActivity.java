@@ -99,6 +99,7 @@ public class BankActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             final List<BankData> banks = accountInfo.getBanks();
+            if(banks == null) return;
             int cnt = 0;
             // Items are filled in list order, so the dialog position maps straight back to
             // banks.get(position).
