@@ -282,13 +282,18 @@ public class ReasonsActivity extends BaseActivity implements ReserveCancelApi.Re
 			// Same keys and the same -1 default as the intent extras, so both sources behave
 			// alike.
 			userId = savedInstanceState.getInt("TB_USER_ID", -1);
+			if (adapter != null && reasonData != null) {
+				adapter.setItems(reasonData.getReasons());
+				adapter.notifyDataSetChanged();
+				btnOk.setSelected(hasCheckedReason());
+			}
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!reasonData.isReserveCancelType()) {
+		if (reasonData != null && !reasonData.isReserveCancelType()) {
 			appHelper.screen(AnalyticsScreenName.VIEW_SIGN_OUT_POPUP);
 		}
 	}
