@@ -78,7 +78,7 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
     private boolean isMoveMain = false;
     /**
      * Request code for the time-change screen. Other codes used here are 1 for order modify, 10
-     * for the digital key app, and 1002/1003 for call permissions.
+     * for the digital key app, and 1002/1003/1004 for call permissions.
      */
     public static final int RESULT_MODIFY_ORDER_TIME = 2;
 
@@ -211,8 +211,8 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
             String centerNo = !TextUtils.isEmpty(user.getCenterNo()) ? user.getCenterNo() : "0000-0000";
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + centerNo)));
         } else {
-            // A grant arrives in onRequestPermissionsResult under code 1002.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1002);
+            // A grant arrives in onRequestPermissionsResult under code 1004.
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1004);
         }
     }
 
@@ -614,8 +614,8 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
     @Override public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Code 1002 calls the order's customer number and code 1003 the employee number. A denial
-        // shows a toast, and other codes are ignored.
+        // Code 1002 calls the order's customer number, code 1003 the employee number and code 1004
+        // the company center number. A denial shows a toast, and other codes are ignored.
         switch (requestCode) {
             case 1002: {
                 if (CommonUtils.checkGrantResult(grantResults)) {
@@ -629,6 +629,15 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
             case 1003: {
                 if (CommonUtils.checkGrantResult(grantResults)) {
                     CommonUtils.doCallToEmployee(this, order.getEmployeeTel());
+                } else {
+                    Toast.makeText(this, R.string.permission_call_error, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+
+            case 1004: {
+                if (CommonUtils.checkGrantResult(grantResults)) {
+                    employeeCallCompany();
                 } else {
                     Toast.makeText(this, R.string.permission_call_error, Toast.LENGTH_SHORT).show();
                 }

@@ -18,6 +18,7 @@ import com.valvalix.instawash.ui.reason.ReasonsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.AppHost;
@@ -54,6 +55,27 @@ public class ReserveDetailBeforeWashActivityTest {
         Activity reasons = AppHost.tapInDialog(screen, android.R.id.button1);
         assertEquals(ReasonsActivity.class, reasons.getClass());
         assertTrue(AppHost.describe(reasons), AppHost.describe(reasons).contains("Ordered by mistake"));
+    }
+
+    @Test
+    public void theWashersCallToCancelDialsTheCenter() {
+        AppHost.backend().store.find("users", "ROLE", "employee").addProperty("CENTER_NO", "1588-0000");
+        AppHost.signIn("employee");
+        Intent intent = new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class);
+        intent.putExtra("orderNo", "IW-R-0101");
+        Activity screen = AppHost.start(intent);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
+        screen.findViewById(R.id.btnMangeReserve).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCancelCall).performClick();
+
+        // The phone asks for the call permission first, and the washer allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:1588-0000", call.getDataString());
     }
 
     @Test
