@@ -268,7 +268,7 @@ public class ReserveDetailBeforeWashFragment extends LocationMapFragment {
 			+ " / "
 			+ (TextUtils.isEmpty(orderData.getOptionName()) ? getString(R.string.no_selected_option) : orderData.getOptionName()));
 
-		if (TextUtils.isEmpty(orderData.getCommentUser())) {
+		if (TextUtils.isEmpty(orderData.getCommentUser()) || orderData.getTbSubscribeOrderRepeatId() > 0) {
 			txtRequest.setVisibility(View.GONE);
 		} else {
 			txtRequest.setVisibility(View.VISIBLE);
