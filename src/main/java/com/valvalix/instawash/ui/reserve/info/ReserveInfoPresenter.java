@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 /**
  * Presenter for the reservation detail screen before the wash. Every public method returns early
- * while no view is attached, and that check happens only before a request is sent.
+ * while no view is attached, and callbacks leave the view alone once it has been detached.
  */
 public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
     private final ReserveDetailBeforeWashModel service;
@@ -62,6 +62,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.getOrder(orderNo).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 try {
                     if (response.isSuccessful()) {
@@ -113,6 +116,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
 
                 // The message comes straight from the failure throwable and may be null.
@@ -131,6 +137,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.issueHmgDigitalKey(hmgType, orderNo).enqueue(new Callback<HmgDigitalKeyResponse>() {
             @Override
             public void onResponse(Call<HmgDigitalKeyResponse> call, Response<HmgDigitalKeyResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 // All three of body, tid and hash must be present. If any one is missing, the
                 // cannot-use alert is shown, just as for an HTTP error.
@@ -145,6 +154,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<HmgDigitalKeyResponse> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 view.showAlertCannotUseDigitalKey();
             }
@@ -161,6 +173,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.issueCompleteHmgDigitalKey(data).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 if (response.isSuccessful()) {
                     // After the key is confirmed, the order is fetched again so the screen shows
@@ -173,6 +188,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 view.showAlertCannotUseDigitalKey();
             }
@@ -194,6 +212,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.getOrder(orderNo).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 try {
                     if (response.isSuccessful()) {
@@ -213,6 +234,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 view.showErrorMessage(t.getLocalizedMessage());
             }
@@ -237,7 +261,7 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
     @Override
     public void clickModify(UserData userData, OrderData order) {
-        if (view == null) {
+        if (view == null || userData == null) {
             return;
         }
 
@@ -287,6 +311,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
                             .enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
+                                    if (view == null) {
+                                        return;
+                                    }
                                     try {
                                         view.hideProgress();
 
@@ -308,6 +335,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
                                 @Override
                                 public void onFailure(Call<Void> call, Throwable t) {
+                                    if (view == null) {
+                                        return;
+                                    }
                                     view.hideProgress();
 
                                     view.showErrorMessage(t.getLocalizedMessage());
@@ -321,6 +351,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
                             .enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
+                                    if (view == null) {
+                                        return;
+                                    }
                                     try {
                                         view.hideProgress();
 
@@ -341,6 +374,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
                                 @Override
                                 public void onFailure(Call<Void> call, Throwable t) {
+                                    if (view == null) {
+                                        return;
+                                    }
                                     view.hideProgress();
 
                                     view.showErrorMessage(t.getLocalizedMessage());
@@ -357,6 +393,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
                 service.refund(order.getOrderNo()).enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
+                        if (view == null) {
+                            return;
+                        }
                         try {
                             view.hideProgress();
 
@@ -378,6 +417,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideProgress();
 
                         view.showErrorMessage(t.getLocalizedMessage());
@@ -397,6 +439,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.editComment(orderNo, comment).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (view == null) {
+                    return;
+                }
                 try {
                     view.hideProgress();
 
@@ -421,6 +466,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
 
                 view.showErrorMessage(t.getLocalizedMessage());
@@ -489,6 +537,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.cancelWithoutReasons(orderNo).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (view == null) {
+                    return;
+                }
                 try {
                     view.hideProgress();
 
@@ -514,6 +565,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
 
                 view.showErrorMessage(t.getLocalizedMessage());
@@ -532,6 +586,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
         service.getModifyGoodsOptions(order.getOrderNo()).enqueue(new Callback<ModifyTryOrder>() {
             @Override
             public void onResponse(Call<ModifyTryOrder> call, Response<ModifyTryOrder> response) {
+                if (view == null) {
+                    return;
+                }
                 try {
                     view.hideProgress();
 
@@ -562,6 +619,9 @@ public class ReserveInfoPresenter implements ReserveDetailBeforeWashPresenter {
 
             @Override
             public void onFailure(Call<ModifyTryOrder> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
 
                 view.showErrorMessage(t.getLocalizedMessage());
