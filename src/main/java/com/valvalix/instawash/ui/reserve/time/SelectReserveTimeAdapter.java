@@ -231,6 +231,7 @@ public class SelectReserveTimeAdapter extends RecyclerView.Adapter<RecyclerView.
                     });
                 } else {
                     txtTime.setText("");
+                    txtTime.setOnClickListener(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
