@@ -333,14 +333,17 @@ public class SelectReserveTimeFragmentActivity extends BaseActivity implements R
         int currentPage = 0;
 
         // Case-insensitive linear search. With dates [a, b, c], a saved date of "b" gives page 1.
-        // With no match the index ends at 3, one past the end, and ViewPager clamps it to the last
-        // page.
+        // With no match the index is reset to 0, so the pager stays on the first page.
         for (final String date : reserveTime.getDates()) {
             if (order.getReserveDate().equalsIgnoreCase(date)) {
                 break;
             } else {
                 currentPage += 1;
             }
+        }
+
+        if (currentPage >= reserveTime.getDates().size()) {
+            currentPage = 0;
         }
 
         pager.setCurrentItem(currentPage);
