@@ -128,7 +128,7 @@ public class ReserveWaitingActivity extends BaseActivity implements ReserveWaiti
 
                 // Only events for the wait currently on screen, matched by id, act on this
                 // activity.
-                if (waitData.getOrderWait().getId() != waitInfo.getOrderWait().getId()) {
+                if (waitInfo == null || waitData.getOrderWait().getId() != waitInfo.getOrderWait().getId()) {
                     return;
                 }
 
