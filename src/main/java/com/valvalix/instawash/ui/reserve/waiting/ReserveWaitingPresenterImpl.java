@@ -235,6 +235,7 @@ public class ReserveWaitingPresenterImpl implements ReserveWaitingPresenter {
         }
 
 
+        view.showProgress();
         model.checkPayment(orderNumber).enqueue(new Callback<PaymentStatus>() {
             @Override
             public void onResponse(Call<PaymentStatus> call, Response<PaymentStatus> response) {
