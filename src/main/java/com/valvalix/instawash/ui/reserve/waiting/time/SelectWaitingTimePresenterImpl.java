@@ -53,6 +53,9 @@ public class SelectWaitingTimePresenterImpl implements SelectWaitingTimePresente
 
 			@Override
 			public void onResponse(Call<ReserveTime> call, Response<ReserveTime> response) {
+				if (view == null) {
+					return;
+				}
 				view.hideProgress();
 
 				try {
@@ -93,6 +96,9 @@ public class SelectWaitingTimePresenterImpl implements SelectWaitingTimePresente
 
 			@Override
 			public void onFailure(Call<ReserveTime> call, Throwable t) {
+				if (view == null) {
+					return;
+				}
 				view.hideProgress();
 				view.showErrorMessage(t.getLocalizedMessage());
 			}
