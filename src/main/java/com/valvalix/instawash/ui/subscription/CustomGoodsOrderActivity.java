@@ -94,7 +94,8 @@ public class CustomGoodsOrderActivity extends BaseActivity implements CustomGood
             return;
 
         if (orderData.getSubscriptionInfoData() != null && orderData.getSubscriptionInfoData().getProductData() != null) {
-            adapter.setStartIndex(orderData.getSubscriptionInfoData().getProductData().getGoodsStartIdx());
+            startIndex = orderData.getSubscriptionInfoData().getProductData().getGoodsStartIdx();
+            adapter.setStartIndex(startIndex);
         }
         adapter.notifyDataSetChanged();
         recyclerView.setVisibility(View.VISIBLE);
