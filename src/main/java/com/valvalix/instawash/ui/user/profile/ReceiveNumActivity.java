@@ -180,6 +180,7 @@ public class ReceiveNumActivity extends BaseActivity {
                                 // saved.
                                 UserData userData = AppPrefs.getUserData(ReceiveNumActivity.this);
                                 if (userData == null) {
+                                    hideProgress();
                                     return;
                                 }
 
