@@ -49,19 +49,20 @@ public class BaseViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // Once a gesture is claimed it stays claimed, and the detector is no longer fed until
-        // ACTION_UP clears the flag.
+        // ACTION_UP or ACTION_CANCEL clears the flag.
         if (!disallowIntercept) {
             disallowIntercept = gestureDetector.onTouchEvent(event);
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             disallowIntercept = false;
         }
 
         // Re-sent on every event, so the parent's disallow state always follows the current flag.
         getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
-        return super.onInterceptHoverEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
