@@ -33,9 +33,9 @@ public class CustomAlphaPushButton extends AppCompatImageButton {
         int alpha;
         int nAlpha;
 
-        // If attribute index 1 is absent, the pressed alpha is 1. If index 0 is absent, the normal
-        // alpha is 255.
-        alpha = a.getInt(1, 1);
+        // If attribute index 1 is absent, the pressed alpha keeps its default of 255. If index 0 is
+        // absent, the normal alpha is 255.
+        alpha = a.getInt(1, mPressedAlpha);
         mPressedAlpha = alpha;
 
         nAlpha = a.getInt(0, 255);
@@ -53,7 +53,7 @@ public class CustomAlphaPushButton extends AppCompatImageButton {
         int alpha;
         int nAlpha;
 
-        alpha = a.getInt(1, 1);
+        alpha = a.getInt(1, mPressedAlpha);
         mPressedAlpha = alpha;
 
         nAlpha = a.getInt(0, 255);
