@@ -50,23 +50,17 @@ public class FitFillPhotoView extends PhotoView {
             return ;
         }
 
-        // Edges are swapped so shortEdge is always the smaller view dimension. The target
-        // rectangle is therefore always upright.
-        float shortEdge = getRealWidth();
-        float longEdge = getRealHeight();
-        if (shortEdge > longEdge) {
-            float temp = longEdge;
-            longEdge = shortEdge;
-            shortEdge = temp;
-        }
+        // The target rectangle and pivot use the actual view width and height.
+        float viewWidth = getRealWidth();
+        float viewHeight = getRealHeight();
         int dWidth = drawable.getIntrinsicWidth();
         int dHeight = drawable.getIntrinsicHeight();
         float imageWidth = dWidth;
         float imageHeight = dHeight;
         // scale needed so that the image covers the whole view
-        float fillScale = Math.max(shortEdge / imageWidth, longEdge / imageHeight);
+        float fillScale = Math.max(viewWidth / imageWidth, viewHeight / imageHeight);
         RectF sourceRect = new RectF(0, 0, imageWidth, imageHeight);  //from image size
-        RectF targetRect = new RectF(0, 0, shortEdge, longEdge);  //another is screen size
+        RectF targetRect = new RectF(0, 0, viewWidth, viewHeight);  //another is screen size
         Matrix stayScale = new Matrix();
         stayScale.setRectToRect(sourceRect, targetRect, Matrix.ScaleToFit.CENTER);
         float[] scaleArray = new float[9];
@@ -77,9 +71,8 @@ public class FitFillPhotoView extends PhotoView {
         if (targetScale > getMaximumScale()) {
             setMaximumScale(targetScale);
         }
-        // Half the short edge is used as both the x and the y pivot.
-        float pivot = shortEdge / 2.0f;
-        setScale(targetScale, pivot, pivot, animate);
+        // Half the width is the x pivot and half the height is the y pivot.
+        setScale(targetScale, viewWidth / 2.0f, viewHeight / 2.0f, animate);
     }
 
     /**
