@@ -47,6 +47,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private final InternalPageChangeListener internalPageChangeListener = new InternalPageChangeListener();
 
     private int tabViewLayoutId;
     private int tabViewTextViewId;
@@ -128,9 +129,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null) viewPager.removeOnPageChangeListener(internalPageChangeListener);
         viewPager = pager;
         if (pager != null) {
-            pager.addOnPageChangeListener(new InternalPageChangeListener());
+            pager.addOnPageChangeListener(internalPageChangeListener);
             populateTabStrip();
         }
     }
