@@ -275,13 +275,13 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         /**
          * The country code comes from the first option only, so this method reads options.get(0)
-         * whenever the header is shown.
+         * whenever the header is shown and the list is not empty.
          */
         void bindVat() {
             txtVat.setText(vatDesc);
             textViewVatExtraDesc.setText(CountryFeatures.vatExtraDescription(Locale.getDefault().getLanguage()));
 
-            OptionData optionData = options.get(0);
+            OptionData optionData = options.isEmpty() ? null : options.get(0);
             if (optionData == null) {
                 return;
             }
@@ -368,7 +368,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     txtPriceStroke.setVisibility(View.VISIBLE);
                     txtPricePercent.setVisibility(View.VISIBLE);
                     // The flag is reset on each bind because views are recycled between rows.
-                    txtPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    txtPriceStroke.setPaintFlags(txtPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     txtPriceStroke.setText(optionData.getCurrencySymbol() + CommonUtils.getCommaString(optionData.getPrice(), optionData.getFractionDigits()));
                     // A discount of 15 is shown as "-15%".
                     txtPricePercent.setText(String.format("-%s%%", String.valueOf(optionData.getDiscountPercent())));
@@ -386,7 +386,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (optionData.getDisplaySale()) {
                     txtPriceStroke.setVisibility(View.VISIBLE);
                     txtPricePercent.setVisibility(View.VISIBLE);
-                    txtPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    txtPriceStroke.setPaintFlags(txtPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     txtPriceStroke.setText(optionData.getCurrencySymbol() + CommonUtils.getCommaString(optionData.getPrice(), optionData.getFractionDigits()));
                     txtPricePercent.setText(String.format("-%s%%", String.valueOf(optionData.getDiscountPercent())));
                 } else {
@@ -412,7 +412,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (optionData.getDisplaySale()) {
                     txtPriceStroke.setVisibility(View.VISIBLE);
-                    txtPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    txtPriceStroke.setPaintFlags(txtPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     txtPriceStroke.setText(optionData.getCurrencySymbol() + CommonUtils.getCommaString(optionData.getPrice(), optionData.getFractionDigits()));
                 } else {
                     txtPriceStroke.setVisibility(View.GONE);
