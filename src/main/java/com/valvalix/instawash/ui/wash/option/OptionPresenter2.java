@@ -141,9 +141,9 @@ public class OptionPresenter2 implements OptionPresenter {
 
                         if (options.size() > 0) {
                             view.setVisibleRecyclerView(true);
-                            // Digits come from the first entry, which is a section header whenever
-                            // sections exist. An empty list keeps 0.
-                            fractionDigits = options.get(0).getFractionDigits();
+                            // Digits come from the last entry, which is always an option since every
+                            // header is followed by its options. An empty list keeps 0.
+                            fractionDigits = options.get(options.size() - 1).getFractionDigits();
                         } else {
                             view.setVisibleRecyclerView(false);
                         }
