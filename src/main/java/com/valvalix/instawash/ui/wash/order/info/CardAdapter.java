@@ -100,9 +100,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setSelectedPosition(int selectedPosition) {
-        // Calls are ignored while the current selection is the last index, which is the add-card
-        // entry once cards are set.
-        if (this.selectedPosition != (this.getItemCount() - 1)) {
+        // Calls that select the last index, which is the add-card entry once cards are set, are
+        // ignored.
+        if (selectedPosition != (this.getItemCount() - 1)) {
             this.selectedPosition = selectedPosition;
             notifyDataSetChanged();
         }
