@@ -151,7 +151,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if(option.getDisplaySale()) {
                     itemView.txtOptionPriceStroke.setVisibility(View.VISIBLE);
-                    itemView.txtOptionPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemView.txtOptionPriceStroke.setPaintFlags(itemView.txtOptionPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // The currency symbol comes straight before the grouped amount with no space.
                     // getPrice is the struck-through original price.
                     itemView.txtOptionPriceStroke.setText(String.format("%s%s", option.getCurrencySymbol(), CommonUtils.getCommaString(option.getPrice(), option.getFractionDigits())));
@@ -171,7 +171,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if(option.getDisplaySale()) {
                     itemView.txtOptionPriceStroke.setVisibility(View.VISIBLE);
-                    itemView.txtOptionPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemView.txtOptionPriceStroke.setPaintFlags(itemView.txtOptionPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemView.txtOptionPriceStroke.setText(String.format("%s%s", option.getCurrencySymbol(), CommonUtils.getCommaString(option.getPrice(), option.getFractionDigits())));
 
                     itemView.txtOptionPricePercent.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemView.txtOptionPricePercent.setVisibility(View.GONE);
                 if(option.getDisplaySale()) {
                     itemView.txtOptionPriceStroke.setVisibility(View.VISIBLE);
-                    itemView.txtOptionPriceStroke.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemView.txtOptionPriceStroke.setPaintFlags(itemView.txtOptionPriceStroke.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemView.txtOptionPriceStroke.setText(PriceFormats.formatPrice(
                             option.getCurrencySymbol(), option.getCountryCode(),
                             option.getPrice(), option.getFractionDigits()));
@@ -274,6 +274,9 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if(listener != null) {
                 // The position is read at click time so it follows the row after inserts or
                 // removals.
+                if(this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 OptionData option = options.get(this.getAdapterPosition());
 
                 if(option != null) {
