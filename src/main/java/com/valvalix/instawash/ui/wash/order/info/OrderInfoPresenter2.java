@@ -1040,6 +1040,11 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
             return;
         }
 
+        if(calculateData == null) {
+            view.showErrorMessage(R.string.server_error);
+            return;
+        }
+
         view.showAlertPaymentMethods(calculateData.getPaymentMethods());
     }
 
@@ -1223,9 +1228,9 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
         }
 
         // Skips the write when the text already equals the stored comment, such as when
-        // updateComment fills the field. The comparison ignores case, so a change only in letter
-        // case is not stored.
-        if(orderData.getCommentUser() != null && orderData.getCommentUser().equalsIgnoreCase(s.toString())) {
+        // updateComment fills the field. The comparison is case sensitive, so a change only in
+        // letter case is stored.
+        if(orderData.getCommentUser() != null && orderData.getCommentUser().equals(s.toString())) {
             return;
         }
 
@@ -1580,8 +1585,8 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
         orderData.setReserveHour(newOrderData.getReserveHour());
         orderData.setReserveMinute(newOrderData.getReserveMinute());
         orderData.setReserveEmployeeData(newOrderData.getReserveEmployeeData());
-        // The reserve fields and the wait flag are copied over. Prices are not refetched here,
-        // although fetchPrices sends 1 or 0 depending on whether a reserve employee is set.
+        // The reserve fields and the wait flag are copied over. Prices are then refetched, since
+        // fetchPrices sends 1 or 0 depending on whether a reserve employee is set.
         orderData.setWashTypeReserve(newOrderData.isWashTypeReserve());
         orderData.setStartHour(newOrderData.getStartHour());
         orderData.setEndHour(newOrderData.getEndHour());
@@ -1592,6 +1597,7 @@ public class OrderInfoPresenter2 implements OrderInfoPresenter {
 
         updateReserveDate();
         updateConfirmText();
+        fetchPrices(true);
     }
 
     @Override

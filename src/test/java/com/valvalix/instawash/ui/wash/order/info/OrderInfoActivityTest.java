@@ -86,4 +86,17 @@ public class OrderInfoActivityTest {
 
         assertTrue(AppHost.describe(screen), AppHost.waitFor(() -> AppHost.describe(screen).contains("₩37,000")));
     }
+
+    @Test
+    public void aCommentCorrectedOnlyInLetterCaseGoesWithTheOrder() {
+        Activity screen = open();
+        EditText comment = screen.findViewById(R.id.editComment);
+        comment.setText("gate code 1234, black suv");
+        comment.setText("Gate code 1234, black SUV");
+
+        screen.findViewById(R.id.btnConfirm).performClick();
+        Intent next = shadowOf(AppHost.app()).getNextStartedActivity();
+        OrderData order = next.getParcelableExtra("ORDER_DATA");
+        assertEquals("Gate code 1234, black SUV", order.getCommentUser());
+    }
 }
