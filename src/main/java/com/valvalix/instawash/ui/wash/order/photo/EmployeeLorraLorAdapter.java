@@ -132,16 +132,19 @@ public class EmployeeLorraLorAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (TextUtils.isEmpty(this.addPhotoNotice.getTitle())) {
                 descriptionViewHolder.title.setVisibility(View.GONE);
             } else {
+                descriptionViewHolder.title.setVisibility(View.VISIBLE);
                 descriptionViewHolder.title.setText(this.addPhotoNotice.getTitle());
             }
             if (TextUtils.isEmpty(this.addPhotoNotice.getSubTitle())) {
                 descriptionViewHolder.subTitle.setVisibility(View.GONE);
             } else {
+                descriptionViewHolder.subTitle.setVisibility(View.VISIBLE);
                 descriptionViewHolder.subTitle.setText(this.addPhotoNotice.getSubTitle());
             }
             if (TextUtils.isEmpty(this.addPhotoNotice.getDescription())) {
                 descriptionViewHolder.description.setVisibility(View.GONE);
             } else {
+                descriptionViewHolder.description.setVisibility(View.VISIBLE);
                 descriptionViewHolder.description.setText(this.addPhotoNotice.getDescription());
             }
         } else if (holder instanceof PhotoViewHolder) {
