@@ -493,7 +493,7 @@ public class EmployeeWashAddPhotoActivity extends PhotoPickerActivity implements
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // These keys must match the ones written in onSaveInstanceState.
-        washPhotos = savedInstanceState.getParcelableArrayList("washPhotos");
+        setWashPhotos(savedInstanceState.getParcelableArrayList("washPhotos"));
         beforeWash = savedInstanceState.getBoolean("isBeforeWash");
         orderNo = savedInstanceState.getString("orderNo");
     }
