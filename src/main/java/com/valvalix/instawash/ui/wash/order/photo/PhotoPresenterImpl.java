@@ -363,6 +363,11 @@ public class PhotoPresenterImpl implements EmployeeWashAddPhotoPresenter
 			}
 		}
 
+		for (int i = 0; i < beforeWashList.size(); ++i)
+		{
+			beforeWashList.get(i).setUploadIndex(i);
+		}
+
 		uploadPhotos(orderUuid, beforeWashList, true, null, new ArrayList<>());
 	}
 
@@ -547,7 +552,7 @@ public class PhotoPresenterImpl implements EmployeeWashAddPhotoPresenter
 		{
 			final LorraLorData photo = list.get(0);
 			// 업로드 진행 표시 (현재 순번 / 전체 건수)
-			showUploadProgress(photo.getUploadIndex() + 1, photoUrls.size() + 6);
+			showUploadProgress(photo.getUploadIndex() + 1, photo.getUploadIndex() + list.size());
 			// No local path means nothing to upload. A server path lets the chain skip this slot,
 			// and no path at all stops the chain with an error.
 			if (TextUtils.isEmpty(photo.getPhotoPath()))
