@@ -31,7 +31,8 @@ class PhotoUrlCallback implements Callback<Void> {
         try {
             PhotoPresenterImpl.getView(this.uploadCallback.presenter).hideProgress();
             if (!response.isSuccessful()) {
-                // Unlike the other failure paths, this one leaves the upload counter visible.
+                // Like the other failure paths, this one hides the upload counter.
+                PhotoPresenterImpl.callHideUploadProgress(this.uploadCallback.presenter);
                 PhotoPresenterImpl.getView(this.uploadCallback.presenter).showErrorMessage(new JSONObject(response.errorBody().string()).getString("msg"));
                 PhotoPresenterImpl.getView(this.uploadCallback.presenter).setClickListener();
                 return;
