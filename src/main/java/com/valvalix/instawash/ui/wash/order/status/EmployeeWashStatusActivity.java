@@ -178,6 +178,9 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
         public void onClick(View v) {
             // Copies the address of the currently loaded order. The toast comes from
             // addrClipListener when the clipboard actually changes, not from this click.
+            if (orderData == null) {
+                return;
+            }
             ClipData clipData = ClipData.newPlainText(getString(R.string.app_name), orderData.getUserAddr());
 			ClipboardHelper.Companion.addClipData(EmployeeWashStatusActivity.this, clipData, addrClipListener);
         }
@@ -390,6 +393,9 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
 		ClipboardHelper.Companion.removeClipBoardChangedListener(this);
 		broadcastHelper.unRegisterBroadcastReceiver();
 		stopPaymentService();
+		if (instance == this) {
+			instance = null;
+		}
 		// unregisterReceiver throws when the receiver was never registered. Registration only
 		// happens when the presenter calls registerWashStatusChangedReceiver, so it may not have
 		// taken place. One call removes both filters registered for statusReceiver.
@@ -413,6 +419,9 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
 		super.onNewIntent(intent);
 		gcmHelper.setDisableAllPush(true);
 		orderNo = intent.getStringExtra("orderNo");
+		history = intent.getBooleanExtra("isHistory", false);
+		broadcastHelper.unRegisterBroadcastReceiver();
+		broadcastHelper = new CancelNotificationHandler(this, orderNo);
 	}
 
 	@Override
@@ -962,7 +971,7 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
 	}
 
 	/**
-	 * Returns the activity most recently passed through onCreate. With none, it constructs one
+	 * Returns the activity most recently passed through onCreate, until it is destroyed. With none, it constructs one
 	 * directly, and that instance has no bound views and no injected presenter.
 	 */
 	public static EmployeeWashStatusActivity getInstance() {
@@ -1019,6 +1028,9 @@ public class EmployeeWashStatusActivity extends BaseActivity implements Employee
 
 			case R.id.btnToolbarRight:
 				// The contact sheet uses the phone number and order number of the loaded order.
+				if (orderData == null) {
+					break;
+				}
 				UserContactUtil contactUtil = new UserContactUtil(this, orderData.getUserTel(), orderData.getOrderNo(), UserContactUtil.UserContactType.PHONE_MSG_RESERVE_INFO);
 				contactUtil.showContactSheet();
 				break;
