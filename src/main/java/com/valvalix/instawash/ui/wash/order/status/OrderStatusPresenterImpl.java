@@ -346,8 +346,7 @@ public class OrderStatusPresenterImpl implements EmployeeWashStatusPresenter {
 
     /**
      * On success it moves to the before-wash photo step. Errors are parsed inline, and if the body
-     * cannot be parsed no message is shown at all, unlike parseErrorMessage, which falls back to
-     * server_error.
+     * cannot be parsed the generic server_error text is shown, as parseErrorMessage does.
      */
     @Override
     public void confirmCheckIn(String orderNo) {
@@ -369,7 +368,7 @@ public class OrderStatusPresenterImpl implements EmployeeWashStatusPresenter {
                         String errorMsg = jsonObject.getString("msg");
                         view.showErrorMessage(errorMsg);
                     } catch (Exception ignore) {
-
+                        view.showErrorMessage(view.getString(R.string.server_error));
                     }
                 }
             }
@@ -720,8 +719,8 @@ public class OrderStatusPresenterImpl implements EmployeeWashStatusPresenter {
                                 view.setTextChangeOrderAccount(false, null);
                             } else if ("1".equalsIgnoreCase(orderData.getModifyRefundType())) {
                                 // Type "1" needs refund info on the order. Without it the outer
-                                // catch ends the update silently, after all earlier fields are
-                                // already set.
+                                // catch ends the update with the server_error message, after all
+                                // earlier fields are already set.
                                 view.setTextChangeOrder(true, "*" + view.getString(R.string.change_order) + "(" + view.getString(R.string.account_refund) + ") : " + orderData.getCurrencySymbol() + CommonUtils.getCommaString(Math.abs(orderData.getAdditionalPrice())));
                                 view.setTextChangeOrderAccount(true, "- " + view.getString(R.string.refund_account) + " : "
                                         + orderData.getRefundInfo().getBankName() + " "
@@ -743,8 +742,9 @@ public class OrderStatusPresenterImpl implements EmployeeWashStatusPresenter {
                             view.showErrorMessage(errorMsg);
                         }
                     }
-                } catch (Exception ignore) {
-
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showErrorMessage(view.getString(R.string.server_error));
                 }
             }
 
