@@ -169,23 +169,23 @@ public class SearchEmployeeActivity extends BaseActivity implements SearchEmploy
 
         order = getIntent().getParcelableExtra("ORDER_DATA");
         prices = getIntent().getParcelableExtra("pricesData");
-        // With no price data the total is 0, and prices fetched later in updatePriceCalculate do
-        // not change it.
+        // With no price data the total is 0 until prices fetched later arrive in
+        // updatePriceCalculate.
         order.setTotalPrice(prices != null ? prices.getTotalPrice().doubleValue() : 0);
         orderDuration = getIntent().getIntExtra("orderDuration", 0);
         restoreMode = getIntent().getBooleanExtra("IS_RESTORE_MODE", false);
 
+        // Hidden until the presenter calls setVisiblePaymentButton(true).
+        btnBottom.setVisibility(View.INVISIBLE);
+
+        // The view must be attached before requestPriceCalculate and startSearch so the presenter
+        // can call back into it.
+        presenter.setView(SearchEmployeeActivity.this);
         // Without passed prices the presenter fetches them by order number; the result arrives in
         // updatePriceCalculate.
         if (prices == null) {
             presenter.requestPriceCalculate(order.getOrderNo());
         }
-
-        // Hidden until the presenter calls setVisiblePaymentButton(true).
-        btnBottom.setVisibility(View.INVISIBLE);
-
-        // The view must be attached before startSearch so the presenter can call back into it.
-        presenter.setView(SearchEmployeeActivity.this);
         presenter.startSearch(order, restoreMode);
     }
 
@@ -438,7 +438,7 @@ public class SearchEmployeeActivity extends BaseActivity implements SearchEmploy
             return;
         }
         android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(SearchEmployeeActivity.this);
-        alertDialog.setMessage(R.string.server_error_retry)
+        alertDialog.setMessage(resId)
                 .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
                     onConfirmRetryAlert(dialog, which);
                 })
@@ -607,8 +607,9 @@ public class SearchEmployeeActivity extends BaseActivity implements SearchEmploy
 
     @Override
     public void updatePriceCalculate(CalculateData data) {
-        // Only the field changes; the order's total price set in onCreate is not recalculated.
+        // The order's total price follows the delivered prices.
         this.prices = data;
+        order.setTotalPrice(prices != null ? prices.getTotalPrice().doubleValue() : 0);
     }
 
     private class WashRequestReceiver extends BroadcastReceiver {
