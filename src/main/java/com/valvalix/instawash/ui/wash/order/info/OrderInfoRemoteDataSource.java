@@ -230,12 +230,13 @@ public class OrderInfoRemoteDataSource implements OrderInfoService {
             feeds.put("COUNTRY_CODE", countryCode);
         }
 
-        // Options are keyed by their indexOf position in the list. Unlike the reserve calls, no
+        // Options are keyed by their position in the list. Unlike the reserve calls, no
         // OPTION_NAME is sent.
         if (optionDatas != null) {
-            for (OptionData optionData : optionDatas) {
-                feeds.put("OPTION_CODE[" + optionDatas.indexOf(optionData) + "]", optionData.getId() + "");
-                feeds.put("OPTION_QUANTITY[" + optionDatas.indexOf(optionData) + "]", String.valueOf(optionData.getOptionQuantity()));
+            for (int i = 0; i < optionDatas.size(); i++) {
+                OptionData optionData = optionDatas.get(i);
+                feeds.put("OPTION_CODE[" + i + "]", optionData.getId() + "");
+                feeds.put("OPTION_QUANTITY[" + i + "]", String.valueOf(optionData.getOptionQuantity()));
             }
         }
 
@@ -369,10 +370,11 @@ public class OrderInfoRemoteDataSource implements OrderInfoService {
         }
 
         if (compareOrderData.getSelectedOptionDatas() != null) {
-            for (OptionData optionData : compareOrderData.getSelectedOptionDatas()) {
-                fields.put("OPTION_CODE[" + compareOrderData.getSelectedOptionDatas().indexOf(optionData) + "]", optionData.getId() + "");
-                fields.put("OPTION_NAME[" + compareOrderData.getSelectedOptionDatas().indexOf(optionData) + "]", optionData.getOptionName());
-                fields.put("OPTION_QUANTITY[" + compareOrderData.getSelectedOptionDatas().indexOf(optionData) + "]", String.valueOf(optionData.getOptionQuantity()));
+            for (int i = 0; i < compareOrderData.getSelectedOptionDatas().size(); i++) {
+                OptionData optionData = compareOrderData.getSelectedOptionDatas().get(i);
+                fields.put("OPTION_CODE[" + i + "]", optionData.getId() + "");
+                fields.put("OPTION_NAME[" + i + "]", optionData.getOptionName());
+                fields.put("OPTION_QUANTITY[" + i + "]", String.valueOf(optionData.getOptionQuantity()));
             }
         }
 

@@ -96,12 +96,13 @@ public class WashApiModel implements SearchEmployeeApi {
         }
         // Option 정보 추가
         if (options != null) {
-            for (OptionData option : options) {
+            for (int i = 0; i < options.size(); i++) {
+                OptionData option = options.get(i);
                 // Keys are indexed by list position. Two options produce six keys, OPTION_CODE[0],
                 // OPTION_NAME[0], OPTION_QUANTITY[0] and the same with [1].
-                params.put("OPTION_CODE[" + options.indexOf(option) + "]", "" + option.getId());
-                params.put("OPTION_NAME[" + options.indexOf(option) + "]", option.getOptionName());
-                params.put("OPTION_QUANTITY[" + options.indexOf(option) + "]", String.valueOf(option.getOptionQuantity()));
+                params.put("OPTION_CODE[" + i + "]", "" + option.getId());
+                params.put("OPTION_NAME[" + i + "]", option.getOptionName());
+                params.put("OPTION_QUANTITY[" + i + "]", String.valueOf(option.getOptionQuantity()));
             }
         }
 
