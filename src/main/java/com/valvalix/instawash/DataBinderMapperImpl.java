@@ -59,7 +59,7 @@ import app.databinding.TextPairItemBinding;
 import app.databinding.ThirdPartyConsentBinding2;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TutorialBinding;
-import app.databinding.VerticalTextBindingImpl;
+import app.databinding.LayoutTypeThumbnailTextBindingImpl;
 import app.databinding.WashAddressBindingImpl;
 import app.databinding.ZalnoTecEmployeeBinding;
 import app.databinding.WashHistoryCancelBinding;
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_order_itcha is invalid. Received: " + tag);
       case  56:
         if ("layout/layout_type_thumbnail_text_0".equals(tag)) {
-          return new VerticalTextBindingImpl(component, view);
+          return new LayoutTypeThumbnailTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_type_thumbnail_text is invalid. Received: " + tag);
       case  57:

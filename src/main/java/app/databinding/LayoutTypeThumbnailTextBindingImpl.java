@@ -12,7 +12,7 @@ import com.valvalix.InstaWash.R;
 /**
  * Binds a layout with no variables or observed fields. Views are looked up here but never filled.
  */
-public class VerticalTextBindingImpl extends LayoutTypeThumbnailTextBinding {
+public class LayoutTypeThumbnailTextBindingImpl extends LayoutTypeThumbnailTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class VerticalTextBindingImpl extends LayoutTypeThumbnailTextBinding {
 
     private long dirtyFlags = -1;
 
-    public VerticalTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutTypeThumbnailTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    private VerticalTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTypeThumbnailTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1] // imageViewThumb
                 , (android.widget.ImageView) bindings[4] // imgNew
