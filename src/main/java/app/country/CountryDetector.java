@@ -47,7 +47,7 @@ public class CountryDetector {
         ArrayList arrayList = this.providers;
         // Without init, or past the last source, nothing is called and the callback never fires.
         if (arrayList != null && arrayList.size() - 1 >= this.providerIndex) {
-            ((CountrySource) this.providers.get(this.providerIndex)).request(new ObjectResponseCallback<String>() {
+            this.providers.get(this.providerIndex).request(new ObjectResponseCallback<String>() {
                 @Override
                 public void onResponse(boolean success, String str) {
                     if (!success || TextUtils.isEmpty(str)) {
@@ -72,7 +72,7 @@ public class CountryDetector {
         if (this.providerIndex == 0) {
             ArrayList<CountrySource> arrayList = this.providers;
             if (arrayList != null && arrayList.size() > 0) {
-                ((CountrySource) this.providers.get(0)).requestPermission(grantResults);
+                this.providers.get(0).requestPermission(grantResults);
             }
         }
     }

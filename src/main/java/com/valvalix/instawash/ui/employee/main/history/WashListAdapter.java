@@ -268,7 +268,7 @@ public class WashListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CommonUtils.updateTextFont(context, txtCar, context.getString(R.string.car_info) + " : " + order.getOrderCarMakerName() + " / " + order.getOrderCarName() + " / " + order.getOrderCarColor() + " / " + order.getOrderCarNo());
 
             // 결제 금액
-            txtPrice.setText(order.getCurrencySymbol() + " " + CommonUtils.getCommaString((double) order.getTotalPrice(), order.getFractionDigits()));
+            txtPrice.setText(order.getCurrencySymbol() + " " + CommonUtils.getCommaString(order.getTotalPrice(), order.getFractionDigits()));
 
             // 결제 수단
             txtPriceMethod.setText(" / " + order.getPaymentMethodStr(context));

@@ -42,7 +42,7 @@ public class EmployeeLorraLorAdapter extends RecyclerView.Adapter<RecyclerView.V
             int idx = Integer.parseInt(v.getTag().toString());
             // The click is forwarded only when clickable is false or the photo is a before-wash
             // one. With clickable true, taps on after-wash photos are ignored.
-            if (!EmployeeLorraLorAdapter.this.clickable || ((LorraLorData) EmployeeLorraLorAdapter.this.photos.get(idx)).isBeforeType()) {
+            if (!EmployeeLorraLorAdapter.this.clickable || EmployeeLorraLorAdapter.this.photos.get(idx).isBeforeType()) {
                 if (EmployeeLorraLorAdapter.this.listener != null) {
                     EmployeeLorraLorAdapter.this.listener.onPhotoItemClick(idx);
                 }
@@ -151,7 +151,7 @@ public class EmployeeLorraLorAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Shifts by the header row: position 3 reads photos[2].
             int realPosition = position - 1;
             final PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
-            LorraLorData item = (LorraLorData) this.photos.get(realPosition);
+            LorraLorData item = this.photos.get(realPosition);
             viewHolder.imgPhoto.setTag(Integer.valueOf(realPosition));
             viewHolder.imgPhoto.setOnClickListener(this.photoClickListener);
             if (item.isBeforeType()) {
