@@ -23,7 +23,7 @@ class DefaultNavigator implements NavigationExecutor {
         try {
             appContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(appContext, appContext.getString(R.string.p09_no_navigation_app), Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, appContext.getString(R.string.no_navigation_app), Toast.LENGTH_SHORT).show();
         }
     }
 }

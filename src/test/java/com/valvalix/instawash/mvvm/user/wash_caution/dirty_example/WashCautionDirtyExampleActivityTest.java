@@ -21,7 +21,7 @@ public class WashCautionDirtyExampleActivityTest {
     public void theExampleIsShownAndBackClosesIt() {
         AppHost.signIn("customer");
         Activity screen = AppHost.start(new Intent(AppHost.app(), WashCautionDirtyExampleActivity.class));
-        assertTrue(AppHost.describe(screen).contains(screen.getString(R.string.p05_dirty_example_desc)));
+        assertTrue(AppHost.describe(screen).contains(screen.getString(R.string.dirty_example_desc)));
 
         screen.findViewById(R.id.btnToolbarLeft).performClick();
         assertTrue(screen.isFinishing());
