@@ -80,7 +80,6 @@ class TutorialActivity: BaseMvvmActivity<TutorialViewModel>() {
 
     private fun checkDisplayFeature() {
         val context = applicationContext
-        val countryCode = AppPrefs.getCountryCode(context)
 
         lifecycleScope.launch(Dispatchers.Main) {
             // Collection stops when the activity drops below STARTED and restarts on the next
@@ -88,6 +87,8 @@ class TutorialActivity: BaseMvvmActivity<TutorialViewModel>() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 windowInfoTracker.windowLayoutInfo(this@TutorialActivity)
                     .collect { layoutInfo ->
+                        // Read on each layout, so the country the user picked since is kept.
+                        val countryCode = AppPrefs.getCountryCode(context)
                         var adjustLayout = false
 
                         // Only a vertical fold counts as FLAT, and the first one found decides. A

@@ -17,7 +17,9 @@ import com.valvalix.instawash.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.terms.ui.TermsAgreeDialogFragment;
@@ -71,5 +73,19 @@ public class TutorialActivityTest {
         Activity screen = swipeToEndAndStart(tutorial);
         assertEquals(LoginActivity.class, screen.getClass());
         assertEquals("JP", screen.getIntent().getStringExtra("COUNTRY_CODE"));
+    }
+
+    @Test
+    public void thePickedCountryStaysWhenTheUserComesBack() {
+        AppHost.installProviders();
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();
+        Activity tutorial = controller.get();
+        tutorial.findViewById(R.id.btnCountry).performClick();
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppHost.idle();
+
+        controller.pause().stop().restart().start().resume();
+        AppHost.idle();
+        assertEquals(2, ((ViewPager) tutorial.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }
