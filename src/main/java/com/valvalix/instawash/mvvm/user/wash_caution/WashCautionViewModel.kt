@@ -76,6 +76,9 @@ class WashCautionViewModel : Serializable {
             }
         }
 
+    // Deserializing runs none of the initializers above, so a restored copy gets fresh subjects.
+    private fun readResolve(): Any = WashCautionViewModel().also { it.washCautionAgreed = washCautionAgreed }
+
     private fun updateBottomMode(mode: BottomLayoutMode) {
         bottomMode = mode
         bottomModeSubject.onNext(mode)

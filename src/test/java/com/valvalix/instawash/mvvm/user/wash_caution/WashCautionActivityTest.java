@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,9 @@ import com.valvalix.instawash.mvvm.user.wash_caution.dirty_example.WashCautionDi
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util2.AppPrefs;
 import host.AppHost;
@@ -63,5 +67,25 @@ public class WashCautionActivityTest {
             }
         }
         assertEquals(WashCautionDirtyExampleActivity.class, AppHost.follow(screen).getClass());
+    }
+
+    @Test
+    public void theScreenComesBackFromItsSavedState() {
+        AppHost.signIn("customer");
+        AppHost.installProviders();
+        ActivityController<WashCautionActivity> first = Robolectric.buildActivity(WashCautionActivity.class).setup();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+
+        // the system keeps the saved state as a parcel while the screen is gone
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(WashCautionActivity.class.getClassLoader());
+        Activity screen = Robolectric.buildActivity(WashCautionActivity.class).setup(restored).get();
+
+        TextView next = screen.findViewById(R.id.btnNext);
+        assertEquals(screen.getString(R.string.next), next.getText().toString());
     }
 }
