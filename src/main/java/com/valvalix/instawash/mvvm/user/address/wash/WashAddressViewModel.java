@@ -49,8 +49,8 @@ public class WashAddressViewModel extends BaseViewModel {
     final PublishSubject<WashAddressCoordData> areaResultSubject = PublishSubject.create();
 
     /**
-     * Last area-check result, null until checkAvailableArea succeeds. Button states,
-     * outdoor-reason alerts and the reserve path all read it.
+     * Last area-check result, null until checkAvailableArea succeeds and again when it fails.
+     * Button states, outdoor-reason alerts and the reserve path all read it.
      */
     private AreaCheckResponse serviceArea = null;
 
@@ -181,6 +181,9 @@ public class WashAddressViewModel extends BaseViewModel {
 
         progressSubject.onNext(false);
 
+        // The last area belongs to the old coordinates, so reserve waits for a check that succeeds.
+        serviceArea = null;
+
         handleError(e);
     }
 
@@ -254,6 +257,10 @@ public class WashAddressViewModel extends BaseViewModel {
             buttonStatusSubject.onNext(WashAddressActivity.WashButtonStatus.DISABLE);
             return;
         }
+
+        // The ids of this check replace any left from an earlier place whose check failed.
+        orderData.setTbAreaId(areaCheckResponse.getTbAreaId());
+        orderData.setTbSubAreaId(areaCheckResponse.getTbSubAreaId());
 
         orderData.setWashTypeReserve(false);
 
@@ -348,7 +355,8 @@ public class WashAddressViewModel extends BaseViewModel {
 
     /**
      * Reserve needs only isServiceArea, not isServiceAvailable, matching
-     * reserveButtonStatusSubject. Before any area check it returns without a message.
+     * reserveButtonStatusSubject. Before any area check, or after one fails, it returns without a
+     * message.
      */
     public void clickReserveWash() {
         // indoor, outdoor정보 검증
@@ -375,7 +383,7 @@ public class WashAddressViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns null until the first successful area check.
+     * Returns null until the first successful area check, and after a check fails.
      */
     public List<WashAddressServiceAreaResponse> getWashAddressServiceAreaResponse() {
         if ( serviceArea == null)

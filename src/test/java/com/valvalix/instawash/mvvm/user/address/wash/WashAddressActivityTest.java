@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.valvalix.InstaWash.R;
+import app.area.AreaCheckResponse;
+import app.area.BlacklistResponse;
 import com.valvalix.instawash.ui.wash.TempOrders;
 import com.valvalix.instawash.ui.wash.goods.GoodsActivity;
 
@@ -18,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 import host.AppHost;
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 /** Wash address confirm (HMG home): the picked place is checked; inside the area a direct order goes on to the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,30 @@ public class WashAddressActivityTest {
         assertTrue(AppHost.describe(screen).contains("Seoul City Hall"));
         assertFalse(screen.findViewById(R.id.buttonDirect).isEnabled());
         assertFalse(screen.findViewById(R.id.buttonReserve).isEnabled());
+    }
+
+    @Test
+    public void aNewPlaceWhoseCheckFailsIsNotReservedInTheOldArea() throws Exception {
+        Activity screen = open("152 Teheran-ro, Gangnam-gu, Seoul", "37.5006", "127.0366", true);
+        WashAddressViewModel viewModel = ((WashAddressActivity) screen).viewModel;
+        Field field = WashAddressViewModel.class.getDeclaredField("repository");
+        field.setAccessible(true);
+        WashAddressRepository backend = (WashAddressRepository) field.get(viewModel);
+        // the network drops for the check of the next place the user picks
+        field.set(viewModel, new WashAddressRepository() {
+            public Observable<AreaCheckResponse> getCheckAvailable(String lat, String lng) {
+                return Observable.error(new IOException("no network"));
+            }
+            public Observable<BlacklistResponse> getCheckBlacklist(String lat, String lng, Integer areaId) {
+                return backend.getCheckBlacklist(lat, lng, areaId);
+            }
+        });
+        viewModel.checkAvailableArea("37.5666", "126.9784", "Seoul City Hall, 110 Sejong-daero, Jung-gu, Seoul");
+        AppHost.idle();
+
+        screen.findViewById(R.id.layoutIndoor).performClick();
+        screen.findViewById(R.id.buttonReserve).performClick();
+        AppHost.follow(screen);
+        assertTrue(AppHost.backend().callsTo("maps/blacklist/check").isEmpty());
     }
 }
