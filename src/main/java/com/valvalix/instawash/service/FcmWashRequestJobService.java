@@ -43,9 +43,9 @@ public class FcmWashRequestJobService extends JobService {
             return false;
         }
 
-        // The lookup finishes in a callback after this method has returned.
-        handleWashRequest(id, type);
-        return false;
+        // The lookup finishes in a callback after this method has returned; the callback finishes the job.
+        handleWashRequest(jobParameters, id, type);
+        return true;
     }
 
     @Override
@@ -53,13 +53,15 @@ public class FcmWashRequestJobService extends JobService {
         return false;
     }
 
-    private void handleWashRequest(final String id,
+    private void handleWashRequest(final JobParameters jobParameters,
+                                   final String id,
                                    final String type) {
         washRequestApi.requestWashRequestInfo(id, new PairResponseCallback<WashRequestData, OrderData>() {
             @Override
             public void onResponse(boolean success,
                                    WashRequestData washRequestData,
                                    OrderData orderData) {
+                jobFinished(jobParameters, false);
                 // On failure no screen or sound follows; only the reason is logged.
                 if (!success) {
                     washRequestApi.requestWashRequestLog(id, "ignore because no info");

@@ -1,6 +1,7 @@
 package com.valvalix.instawash.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import host.AppHost;
 import standin.backend.StandInServer;
@@ -53,5 +55,30 @@ public class FcmWashRequestJobServiceTest {
         // request: the app's client cancels what it has pending before each call).
         assertTrue(AppHost.waitFor(() -> backend.store.findAll("wash_request_logs", "ORDER_NO", "JW-AB-1").toString()
                 .contains("\"ACTION\":\"show\"")));
+    }
+
+    @Test
+    public void theJobLastsUntilTheLookupHasOpenedTheRequest() {
+        StandInServer backend = AppHost.backend();
+        AppHost.signIn("employee");
+        JsonObject request = backend.store.find("orders", "ORDER_NO", "JW-1008").deepCopy();
+        request.addProperty("ORDER_NO", "JW-AB-2");
+        backend.store.add("orders", request);
+
+        Bundle extras = new Bundle();
+        extras.putString("id", "JW-AB-2");
+        extras.putString("type", "D_WASH_REQUEST");
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(AppHost.app()));
+        dispatcher.schedule(dispatcher.newJobBuilder().setService(FcmWashRequestJobService.class)
+                .setTrigger(Trigger.executionWindow(0, 60)).setTag("my-job-tag").setExtras(extras).build());
+        AppHost.idle();
+        Intent job = shadowOf(AppHost.app()).getNextStartedService();
+        ServiceController<FcmWashRequestJobService> service =
+                Robolectric.buildService(FcmWashRequestJobService.class, job).create().startCommand(0, 1);
+
+        // While the request is looked up the job goes on; it ends once the screen is started.
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(AppHost.waitFor(() -> shadowOf(AppHost.app()).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }
