@@ -89,7 +89,7 @@ public class WashRequestService extends IntentService {
     }
 
     private void cancelWashOrder() {
-        // The timer itself is cancelled only in onDestroy or stopService.
+        // The timer itself is cancelled only in onDestroy, stopService or when another intent replaces it.
         stopSelf();
 
         // One last attempt to take the order comes first. Cancellation is requested only if it
@@ -153,6 +153,9 @@ public class WashRequestService extends IntentService {
 
         createPollTask();
 
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         pollTimer = new Timer();
         // The first tick runs at once, then every 1000 ms.
         pollTimer.schedule(pollTask, 0, 1000);

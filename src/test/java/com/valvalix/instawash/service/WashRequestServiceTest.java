@@ -55,4 +55,27 @@ public class WashRequestServiceTest {
         assertEquals("IW-AB-4", lastBroadcast().getStringExtra("orderNo"));
         assertEquals(0, lastBroadcast().getIntExtra("step", -1));
     }
+
+    @Test
+    public void aSecondStartLeavesNoPollingBehindOnceTheServiceIsDestroyed() throws InterruptedException {
+        StandInServer backend = AppHost.backend();
+        AppHost.signIn("customer");
+        JsonObject order = backend.store.find("orders", "ORDER_NO", "IW-D-0102").deepCopy();
+        order.addProperty("ORDER_NO", "IW-AB-5");
+        order.addProperty("STATUS", "00");
+        backend.store.add("orders", order);
+
+        SearchRequestData search = new com.google.gson.Gson().fromJson(
+                "{\"ORDER_NO\":\"IW-AB-5\",\"STEP1\":20,\"STEP2\":40,\"STEP3\":60}", SearchRequestData.class);
+        Intent start = new Intent(AppHost.app(), WashRequestService.class).putExtra("searchOrderData", search);
+        service = Robolectric.buildService(WashRequestService.class, start).create().startCommand(0, 1).startCommand(0, 2);
+        assertTrue(AppHost.waitFor(() -> !backend.callsTo("wash/api/v2/orders/IW-AB-5").isEmpty()));
+
+        service.destroy();
+        service = null;
+        Thread.sleep(500);
+        int polls = backend.callsTo("wash/api/v2/orders/IW-AB-5").size();
+        Thread.sleep(2500);
+        assertEquals(polls, backend.callsTo("wash/api/v2/orders/IW-AB-5").size());
+    }
 }
