@@ -148,7 +148,8 @@ public class WashRequestService extends IntentService {
         }
 
         orderNo = searchRequest.getOrderNo();
-        // elapsedTicks restarts for each intent, but step keeps its earlier value.
+        // step and elapsedTicks restart for each intent.
+        step = 1;
         elapsedTicks = 0;
 
         createPollTask();

@@ -78,4 +78,33 @@ public class WashRequestServiceTest {
         Thread.sleep(2500);
         assertEquals(polls, backend.callsTo("wash/api/v2/orders/IW-AB-5").size());
     }
+
+    @Test
+    public void aNewOrderStartsAgainAtTheFirstStep() {
+        StandInServer backend = AppHost.backend();
+        AppHost.signIn("customer");
+        JsonObject waiting = backend.store.find("orders", "ORDER_NO", "IW-D-0102").deepCopy();
+        waiting.addProperty("ORDER_NO", "IW-AB-6");
+        waiting.addProperty("STATUS", "00");
+        backend.store.add("orders", waiting);
+        JsonObject taken = backend.store.find("orders", "ORDER_NO", "IW-D-0102").deepCopy();
+        taken.addProperty("ORDER_NO", "IW-AB-7");
+        taken.addProperty("STATUS", "01-1");
+        backend.store.add("orders", taken);
+
+        // Steps 1 and 2 of the first order end after one and two seconds; its first request is sent in step 3.
+        SearchRequestData first = new com.google.gson.Gson().fromJson(
+                "{\"ORDER_NO\":\"IW-AB-6\",\"STEP1\":1,\"STEP2\":2,\"STEP3\":60}", SearchRequestData.class);
+        service = Robolectric.buildService(WashRequestService.class,
+                new Intent(AppHost.app(), WashRequestService.class).putExtra("searchOrderData", first)).create().startCommand(0, 1);
+        assertTrue(AppHost.waitFor(() -> !backend.callsTo("wash/api/v2/orders/IW-AB-6").isEmpty()));
+
+        SearchRequestData second = new com.google.gson.Gson().fromJson(
+                "{\"ORDER_NO\":\"IW-AB-7\",\"STEP1\":20,\"STEP2\":40,\"STEP3\":60}", SearchRequestData.class);
+        service.get().onStartCommand(new Intent(AppHost.app(), WashRequestService.class).putExtra("searchOrderData", second), 0, 2);
+
+        assertTrue(AppHost.waitFor(() -> lastBroadcast() != null));
+        assertEquals("IW-AB-7", lastBroadcast().getStringExtra("orderNo"));
+        assertEquals(0, lastBroadcast().getIntExtra("step", -1));
+    }
 }
