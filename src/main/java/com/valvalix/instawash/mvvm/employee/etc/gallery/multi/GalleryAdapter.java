@@ -60,7 +60,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
 
     @Override
     public long getItemId(int position) {
-        return this.items.get(position).getThumbsId().hashCode();
+        return this.items.get(position).getImageUriString().hashCode();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MultiGalleryActivity extends BaseActivity {
         // setSelectedPictures below. The subject does not replay, so an earlier emission would
         // never reach it.
         GalleryAdapter adapter = new GalleryAdapter(disposables, viewModel);
-        // Stable ids come from getItemId, which hashes each picture's thumbs id.
+        // Stable ids come from getItemId, which hashes each picture's content Uri.
         adapter.setHasStableIds(true);
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, (int) getApplicationContext().getResources().getDimension(R.dimen.dp_1), false));
         binding.recyclerView.setHasFixedSize(true);

@@ -65,4 +65,30 @@ public class MultiGalleryActivityTest {
         assertEquals(1, picked.size());
         assertEquals(a.toString(), picked.get(0).getImageUriString());
     }
+
+    @Test
+    public void aPictureNamedLikeAnotherIsPickedItself() throws Exception {
+        AppHost.signIn("employee");
+        // Two pictures of one name (from two folders, say): the older is the 13th cell, the newer the first.
+        PhoneGallery.add("a.jpg", 0xffcc0000);
+        for (int i = 1; i < 12; i++) {
+            PhoneGallery.add(i + ".jpg", 0xff00cc00);
+        }
+        Uri newer = PhoneGallery.add("a.jpg", 0xff0000cc);
+        Activity gallery = AppHost.start(new Intent(AppHost.app(), MultiGalleryActivity.class)
+                .putExtra("orderNo", "KL-2001"));
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null));
+
+        // The user scrolls down to the older one and back up to the newer one, and picks that.
+        grid.scrollToPosition(12);
+        AppHost.idle();
+        grid.scrollToPosition(0);
+        AppHost.idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        gallery.findViewById(R.id.btnToolbarRight).performClick();
+        assertTrue(AppHost.waitFor(gallery::isFinishing));
+        ArrayList<PictureData> picked = shadowOf(gallery).getResultIntent().getParcelableArrayListExtra("album_Data");
+        assertEquals(newer.toString(), picked.get(0).getImageUriString());
+    }
 }
