@@ -209,8 +209,10 @@ public class CalculateData implements Parcelable {
         dest.writeValue(this.taxPrice);
         dest.writeString(this.currencySymbol);
         dest.writeInt(this.bmPointUse);
+        dest.writeInt(this.usableCouponCount);
         dest.writeValue(this.transportationFee);
         dest.writeInt(this.fractionDigits);
+        dest.writeTypedList(this.paymentMethods);
         // A null promotionSale is recorded as null and read back as null.
         dest.writeParcelable(this.promotionSale, flags);
         dest.writeDouble(this.discountPriceForLola);
@@ -236,8 +238,10 @@ public class CalculateData implements Parcelable {
         this.taxPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.currencySymbol = in.readString();
         this.bmPointUse = in.readInt();
+        this.usableCouponCount = in.readInt();
         this.transportationFee = (Double) in.readValue(Double.class.getClassLoader());
         this.fractionDigits = in.readInt();
+        this.paymentMethods = in.createTypedArrayList(PaymentMethodData.CREATOR);
         // PromotionSaleData's class loader is passed so the nested object's CREATOR can be found
         // during unmarshalling.
         this.promotionSale = in.readParcelable(PromotionSaleData.class.getClassLoader());
