@@ -283,7 +283,8 @@ public class ReserveListFragment extends BaseFragment {
 
          hideProgress();
 
-         if (!success) {
+         // The user may have left before the answer came: without an activity nothing opens.
+         if (!success || getActivity() == null) {
             return;
          }
 
