@@ -74,14 +74,12 @@ public class ReservationInfoActivity extends BaseActivity implements Reservation
                 switch(key){
                     case "U_WASH_CANCELD":
                     case "U_WASH_RESERVED_CANCELD":
-                        // The cancelled screen opens for every cancel broadcast. This screen
-                        // closes only when the broadcast id equals this order number, ignoring
-                        // case.
-                        Intent intent1 = new Intent(ReservationInfoActivity.this, WaitingCancelActivitiy.class);
-                        intent1.putExtra("waitData", waitData);
-                        startActivity(intent1);
-
+                        // Only a broadcast whose id equals this order number, ignoring case,
+                        // opens the cancelled screen and closes this one.
                         if(id!=null && id.equalsIgnoreCase(waitData.getOrderWait().getOrderNo())) {
+                            Intent intent1 = new Intent(ReservationInfoActivity.this, WaitingCancelActivitiy.class);
+                            intent1.putExtra("waitData", waitData);
+                            startActivity(intent1);
                             finish();
                         }
                         break;

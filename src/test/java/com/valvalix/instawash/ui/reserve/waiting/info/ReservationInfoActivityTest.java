@@ -48,4 +48,16 @@ public class ReservationInfoActivityTest {
         LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("U_WASH_CANCELD").putExtra("id", "IW-W-0201"));
         assertEquals(WaitingCancelActivitiy.class, AppHost.follow(screen).getClass());
     }
+
+    @Test
+    public void aCancelPushForAnotherOrderLeavesThisReservationShown() {
+        AppHost.signIn("customer");
+        Activity waiting = ReserveWaitingActivityTest.open("IW-W-0201");
+        AppHost.waitFor(() -> AppHost.describe(waiting).contains("January 12, 2027"));
+        waiting.findViewById(R.id.txtReserveStrokeInfo).performClick();
+        Activity screen = AppHost.follow(waiting);
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("U_WASH_CANCELD").putExtra("id", "IW-D-0102"));
+        assertEquals(ReservationInfoActivity.class, AppHost.follow(screen).getClass());
+    }
 }
