@@ -539,8 +539,8 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
     }
 
     private void registerCancelReceiver(){
-        // Broadcasts with no extras or an empty action are dropped. For either user cancel action,
-        // the cancel-info screen is opened for the current order; which screen depends on
+        // Broadcasts with no extras or an empty action are dropped. For either user cancel action
+        // about the current order, its cancel-info screen is opened; which screen depends on
         // isCancelRequestConfirm().
         cancelReceiver = new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
@@ -554,19 +554,18 @@ public class ReserveDetailBeforeWashActivity extends BaseActivity
                 switch (action) {
                     case "U_WASH_CANCELD":
                     case "U_WASH_RESERVED_CANCELD":
-                        Intent intent3;
-                        if(order.isCancelRequestConfirm()){
-                            intent3 = new Intent(ReserveDetailBeforeWashActivity.this, com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity.class);
-                        }else{
-                            intent3 = new Intent(ReserveDetailBeforeWashActivity.this, com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity.class);
-                        }
-
-                        intent3.putExtra("orderNo", order.getOrderNo());
-                        startActivity(intent3);
-
-                        // The info screen opens whatever the id is. This screen finishes only when
-                        // the id matches orderNo, ignoring case.
+                        // Only when the id matches orderNo, ignoring case, does the info screen
+                        // open and this screen finish.
                         if (orderNo.equalsIgnoreCase(id)) {
+                            Intent intent3;
+                            if(order.isCancelRequestConfirm()){
+                                intent3 = new Intent(ReserveDetailBeforeWashActivity.this, com.valvalix.instawash.mvvm.employee.wash_history.cancel.by_employee.ZalnoTecByEmployeeInfoActivity.class);
+                            }else{
+                                intent3 = new Intent(ReserveDetailBeforeWashActivity.this, com.valvalix.instawash.mvvm.user.wash_history.cancel.ZalnoTecInfoActivity.class);
+                            }
+
+                            intent3.putExtra("orderNo", order.getOrderNo());
+                            startActivity(intent3);
                             finish();
                         }
                         break;

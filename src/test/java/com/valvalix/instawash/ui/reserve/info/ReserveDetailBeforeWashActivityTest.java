@@ -1,6 +1,7 @@
 package com.valvalix.instawash.ui.reserve.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +131,18 @@ public class ReserveDetailBeforeWashActivityTest {
         // The screen then fetches the order again under its progress dialog: that answer lands here, not in the next test.
         assertTrue(AppHost.waitFor(() -> AppHost.backend().callsTo("wash/api/v2/orders/IW-R-0101").size() > fetched
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getClass() == android.app.Dialog.class)));
+    }
+
+    @Test
+    public void aCancelPushForAnotherOrderOpensNoCancelInfo() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), ReserveDetailBeforeWashActivity.class);
+        intent.putExtra("orderNo", "IW-R-0101");
+        Activity screen = AppHost.start(intent);
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Sonata"));
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("U_WASH_RESERVED_CANCELD").putExtra("id", "IW-D-0102"));
+        assertEquals(ReserveDetailBeforeWashActivity.class, AppHost.follow(screen).getClass());
+        assertFalse(screen.isFinishing());
     }
 }
