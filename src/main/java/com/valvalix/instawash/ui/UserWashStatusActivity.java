@@ -211,10 +211,12 @@ public class UserWashStatusActivity extends BaseActivity {
                     case "U_WASH_CANCELD":
                     case "U_WASH_RESERVED_CANCELD":
 
-                        // The refetch uses this screen's orderNo, not targetOrderNo, so the cancel
-                        // screen opened is for the order shown here. This screen finishes only
-                        // when the broadcast was about that same order; otherwise it stays below
-                        // the cancel screen.
+                        // Only a cancel of the order shown here is handled: it is refetched, its
+                        // cancel screen opens and this screen finishes. A cancel of another order
+                        // leaves this screen as it is.
+                        if (!orderNo.equalsIgnoreCase(targetOrderNo)) {
+                            break;
+                        }
                         orderService.requestWashOrderInfoV2(orderNo, new ObjectResponseCallback<OrderData>() {
 
                             @Override

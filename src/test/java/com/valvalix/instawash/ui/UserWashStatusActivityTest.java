@@ -47,4 +47,16 @@ public class UserWashStatusActivityTest {
         assertEquals(WashCompleteActivity.class, next.getClass());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aCancelPushForAnotherOrderLeavesThisWashShown() {
+        AppHost.signIn("customer");
+        Intent intent = new Intent(AppHost.app(), UserWashStatusActivity.class);
+        intent.putExtra("orderNo", "IW-D-0102");
+        Activity screen = AppHost.follow(AppHost.start(intent));
+        AppHost.waitFor(() -> AppHost.describe(screen).contains("Kia K5"));
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("U_WASH_CANCELD").putExtra("id", "IW-R-0101"));
+        assertEquals(UserWashStatusActivity.class, AppHost.follow(screen).getClass());
+    }
 }
