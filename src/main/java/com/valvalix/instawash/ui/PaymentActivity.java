@@ -212,8 +212,8 @@ public class PaymentActivity extends BaseActivity {
         webView.setWebChromeClient(new PaymentChromeClient());
         webView.setWebViewClient(new PaymentWebClient());
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);   // 웹뷰의 혼합콘텐츠 설정
-        // http와  https 프로토콜의 혼합
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);   // 웹뷰의 혼합콘텐츠 설정
+        // https 페이지 안의 http 리소스는 불러오지 않는다
 
         CookieManager cookieManager = CookieManager.getInstance();  // 쿠키 세팅
         cookieManager.setAcceptCookie(true);
