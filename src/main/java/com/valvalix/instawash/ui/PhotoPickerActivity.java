@@ -551,7 +551,8 @@ public class PhotoPickerActivity extends BaseActivity {
                     break;
                 case 13:
                     Uri source = data != null ? data.getData() : null;
-                    if (source == null) {
+                    // The crop of case 15 answers with the content URI it was handed for imageUri's file.
+                    if (source == null || "com.valvalix.instaWash.fileprovider".equals(source.getAuthority())) {
                         source = imageUri;
                     }
                     if (source == null) {
@@ -576,10 +577,12 @@ public class PhotoPickerActivity extends BaseActivity {
                 }
                 case 15:
                     // Crops the existing temp file in place: the same URI is both input and
-                    // output.
-                    final Uri tmpUri = getOrCreateTempImageUri(false);
+                    // output, a FileProvider content URI, because a file: URI cannot be shared.
+                    final Uri tmpUri = FileProvider.getUriForFile(this, "com.valvalix.instaWash.fileprovider",
+                            new File(getOrCreateTempImageUri(false).getPath()));
                     final Intent cropIntent = new Intent("com.android.camera.action.CROP");
                     cropIntent.setDataAndType(tmpUri, "image/*");
+                    cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, tmpUri);
                     cropIntent.putExtra("aspectX", 1);
                     cropIntent.putExtra("aspectY", 1);

@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import host.AppHost;
 
@@ -63,5 +65,30 @@ public class PhotoPickerActivityTest {
         assertTrue(AppHost.waitFor(() -> extra.getAdapter().getItemCount() == 4));
         assertTrue(AppHost.backend().store.table("s3_objects").stream()
                 .anyMatch(o -> o.get("KEY").getAsString().startsWith("wash/KL-2002/")));
+    }
+
+    @Test
+    public void theCropOfTheTempPhotoIsHandedItAsContentAndItsAnswerReachesTheFile() throws Exception {
+        // As on a phone, the public picture folders lie inside external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        AppHost.signIn("inhouse-employee");
+        AppHost.allowPermissions();
+        PhotoPickerActivity screen = (PhotoPickerActivity) AppHost.start(new Intent(AppHost.app(), EmployeeWashAddPhotoActivity.class)
+                .putExtra("before_wash", false).putExtra("orderNo", "KL-2002"));
+        RecyclerView main = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> main.getAdapter() != null && main.getAdapter().getItemCount() > 0));
+
+        screen.onActivityResult(15, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri shared = crop.getData();
+        assertEquals("com.valvalix.instaWash.fileprovider", shared.getAuthority());
+        assertEquals(shared, crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(shared));
+
+        List<Intent> sent = shadowOf(AppHost.app()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(shared.getLastPathSegment(), scan.getData().getLastPathSegment());
     }
 }

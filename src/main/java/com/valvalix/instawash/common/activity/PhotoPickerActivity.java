@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.valvalix.InstaWash.R;
 import com.valvalix.instawash.common.util.ImageUtils;
 import com.valvalix.instawash.mvvm.employee.etc.gallery.GalleryActivity;
@@ -403,11 +405,14 @@ public abstract class PhotoPickerActivity extends BaseActivity {
       }
 
       case 15:
-        Uri originUri = this.getTempImageUri(false);
+        Uri originUri = FileProvider.getUriForFile(this, "com.valvalix.instaWash.fileprovider",
+            new File(this.getTempImageUri(false).getPath()));
 
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         cropIntent.setDataAndType(originUri, "image/*");
-        // Crops in place: the output URI is the input URI.
+        cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // Crops in place: the output URI is the input URI, a FileProvider content URI, because a
+        // file: URI cannot be shared.
         cropIntent.putExtra("output", originUri);
         cropIntent.putExtra("aspectX", 1);
         cropIntent.putExtra("aspectY", 1);

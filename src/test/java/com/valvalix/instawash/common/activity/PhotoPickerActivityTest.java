@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.wash.ui.BeforeWashPossibleFragment;
 import areaj.Washer;
@@ -86,5 +88,19 @@ public class PhotoPickerActivityTest {
         Intent crop = Washer.answer(screen, null);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theInPlaceCropIsHandedTheTempPhotoAsContent() throws Exception {
+        // As on a phone, the public picture folders lie inside external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Washer.signIn();
+        PhotoPickerActivity screen = (PhotoPickerActivity) Washer.open(EmployeeBeforeWashActivity.class, Washer.copyOf("JW-1003"));
+
+        screen.onActivityResult(15, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.valvalix.instaWash.fileprovider", crop.getData().getAuthority());
+        assertEquals(crop.getData(), crop.getParcelableExtra("output"));
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     }
 }
